@@ -1,0 +1,193 @@
+package com.mimevia.pttlearn.ui.fragment.vip;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.mimevia.pttlearn.R;
+import com.mimevia.pttlearn.bean.CouponListParam;
+import com.mimevia.pttlearn.bean.MyCoupon;
+import com.mimevia.pttlearn.ui.activity.vip.WatchCouponDetailActivity;
+import com.mimevia.pttlearn.ui.adapter.UnuseCouponRvAdapter;
+import com.mimevia.pttlearn.ui.fragment.BaseFragment;
+import com.mimevia.pttlearn.utils.BtnFastClickUtils;
+import com.mimevia.pttlearn.utils.LogUtils;
+import com.mimevia.pttlearn.utils.SPUtils;
+
+import java.util.List;
+
+/**
+ * 商店优惠券未使用界面
+ */
+public class StoreCouponUnuseFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
+    private RecyclerView rvStoreCouponList;
+    private UnuseCouponRvAdapter couponRvAdapter;
+    private String token;
+    private CouponListParam couponListParam;
+    /**
+     * 1-based page number sent to the server; onLoadMoreRequested advances it.
+     */
+    private int pageIndex;
+    private int pageSize;
+    /**
+     * Never reset once set, so every later response is appended rather than replacing the list.
+     */
+    private boolean isLoadMore;
+    private TextView tvNoCoupon;
+
+    @Override
+    public View _onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_store_coupon, container, false);
+
+        rvStoreCouponList = (RecyclerView) root.findViewById(R.id.rv_store_coupon_list);
+        tvNoCoupon = (TextView) root.findViewById(R.id.tv_no_coupon);
+        rvStoreCouponList.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvStoreCouponList.setFocusableInTouchMode(false);
+
+        couponRvAdapter = new UnuseCouponRvAdapter(null);
+        rvStoreCouponList.setAdapter(couponRvAdapter);
+        // The adapter calls onLoadMoreRequested when the list reaches its end while load-more is
+        // enabled.
+        couponRvAdapter.setOnLoadMoreListener(this, rvStoreCouponList);
+        couponRvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (!BtnFastClickUtils.isFastClick()) {
+                    // The coupon travels as an extra, so MyCoupon.DataBean must be Serializable or
+                    // Parcelable.
+                    MyCoupon.DataBean dataBean = (MyCoupon.DataBean) adapter.getItem(position);
+                    startActivity(new Intent(getContext(), WatchCouponDetailActivity.class)
+                            .putExtra("dataBean", dataBean)
+                            .putExtra("from", "unuse")
+                    );
+                }
+            }
+        });
+        return root;
+    }
+
+    /**
+     * type becomes the UseType filter of the coupon request.
+     */
+    public static StoreCouponUnuseFragment newInstance(int type) {
+        StoreCouponUnuseFragment fragment = new StoreCouponUnuseFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void initData() {
+        int type = getArguments().getInt("type");
+
+        token = SPUtils.getString(getContext(), "TOKEN", "");
+
+        couponListParam = new CouponListParam();
+        CouponListParam.ParamBean param = new CouponListParam.ParamBean();
+        param.setUseType(type);
+        couponListParam.setParam(param);
+        pageIndex = 1;
+        pageSize = 20;
+        // getData overwrites this from pageIndex before every request anyway.
+        couponListParam.setPageIndex(1);
+        couponListParam.setPageSize(pageSize);
+
+        getData();
+    }
+
+    private void getData() {
+        // Copies the current page into the body each time, so the second call sends page 2.
+        couponListParam.setPageIndex(pageIndex);
+        Gson gson = new Gson();
+        String json = gson.toJson(couponListParam);
+        LogUtils.d("获取我的代金券的参数:" + json);
+
+        PostRequest<String> getMyCoupon = OkGo.<String>post("https://app-server.example:8021/api/Member/CouponListMy").tag(this);
+        getMyCoupon.headers("token", token).upJson(json).execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                String body = response.body();
+                LogUtils.d("获取我的代金券:" + body);
+                // A null parse result is dropped with no message.
+                MyCoupon myCoupon = gson.fromJson(body, MyCoupon.class);
+                if (myCoupon != null) {
+                    int code = myCoupon.getCode();
+                    if (code == 0) {
+                        //获取成功
+                        List<MyCoupon.DataBean> data = myCoupon.getData();
+                        dealData(data);
+                    } else {
+                        ToastUtils.showLong(myCoupon.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                String body = response.body();
+                LogUtils.d("获取我的代金券onError:" + body);
+            }
+        });
+    }
+
+    private void dealData(List<MyCoupon.DataBean> data) {
+        if (isLoadMore) {
+            if (data != null) {
+                couponRvAdapter.addData(data);
+            }
+            // A short page (under 20) or no data means nothing more to fetch. loadMoreEnd(false)
+            // stops loading and leaves the end footer shown.
+            if (data == null || data.size() < pageSize) {
+                couponRvAdapter.loadMoreEnd(false);
+            } else {
+                couponRvAdapter.loadMoreComplete();
+            }
+        } else {
+            // First page: empty shows the no-coupon text. Exactly 20 items keep load-more on,
+            // while 19 turn it off.
+            if (data != null && data.size() > 0) {
+                rvStoreCouponList.setVisibility(View.VISIBLE);
+                tvNoCoupon.setVisibility(View.GONE);
+                couponRvAdapter.setNewData(data);
+                if (data.size() < pageSize) {
+                    couponRvAdapter.setEnableLoadMore(false);
+                } else {
+                    couponRvAdapter.setEnableLoadMore(true);
+                }
+            } else {
+                rvStoreCouponList.setVisibility(View.GONE);
+                tvNoCoupon.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // The page advances before the request is sent.
+        pageIndex++;
+        isLoadMore = true;
+        getData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancels in-flight requests tagged with this fragment.
+        OkGo.getInstance().cancelTag(this);
+    }
+}
