@@ -294,7 +294,7 @@ public class InviteNewActivity extends BaseActivity {
 
                 CommonResponse commonResponse = new Gson().fromJson(response.body(), CommonResponse.class);
                 if (commonResponse != null) {
-                    String code = commonResponse.getCode();
+                    String code = String.valueOf(commonResponse.getCode());
                     Integer integer = Integer.valueOf(code);
                     if (integer == 0) {
                         String data = commonResponse.getData();

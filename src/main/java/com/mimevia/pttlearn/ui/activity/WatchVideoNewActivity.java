@@ -2708,7 +2708,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                                         tvResidueTime.setEnabled(false);
 
                                         discount = dataBean.getDiscount();
-                                        String isGet = dataBean.getIsGet();
+                                        int isGet = dataBean.getIsGet();
                                         String isShowCloseButton = dataBean.getIsShowCloseButton();
                                         String isAutoSubmit = dataBean.getIsAutoSubmit();
                                         isShowGet = dataBean.getIsShowGet();

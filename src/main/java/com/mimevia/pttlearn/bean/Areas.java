@@ -1,0 +1,45 @@
+package com.mimevia.pttlearn.bean;
+
+import java.util.List;
+
+public class Areas {
+    private int code;
+    private List<DataBean> data;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public static class DataBean {
+        private String termName;
+
+        public String getTermName() {
+            return termName;
+        }
+
+        public void setTermName(String termName) {
+            this.termName = termName;
+        }
+    }
+}

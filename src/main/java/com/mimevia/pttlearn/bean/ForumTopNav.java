@@ -1,0 +1,15 @@
+package com.mimevia.pttlearn.bean;
+
+public class ForumTopNav {
+    public static class DataBean {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

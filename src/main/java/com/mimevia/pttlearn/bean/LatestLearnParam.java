@@ -1,0 +1,43 @@
+package com.mimevia.pttlearn.bean;
+
+public class LatestLearnParam {
+    private int pageIndex;
+    private int pageSize;
+    private ParamBean param;
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public ParamBean getParam() {
+        return param;
+    }
+
+    public void setParam(ParamBean param) {
+        this.param = param;
+    }
+
+    public static class ParamBean {
+        private String accountId;
+
+        public String getAccountId() {
+            return accountId;
+        }
+
+        public void setAccountId(String accountId) {
+            this.accountId = accountId;
+        }
+    }
+}
