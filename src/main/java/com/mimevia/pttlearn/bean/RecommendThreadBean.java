@@ -1,0 +1,147 @@
+package com.mimevia.pttlearn.bean;
+
+import java.util.List;
+
+public class RecommendThreadBean {
+
+    public static class DataBean {
+
+        public static class ThreadBean {
+
+            private String video_url;
+            private List<ImageBean> image;
+            private String cover;
+            private String title;
+            private UserBean user;
+            private String create_time;
+            private String summary;
+            private int view_count;
+            private int reply_count;
+            private int support_count;
+            private boolean is_support;
+
+            public String getVideo_url() {
+                return video_url;
+            }
+
+            public void setVideo_url(String video_url) {
+                this.video_url = video_url;
+            }
+
+            public List<ImageBean> getImage() {
+                return image;
+            }
+
+            public void setImage(List<ImageBean> image) {
+                this.image = image;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public void setCover(String cover) {
+                this.cover = cover;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public UserBean getUser() {
+                return user;
+            }
+
+            public void setUser(UserBean user) {
+                this.user = user;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public void setCreate_time(String create_time) {
+                this.create_time = create_time;
+            }
+
+            public String getSummary() {
+                return summary;
+            }
+
+            public void setSummary(String summary) {
+                this.summary = summary;
+            }
+
+            public int getView_count() {
+                return view_count;
+            }
+
+            public void setView_count(int view_count) {
+                this.view_count = view_count;
+            }
+
+            public int getReply_count() {
+                return reply_count;
+            }
+
+            public void setReply_count(int reply_count) {
+                this.reply_count = reply_count;
+            }
+
+            public int getSupport_count() {
+                return support_count;
+            }
+
+            public void setSupport_count(int support_count) {
+                this.support_count = support_count;
+            }
+
+            public boolean isIs_support() {
+                return is_support;
+            }
+
+            public void setIs_support(boolean is_support) {
+                this.is_support = is_support;
+            }
+
+            public static class ImageBean {
+
+                private String image;
+
+                public String getImage() {
+                    return image;
+                }
+
+                public void setImage(String image) {
+                    this.image = image;
+                }
+            }
+
+            public static class UserBean {
+
+                private String avatar;
+                private String nickname;
+
+                public String getAvatar() {
+                    return avatar;
+                }
+
+                public void setAvatar(String avatar) {
+                    this.avatar = avatar;
+                }
+
+                public String getNickname() {
+                    return nickname;
+                }
+
+                public void setNickname(String nickname) {
+                    this.nickname = nickname;
+                }
+            }
+        }
+    }
+}

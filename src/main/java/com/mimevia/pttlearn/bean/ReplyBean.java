@@ -1,0 +1,108 @@
+package com.mimevia.pttlearn.bean;
+
+public class ReplyBean {
+
+    private int code;
+    private DataBean data;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public static class DataBean {
+
+        private String ac_Name;
+        private String ac_Photo;
+        private int accountId;
+        private String commentId;
+        private String createTime;
+        private String deleteFlag;
+        private String replyContent;
+        private int replyId;
+
+        public String getAc_Name() {
+            return ac_Name;
+        }
+
+        public void setAc_Name(String ac_Name) {
+            this.ac_Name = ac_Name;
+        }
+
+        public String getAc_Photo() {
+            return ac_Photo;
+        }
+
+        public void setAc_Photo(String ac_Photo) {
+            this.ac_Photo = ac_Photo;
+        }
+
+        public int getAccountId() {
+            return accountId;
+        }
+
+        public void setAccountId(int accountId) {
+            this.accountId = accountId;
+        }
+
+        public String getCommentId() {
+            return commentId;
+        }
+
+        public void setCommentId(String commentId) {
+            this.commentId = commentId;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getDeleteFlag() {
+            return deleteFlag;
+        }
+
+        public void setDeleteFlag(String deleteFlag) {
+            this.deleteFlag = deleteFlag;
+        }
+
+        public String getReplyContent() {
+            return replyContent;
+        }
+
+        public void setReplyContent(String replyContent) {
+            this.replyContent = replyContent;
+        }
+
+        public int getReplyId() {
+            return replyId;
+        }
+
+        public void setReplyId(int replyId) {
+            this.replyId = replyId;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.mimevia.pttlearn.bean;
+
+import java.util.List;
+
+public class ReplyListBean {
+
+    private int code;
+    private DataBean data;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public static class DataBean {
+
+        private int totalItems;
+        private List<ItemsBean> items;
+
+        public int getTotalItems() {
+            return totalItems;
+        }
+
+        public void setTotalItems(int totalItems) {
+            this.totalItems = totalItems;
+        }
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
+        }
+
+        public static class ItemsBean {
+
+            private String commentId;
+            private int replyId;
+            private String ac_Name;
+            private String ac_Photo;
+            private int accountId;
+            private String createTime;
+            private String deleteFlag;
+            private String replyContent;
+
+            public String getCommentId() {
+                return commentId;
+            }
+
+            public void setCommentId(String commentId) {
+                this.commentId = commentId;
+            }
+
+            public int getReplyId() {
+                return replyId;
+            }
+
+            public void setReplyId(int replyId) {
+                this.replyId = replyId;
+            }
+
+            public String getAc_Name() {
+                return ac_Name;
+            }
+
+            public void setAc_Name(String ac_Name) {
+                this.ac_Name = ac_Name;
+            }
+
+            public String getAc_Photo() {
+                return ac_Photo;
+            }
+
+            public void setAc_Photo(String ac_Photo) {
+                this.ac_Photo = ac_Photo;
+            }
+
+            public int getAccountId() {
+                return accountId;
+            }
+
+            public void setAccountId(int accountId) {
+                this.accountId = accountId;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public String getDeleteFlag() {
+                return deleteFlag;
+            }
+
+            public void setDeleteFlag(String deleteFlag) {
+                this.deleteFlag = deleteFlag;
+            }
+
+            public String getReplyContent() {
+                return replyContent;
+            }
+
+            public void setReplyContent(String replyContent) {
+                this.replyContent = replyContent;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.mimevia.pttlearn.bean.group;
+
+import java.util.List;
+
+public class CompanyVideo {
+
+    public static class DataBean {
+
+        private List<PracticeVideoMerchandiseListBean> practiceVideoMerchandiseList;
+        private String tagName;
+
+        public List<PracticeVideoMerchandiseListBean> getPracticeVideoMerchandiseList() {
+            return practiceVideoMerchandiseList;
+        }
+
+        public void setPracticeVideoMerchandiseList(List<PracticeVideoMerchandiseListBean> practiceVideoMerchandiseList) {
+            this.practiceVideoMerchandiseList = practiceVideoMerchandiseList;
+        }
+
+        public String getTagName() {
+            return tagName;
+        }
+
+        public void setTagName(String tagName) {
+            this.tagName = tagName;
+        }
+
+        public static class PracticeVideoMerchandiseListBean {
+
+            private String merchandiseId;
+            private String merchandiseName;
+            private String teacherLogo;
+            private String teacherName;
+            private String teacherTitle;
+            private String lookCount;
+
+            public String getMerchandiseId() {
+                return merchandiseId;
+            }
+
+            public void setMerchandiseId(String merchandiseId) {
+                this.merchandiseId = merchandiseId;
+            }
+
+            public String getMerchandiseName() {
+                return merchandiseName;
+            }
+
+            public void setMerchandiseName(String merchandiseName) {
+                this.merchandiseName = merchandiseName;
+            }
+
+            public String getTeacherLogo() {
+                return teacherLogo;
+            }
+
+            public void setTeacherLogo(String teacherLogo) {
+                this.teacherLogo = teacherLogo;
+            }
+
+            public String getTeacherName() {
+                return teacherName;
+            }
+
+            public void setTeacherName(String teacherName) {
+                this.teacherName = teacherName;
+            }
+
+            public String getTeacherTitle() {
+                return teacherTitle;
+            }
+
+            public void setTeacherTitle(String teacherTitle) {
+                this.teacherTitle = teacherTitle;
+            }
+
+            public String getLookCount() {
+                return lookCount;
+            }
+
+            public void setLookCount(String lookCount) {
+                this.lookCount = lookCount;
+            }
+        }
+    }
+}
