@@ -177,7 +177,7 @@ public class BuyBlackVipActivity extends BaseActivity {
         //小程序路径
         launch.path = "pages/index/index?orderId=" + orderCode;
         //0-正式、1-测试、2-体验
-        launch.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        launch.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(launch);
     }
 

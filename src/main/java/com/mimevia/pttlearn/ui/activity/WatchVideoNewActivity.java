@@ -2334,7 +2334,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
     private void shareWxFriend(int flag) {
         WXMiniProgramObject wxMiniProgramObject = new WXMiniProgramObject();
         wxMiniProgramObject.webpageUrl = courseUrl;
-        wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         wxMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         wxMiniProgramObject.path = "/pages/index/index?merchandiseId="+merchandiseId;             //小程序页面路径
         WXMediaMessage wxMediaMessage = new WXMediaMessage(wxMiniProgramObject);

@@ -410,7 +410,7 @@ public class PublishStudyExperienceActivity extends BaseActivity {
         }
 
         @Override
-        public boolean onLongPressDownload(LocalMedia media) {
+        public boolean onLongPressDownload(Context context, LocalMedia media) {
             return false;
         }
     }

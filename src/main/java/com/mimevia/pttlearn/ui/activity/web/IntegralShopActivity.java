@@ -475,7 +475,7 @@ public class IntegralShopActivity extends BaseActivity {
         //拉起小程序页面的可带参路径
         req.path = "pages/index/index" + "?orderId=" + orderId;
         //打开正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         iwxapi.sendReq(req);
 
     }
