@@ -1,0 +1,28 @@
+/*
+ * Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting), which the Maven registry does
+ * not serve: one value of a chart.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    @Override
+    public String toString() {
+        return "Entry, x: " + x + " y: " + y;
+    }
+}
