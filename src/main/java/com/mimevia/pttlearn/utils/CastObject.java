@@ -1,5 +1,7 @@
 package com.mimevia.pttlearn.utils;
 
+import com.android.cast.dlna.core.ICast;
+
 /**
  * What is cast to a DLNA device.
  */
@@ -8,13 +10,13 @@ public class CastObject {
     /**
      * A video by its URL, with an id and the title the device shows.
      */
-    public static class CastVideo {
-        private final String url;
+    public static class CastVideo implements ICast {
+        private final String uri;
         private final String id;
         private final String name;
 
-        private CastVideo(String url, String id, String name) {
-            this.url = url;
+        private CastVideo(String uri, String id, String name) {
+            this.uri = uri;
             this.id = id;
             this.name = name;
         }
@@ -23,14 +25,17 @@ public class CastObject {
             return new CastVideo(url, id, name);
         }
 
-        public String getUrl() {
-            return url;
-        }
-
+        @Override
         public String getId() {
             return id;
         }
 
+        @Override
+        public String getUri() {
+            return uri;
+        }
+
+        @Override
         public String getName() {
             return name;
         }
