@@ -18,11 +18,13 @@ public class PieChartManagger {
     }
 
     /**
-     * Shows the entries as slices, slice i in colors.get(i), replacing what the chart showed.
+     * Shows the entries as a ring (a pie with a hole), slice i in colors.get(i), replacing what
+     * the chart showed.
      */
     public void showRingPieChart(List<PieEntry> entries, List<Integer> colors) {
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setColors(colors);
+        pieChart.setDrawHoleEnabled(true);
         pieChart.setData(new PieData(dataSet));
         pieChart.invalidate();
     }
