@@ -1,0 +1,54 @@
+package com.mimevia.pttlearn.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mimevia.pttlearn.R;
+import com.mimevia.pttlearn.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentLatestLearnActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.server();
+        Screens.login();
+    }
+
+    @Test
+    public void showsTheStudentsLatestCoursesFromTheBackend() {
+        StudentLatestLearnActivity activity = Screens.launch(StudentLatestLearnActivity.class,
+                new Intent().putExtra("accountId", "77"));
+
+        String texts = Screens.texts(activity);
+        assertTrue(texts, texts.contains("《母猪分娩管理》"));
+        assertTrue(texts, texts.contains("讲师:李老师"));
+        assertTrue(texts, texts.contains("1.5"));
+        // The request was redirected from its fixed host to the stand-in and carried the login.
+        StandInServer.Request sent = server.last("/api/Study/ASC20");
+        assertEquals("test-token", sent.token);
+        assertTrue(sent.body, sent.body.contains("\"accountId\":\"77\"") && sent.body.contains("\"pageIndex\":1"));
+    }
+
+    @Test
+    public void noDataShowsTheEmptyText() {
+        server.put("/api/Study/ASC20", "{\"code\":0,\"message\":\"ok\",\"data\":null}");
+        StudentLatestLearnActivity activity = Screens.launch(StudentLatestLearnActivity.class,
+                new Intent().putExtra("accountId", "77"));
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_not_latest_learn_data).getVisibility());
+        assertFalse(activity.findViewById(R.id.rv_student_latest_learn).isShown());
+    }
+}
