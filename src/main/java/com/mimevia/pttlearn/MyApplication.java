@@ -5,12 +5,15 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
+import com.mimevia.pttlearn.uikit.TUIKit;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public class MyApplication extends Application {
+    // The IM SDK app id is not in the source: a placeholder.
+    private static final int IM_SDK_APP_ID = 0;
     private static Context context;
 
     // State the screens share while the app runs.
@@ -28,6 +31,7 @@ public class MyApplication extends Application {
         context = getApplicationContext();
         Utils.init(this);
         OkGo.getInstance().init(this).setOkHttpClient(httpClient());
+        TUIKit.init(this, IM_SDK_APP_ID);
     }
 
     public static Context getContext() {
