@@ -5,9 +5,58 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 public class FocusThreadTwoBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
+        private List<UserBeanXX> list;
+
+        public List<UserBeanXX> getList() {
+            return list;
+        }
+
+        public void setList(List<UserBeanXX> list) {
+            this.list = list;
+        }
+
         public static class UserBeanXX {
+            private List<PostBean> post;
+
+            public List<PostBean> getPost() {
+                return post;
+            }
+
+            public void setPost(List<PostBean> post) {
+                this.post = post;
+            }
+
             public static class PostBean implements MultiItemEntity {
+                private String id;
                 private UserBean user;
                 private List<ImageBean> image;
                 private String cover;
@@ -21,6 +70,14 @@ public class FocusThreadTwoBean {
                 private int reply_count;
                 private int support_count;
                 private boolean is_support;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
 
                 public UserBean getUser() {
                     return user;
@@ -157,9 +214,18 @@ public class FocusThreadTwoBean {
                 }
 
                 public static class UserBean {
+                    private int uid;
                     private boolean is_follow;
                     private String avatar;
                     private String nickname;
+
+                    public int getUid() {
+                        return uid;
+                    }
+
+                    public void setUid(int uid) {
+                        this.uid = uid;
+                    }
 
                     public boolean isIs_follow() {
                         return is_follow;

@@ -1,11 +1,60 @@
 package com.mimevia.pttlearn.bean;
 
+import java.util.List;
+
 public class FocusUserBlock {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
+        private List<UserBean> user;
+
+        public List<UserBean> getUser() {
+            return user;
+        }
+
+        public void setUser(List<UserBean> user) {
+            this.user = user;
+        }
+
         public static class UserBean {
+            private int uid;
             private String avatar;
             private String nickname;
             private int is_follow;
+
+            public int getUid() {
+                return uid;
+            }
+
+            public void setUid(int uid) {
+                this.uid = uid;
+            }
 
             public String getAvatar() {
                 return avatar;

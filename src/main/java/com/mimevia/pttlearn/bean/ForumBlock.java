@@ -3,8 +3,47 @@ package com.mimevia.pttlearn.bean;
 import java.util.List;
 
 public class ForumBlock {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
         public static class ListBean {
+            private String id;
             private String video_url;
             private List<ImageBean> image;
             private String cover;
@@ -19,6 +58,14 @@ public class ForumBlock {
             private int reply_count;
             private int support_count;
             private boolean is_support;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public String getVideo_url() {
                 return video_url;

@@ -3,11 +3,85 @@ package com.mimevia.pttlearn.bean;
 import java.util.List;
 
 public class ForumSearch {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
+        private List<ForumBean> forum;
+        private List<UserBean> user;
+        private List<ThreadBean> thread;
+        private List<ThreadWeiboBean> weibo;
+
+        public List<ForumBean> getForum() {
+            return forum;
+        }
+
+        public void setForum(List<ForumBean> forum) {
+            this.forum = forum;
+        }
+
+        public List<UserBean> getUser() {
+            return user;
+        }
+
+        public void setUser(List<UserBean> user) {
+            this.user = user;
+        }
+
+        public List<ThreadBean> getThread() {
+            return thread;
+        }
+
+        public void setThread(List<ThreadBean> thread) {
+            this.thread = thread;
+        }
+
+        public List<ThreadWeiboBean> getWeibo() {
+            return weibo;
+        }
+
+        public void setWeibo(List<ThreadWeiboBean> weibo) {
+            this.weibo = weibo;
+        }
+
         public static class ForumBean {
+            private int id;
             private String logo;
             private String name;
             private boolean is_follow;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getLogo() {
                 return logo;
@@ -35,6 +109,7 @@ public class ForumSearch {
         }
 
         public static class ThreadBean {
+            private String id;
             private List<ImageBean> image;
             private String cover;
             private String title;
@@ -45,6 +120,14 @@ public class ForumSearch {
             private int reply_count;
             private int support_count;
             private boolean is_support;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public List<ImageBean> getImage() {
                 return image;
@@ -161,6 +244,7 @@ public class ForumSearch {
         }
 
         public static class ThreadWeiboBean {
+            private String id;
             private List<ImageBean> image;
             private String cover;
             private String title;
@@ -171,6 +255,14 @@ public class ForumSearch {
             private int reply_count;
             private int support_count;
             private boolean is_support;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public List<ImageBean> getImage() {
                 return image;
@@ -287,9 +379,18 @@ public class ForumSearch {
         }
 
         public static class UserBean {
+            private int uid;
             private String avatar;
             private String nickname;
             private int is_follow;
+
+            public int getUid() {
+                return uid;
+            }
+
+            public void setUid(int uid) {
+                this.uid = uid;
+            }
 
             public String getAvatar() {
                 return avatar;

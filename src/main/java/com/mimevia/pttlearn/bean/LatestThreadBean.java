@@ -5,8 +5,56 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 public class LatestThreadBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
+        private int has_more;
+        private List<ThreadListBean> thread_list;
+
+        public int getHas_more() {
+            return has_more;
+        }
+
+        public void setHas_more(int has_more) {
+            this.has_more = has_more;
+        }
+
+        public List<ThreadListBean> getThread_list() {
+            return thread_list;
+        }
+
+        public void setThread_list(List<ThreadListBean> thread_list) {
+            this.thread_list = thread_list;
+        }
+
         public static class ThreadListBean implements MultiItemEntity {
+            private String id;
             private List<ImageBean> image;
             private String cover;
             private String video_cover;
@@ -21,6 +69,14 @@ public class LatestThreadBean {
             private int reply_count;
             private int support_count;
             private boolean is_support;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public List<ImageBean> getImage() {
                 return image;

@@ -3,10 +3,47 @@ package com.mimevia.pttlearn.bean;
 import java.util.List;
 
 public class RecommendThreadBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public static class DataBean {
+        private List<List<ThreadBean>> list;
+
+        public List<List<ThreadBean>> getList() {
+            return list;
+        }
+
+        public void setList(List<List<ThreadBean>> list) {
+            this.list = list;
+        }
 
         public static class ThreadBean {
+            private String id;
 
             private String video_url;
             private List<ImageBean> image;
@@ -19,6 +56,14 @@ public class RecommendThreadBean {
             private int reply_count;
             private int support_count;
             private boolean is_support;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public String getVideo_url() {
                 return video_url;
