@@ -35,6 +35,7 @@ public class NewCourseRecommend {
     public static class DataBean {
 
         private List<CoursereCommendBean> coursereCommend;
+        private List<ProductCommendBean> productCommend;
 
         public List<CoursereCommendBean> getCoursereCommend() {
             return coursereCommend;
@@ -42,6 +43,14 @@ public class NewCourseRecommend {
 
         public void setCoursereCommend(List<CoursereCommendBean> coursereCommend) {
             this.coursereCommend = coursereCommend;
+        }
+
+        public List<ProductCommendBean> getProductCommend() {
+            return productCommend;
+        }
+
+        public void setProductCommend(List<ProductCommendBean> productCommend) {
+            this.productCommend = productCommend;
         }
 
         public static class CoursereCommendBean {

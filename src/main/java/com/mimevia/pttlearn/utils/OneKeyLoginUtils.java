@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.bean.LoginResultOneKey;
 import com.mimevia.pttlearn.ui.activity.MainActivity;
-import com.mimevia.pttlearn.ui.activity.RegistOneKeyLoginNewActivity;
+import com.mimevia.pttlearn.ui.activity.RegistOneKeyLoginActivity;
 
 /**
  * 一键登录重用工具类
@@ -82,7 +82,7 @@ public class OneKeyLoginUtils {
         // to the registration screen.
         if ("0".equals(data.getIsRegister())) {//注册
             SPUtils.putBoolean(context, "isRegister", false);
-            Intent aty = new Intent(context, RegistOneKeyLoginNewActivity.class);
+            Intent aty = new Intent(context, RegistOneKeyLoginActivity.class);
             aty.putExtra("telephone", data.getPhone());
             context.startActivity(aty);
             if (alertDialog != null && alertDialog.isShowing()) {

@@ -4,9 +4,38 @@ import java.util.List;
 
 public class CompanyVideo {
 
+    private int code;
+    private List<DataBean> data;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public static class DataBean {
 
         private List<PracticeVideoMerchandiseListBean> practiceVideoMerchandiseList;
+        private String tagId;
         private String tagName;
 
         public List<PracticeVideoMerchandiseListBean> getPracticeVideoMerchandiseList() {
@@ -15,6 +44,14 @@ public class CompanyVideo {
 
         public void setPracticeVideoMerchandiseList(List<PracticeVideoMerchandiseListBean> practiceVideoMerchandiseList) {
             this.practiceVideoMerchandiseList = practiceVideoMerchandiseList;
+        }
+
+        public String getTagId() {
+            return tagId;
+        }
+
+        public void setTagId(String tagId) {
+            this.tagId = tagId;
         }
 
         public String getTagName() {

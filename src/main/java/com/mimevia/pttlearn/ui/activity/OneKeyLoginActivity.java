@@ -174,7 +174,7 @@ public class OneKeyLoginActivity extends BaseActivity {
         // false.
         if ("0".equals(data.getIsRegister())) {
             SPUtils.putBoolean(OneKeyLoginActivity.this, "isRegister", false);
-            Intent intent = new Intent(OneKeyLoginActivity.this, RegistOneKeyLoginNewActivity.class);
+            Intent intent = new Intent(OneKeyLoginActivity.this, RegistOneKeyLoginActivity.class);
             intent.putExtra("telephone", data.getPhone());
             startActivity(intent);
             finish();
