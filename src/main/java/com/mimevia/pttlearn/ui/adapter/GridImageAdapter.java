@@ -27,13 +27,19 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public static final int TYPE_PICTURE = 2;
 
     private final LayoutInflater inflater;
-    private final List<LocalMedia> list;
+    private final ArrayList<LocalMedia> list;
     private int selectMax = 9;
     private OnItemClickListener onItemClickListener;
 
     public GridImageAdapter(Context context, List<LocalMedia> result) {
         this.inflater = LayoutInflater.from(context);
-        this.list = result == null ? new ArrayList<LocalMedia>() : result;
+        // The caller's list is kept (not copied) when it is an ArrayList, which the picture
+        // preview takes.
+        if (result instanceof ArrayList) {
+            this.list = (ArrayList<LocalMedia>) result;
+        } else {
+            this.list = result == null ? new ArrayList<LocalMedia>() : new ArrayList<LocalMedia>(result);
+        }
     }
 
     public int getSelectMax() {
@@ -44,7 +50,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.selectMax = selectMax;
     }
 
-    public List<LocalMedia> getData() {
+    public ArrayList<LocalMedia> getData() {
         return list;
     }
 
