@@ -79,16 +79,16 @@ public class MarkTest {
 
     public static class AnswersReultBean {
 
-        private int answersId;
+        private String answersId;
         private String content;
         private int isRight;
         private boolean select;
 
-        public int getAnswersId() {
+        public String getAnswersId() {
             return answersId;
         }
 
-        public void setAnswersId(int answersId) {
+        public void setAnswersId(String answersId) {
             this.answersId = answersId;
         }
 

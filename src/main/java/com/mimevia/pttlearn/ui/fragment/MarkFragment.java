@@ -256,7 +256,7 @@ public class MarkFragment extends BaseFragment {
                                                 String myselect = "";
                                                 for (int i = 0; i < answersReult.size(); i++) {
                                                     ExamDetail.DataBean.QuestionsResultBean.AnswersReultBean answersReultBean = answersReult.get(i);
-                                                    int answersId = answersReultBean.getAnswersId();
+                                                    String answersId = answersReultBean.getAnswersId();
                                                     MarkTest.AnswersReultBean answersResult = new MarkTest.AnswersReultBean();
                                                     answersResult.setAnswersId(answersId);
                                                     String content = answersReultBean.getContent();

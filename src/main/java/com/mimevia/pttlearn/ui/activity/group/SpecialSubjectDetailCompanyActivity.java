@@ -208,7 +208,7 @@ public class SpecialSubjectDetailCompanyActivity extends BaseActivity {
                                             }
                                         }
                                     }
-                                    int studyNumber = data.getStudyNumber();
+                                    String studyNumber = data.getStudyNumber();
                                     tvLearnPersonSpecialSubject.setText(studyNumber + "人加入学习");
                                     String score = data.getScore();
                                     if (!TextUtils.isEmpty(score)) {

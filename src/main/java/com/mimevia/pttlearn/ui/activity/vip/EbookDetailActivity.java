@@ -103,6 +103,8 @@ public class EbookDetailActivity extends BaseActivity {
     TextView tvReadCountEbookDetail;
     @BindView(R.id.tv_words_count_ebook_detail)
     TextView tvWordsCountEbookDetail;
+    @BindView(R.id.tv_publication_date_ebook_detail)
+    TextView tvPublicationDateEbookDetail;
     @BindView(R.id.tv_intro_ebook_detail)
     TextView tvIntroEbookDetail;
     @BindView(R.id.tv_intro_ebook_detail_long)

@@ -146,9 +146,8 @@ public class SilkBagActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(url)) {
                     if (url.contains("title=")) {
                         String urlTitle = url.split("title=")[1];
-                        URLDecoder decoder=new URLDecoder();
                         try {
-                            urlTitle=decoder.decode(urlTitle,"UTF-8");
+                            urlTitle=URLDecoder.decode(urlTitle,"UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             throw new RuntimeException(e);
                         }

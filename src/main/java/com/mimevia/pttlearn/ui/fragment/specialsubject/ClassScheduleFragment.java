@@ -67,7 +67,7 @@ public class ClassScheduleFragment extends BaseFragment{
      * 创建fragment并传入专题信息
      * @return 创建好fragment对象
      */
-    public static Fragment newInstance(String tagName, List<SpecialCourseDetailNew.DataBean.LstMerchandiseDetailBean> list,String tagId,boolean isFree){
+    public static ClassScheduleFragment newInstance(String tagName, List<SpecialCourseDetailNew.DataBean.LstMerchandiseDetailBean> list,String tagId,boolean isFree){
         // The list is cast to Serializable for the bundle. A list implementation that is not
         // Serializable fails here with ClassCastException.
         ClassScheduleFragment newFragment = new ClassScheduleFragment();
