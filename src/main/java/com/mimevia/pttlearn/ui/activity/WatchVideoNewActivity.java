@@ -247,9 +247,8 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watch_video_new);
         ButterKnife.bind(this);
-
-        getPictureLiveTag();
         initData();
+        getPictureLiveTag();
         checkIsVip();
         getCourse();
         getAdvertising();

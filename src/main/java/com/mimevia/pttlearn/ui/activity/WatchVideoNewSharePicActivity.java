@@ -290,8 +290,8 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watch_video_new);
         ButterKnife.bind(this);
-        getPictureLiveTag();
         initData();
+        getPictureLiveTag();
         checkIsVip();
         getCourse();
         getAdvertising();
