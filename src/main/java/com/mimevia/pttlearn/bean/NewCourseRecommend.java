@@ -55,17 +55,17 @@ public class NewCourseRecommend {
 
         public static class CoursereCommendBean {
 
-            private String id;
+            private int id;
             private String logo;
             private String name;
             private String liveBegin;
             private String type;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -137,6 +138,7 @@ public class VideoChatFragment extends BaseFragment {
         tvSendDiscussContent = (TextView) view.findViewById(R.id.tv_send_discuss_content);
         lltToDiscuss = (LinearLayout) view.findViewById(R.id.llt_to_discuss);
         lltMoreDiscuss = (LinearLayout) view.findViewById(R.id.llt_more_discuss);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -397,12 +397,17 @@ public class WatchVideoNewActivityTest {
     @Test
     public void aMissingCourseIdIsToldAndBackReturnsHome() {
         server.put("/api/Study/S011", 404, "");
-        WatchVideoNewActivity activity = Screens.launch(WatchVideoNewActivity.class, new Intent());
+        ActivityController<WatchVideoNewActivity> controller = Robolectric.buildActivity(WatchVideoNewActivity.class,
+                new Intent(MyApplication.getContext(), WatchVideoNewActivity.class)).setup();
+        Screens.settle();
+        WatchVideoNewActivity activity = controller.get();
         assertEquals("课程信息出错,无法观看", Screens.lastToast());
 
         Screens.click(activity.findViewById(R.id.iv_back_watch_video));
 
         assertEquals(MainActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // Gone for good: a page without a course must not answer later events.
+        controller.pause().stop().destroy();
     }
 }
