@@ -18,6 +18,7 @@ import java.util.function.Consumer;
 /** Course answers and player steps shared by the two course video page tests. */
 final class VideoPage {
     static final String LESSON = "http://127.0.0.1/media/lesson-301.mp4";
+    static final String DONE = "{\"code\":0,\"message\":\"ok\",\"data\":null}";
 
     private VideoPage() {
     }

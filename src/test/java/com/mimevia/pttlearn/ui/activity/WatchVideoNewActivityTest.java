@@ -290,6 +290,7 @@ public class WatchVideoNewActivityTest {
     public void theStudyCouponCountsDownWhilePlayingAndIsThenClaimed() {
         server.put("/api/Study/CouponGet", "{\"code\":0,\"message\":\"ok\",\"data\":{\"discount\":\"5\",\"isGet\":0,"
                 + "\"isShowCloseButton\":\"是\",\"isShowGet\":\"是\",\"couponActivityId\":\"ca7\",\"jumpMinutes\":1}}");
+        server.put("/api/Study/CouponAdd", VideoPage.DONE);
         WatchVideoNewActivity activity = open();
         String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("¥5") && texts.contains("00:01:00"));

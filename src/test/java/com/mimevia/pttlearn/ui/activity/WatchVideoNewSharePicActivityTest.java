@@ -40,6 +40,7 @@ public class WatchVideoNewSharePicActivityTest {
         server = Screens.server();
         Screens.login();
         server.put("/api/Member/MemberInfoNoToken", VideoPage.vip(0));
+        server.put("/api/Study/CouponAdd", VideoPage.DONE);
     }
 
     private WatchVideoNewSharePicActivity open() {

@@ -33,6 +33,9 @@ public class PictureLiveFragmentsTest {
     public void setUp() {
         server = Screens.server();
         Screens.login();
+        server.put("/api/Study/L06", "{\"code\":0,\"message\":\"ok\",\"data\":["
+                + "{\"url\":\"http://127.0.0.1/live/p2.jpg\",\"createTime\":\"2024-03-01 10:20:00\",\"id\":\"p2\",\"rank\":2},"
+                + "{\"url\":\"http://127.0.0.1/live/p1.jpg\",\"createTime\":\"2024-03-01 10:10:00\",\"id\":\"p1\",\"rank\":1}]}");
     }
 
     private static RecyclerView photos(BaseActivity host) {

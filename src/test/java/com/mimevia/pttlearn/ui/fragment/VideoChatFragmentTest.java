@@ -36,6 +36,10 @@ public class VideoChatFragmentTest {
     public void setUp() {
         server = Screens.server();
         Screens.login();
+        server.put("/api/Study/M04", "{\"code\":0,\"message\":\"ok\",\"data\":["
+                + "{\"Msg_Id\":1,\"Msg_Context\":\"今天讲产房温度\",\"Msg_CrtTime\":\"2024-03-01 10:05:00.000\",\"Ac_Name\":\"李老师\",\"UID\":\"u1\"},"
+                + "{\"Msg_Id\":2,\"Msg_Context\":\"保温灯开几盏?\",\"Msg_CrtTime\":\"2024-03-01 10:06:00.000\",\"Ac_Name\":\"王场长\",\"UID\":\"u2\"}]}");
+        server.put("/api/Study/M02", "{\"code\":0,\"message\":\"ok\",\"data\":null}");
     }
 
     private void open() {

@@ -43,6 +43,7 @@ public class VideoChatNewFragmentTest {
 
     @Test
     public void signsIntoImAsTheCourseUserAndLeavesTheChatEmptyWhenTheSdkCannotLogIn() {
+        server.put("/api/IM/IM101", "{\"code\":0,\"message\":\"ok\",\"data\":\"sig-for-test\"}");
         WatchVideoNewActivity page = Tabs.page();
 
         StandInServer.Request sign = server.last("/api/IM/IM101");
