@@ -22,6 +22,7 @@ import org.fourthline.cling.model.meta.DeviceDetails;
 import org.fourthline.cling.model.meta.DeviceIdentity;
 import org.fourthline.cling.model.meta.ManufacturerDetails;
 import org.fourthline.cling.model.types.UDN;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +44,13 @@ public class DlnaEquipmentActivityTest {
         cast.reset();
     }
 
+    @After
+    public void tearDown() {
+        VideoPage.closeAll();
+    }
+
     private DlnaEquipmentActivity open() {
-        return Screens.launch(DlnaEquipmentActivity.class,
+        return VideoPage.open(DlnaEquipmentActivity.class,
                 new Intent().putExtra("url", URL).putExtra("courseName", "母猪分娩管理"));
     }
 

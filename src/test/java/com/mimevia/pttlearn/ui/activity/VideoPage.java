@@ -1,17 +1,23 @@
 package com.mimevia.pttlearn.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.Screens;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.Consumer;
 
@@ -20,7 +26,28 @@ final class VideoPage {
     static final String LESSON = "http://127.0.0.1/media/lesson-301.mp4";
     static final String DONE = "{\"code\":0,\"message\":\"ok\",\"data\":null}";
 
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
     private VideoPage() {
+    }
+
+    /** Opens screen as Screens.launch does, and remembers it for closeAll. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen,
+                intent.setClass(MyApplication.getContext(), screen)).setup();
+        screens.add(controller);
+        Screens.settle();
+        return controller.get();
+    }
+
+    /** Destroys what the test opened, so its pages stop answering events in later tests. */
+    static void closeAll() {
+        for (ActivityController<? extends Activity> controller : screens) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        screens.clear();
     }
 
     static Intent opened() {

@@ -30,6 +30,7 @@ import com.mimevia.pttlearn.view.CustomViewPager;
 import com.mimevia.pttlearn.view.EmptyControlVideo;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +53,13 @@ public class WatchVideoNewActivityTest {
         server.put("/api/Member/MemberInfoNoToken", VideoPage.vip(0));
     }
 
+    @After
+    public void tearDown() {
+        VideoPage.closeAll();
+    }
+
     private WatchVideoNewActivity open() {
-        return Screens.launch(WatchVideoNewActivity.class, VideoPage.opened());
+        return VideoPage.open(WatchVideoNewActivity.class, VideoPage.opened());
     }
 
     private static BigFullControlVideo player(WatchVideoNewActivity activity) {

@@ -16,6 +16,7 @@ import com.mimevia.pttlearn.utils.SPUtils;
 import com.mimevia.pttlearn.view.BigFullControlVideo;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +44,13 @@ public class WatchVideoNewSharePicActivityTest {
         server.put("/api/Study/CouponAdd", VideoPage.DONE);
     }
 
+    @After
+    public void tearDown() {
+        VideoPage.closeAll();
+    }
+
     private WatchVideoNewSharePicActivity open() {
-        return Screens.launch(WatchVideoNewSharePicActivity.class, VideoPage.opened());
+        return VideoPage.open(WatchVideoNewSharePicActivity.class, VideoPage.opened());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.mimevia.pttlearn.ui.activity.EvaluateNewActivity;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class EvaluateFragmentTest {
     public void setUp() {
         server = Screens.server();
         Screens.login();
+    }
+
+    @After
+    public void tearDown() {
+        Tabs.closeAll();
     }
 
     private static View comments(WatchVideoNewActivity page) {

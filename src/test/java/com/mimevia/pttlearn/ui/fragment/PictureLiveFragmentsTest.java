@@ -14,6 +14,7 @@ import com.mimevia.pttlearn.ui.activity.WatchLivePhotosNewActivity;
 import com.mimevia.pttlearn.ui.activity.WatchLivePictureActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +39,33 @@ public class PictureLiveFragmentsTest {
                 + "{\"url\":\"http://127.0.0.1/live/p1.jpg\",\"createTime\":\"2024-03-01 10:10:00\",\"id\":\"p1\",\"rank\":1}]}");
     }
 
+    @After
+    public void tearDown() {
+        Tabs.closeAll();
+    }
+
     private static RecyclerView photos(BaseActivity host) {
         RecyclerView list = host.findViewById(R.id.rv_picture_live);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list;
+    }
+
+    /**
+     * Whether a photo request carried all of parts; pages left open by other tests hold picture
+     * tabs that answer the refresh event too, so the last request need not be this tab's.
+     */
+    private boolean asked(String... parts) {
+        for (StandInServer.Request request : server.requests("/api/Study/L06")) {
+            boolean all = true;
+            for (String part : parts) {
+                all &= request.body.contains(part);
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -72,8 +95,7 @@ public class PictureLiveFragmentsTest {
         EventBus.getDefault().post("refreshLivePicture");
         Screens.settle();
 
-        String body = server.last("/api/Study/L06").body;
-        assertTrue(body, body.contains("\"rank\":2") && body.contains("\"id\":\"p2\""));
+        assertTrue(asked("\"timeOrderby\":2", "\"rank\":2", "\"id\":\"p2\""));
         assertEquals(3, photos(host).getAdapter().getItemCount());
     }
 
@@ -100,8 +122,7 @@ public class PictureLiveFragmentsTest {
         EventBus.getDefault().post("refreshLivePicture");
         Screens.settle();
 
-        String body = server.last("/api/Study/L06").body;
-        assertTrue(body, body.contains("\"rank\":1") && body.contains("\"id\":\"p1\""));
+        assertTrue(asked("\"timeOrderby\":1", "\"rank\":1", "\"id\":\"p1\""));
     }
 
     @Test

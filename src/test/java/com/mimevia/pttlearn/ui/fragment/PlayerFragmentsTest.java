@@ -9,6 +9,7 @@ import com.mimevia.pttlearn.ui.activity.BaseActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ public class PlayerFragmentsTest {
     @Before
     public void setUp() {
         Screens.server();
+    }
+
+    @After
+    public void tearDown() {
+        Tabs.closeAll();
     }
 
     private static void plays(StandardGSYVideoPlayer player, String url) {

@@ -14,6 +14,7 @@ import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.LoginActivity;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class RecommendedFragmentTest {
     public void setUp() {
         server = Screens.server();
         Screens.login();
+    }
+
+    @After
+    public void tearDown() {
+        Tabs.closeAll();
     }
 
     private static View recommended(WatchVideoNewActivity page) {

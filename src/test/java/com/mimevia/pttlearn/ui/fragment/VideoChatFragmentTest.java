@@ -16,6 +16,7 @@ import com.mimevia.pttlearn.ui.activity.BaseActivity;
 import com.mimevia.pttlearn.ui.activity.DiscussActivity;
 import com.mimevia.pttlearn.ui.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class VideoChatFragmentTest {
                 + "{\"Msg_Id\":1,\"Msg_Context\":\"今天讲产房温度\",\"Msg_CrtTime\":\"2024-03-01 10:05:00.000\",\"Ac_Name\":\"李老师\",\"UID\":\"u1\"},"
                 + "{\"Msg_Id\":2,\"Msg_Context\":\"保温灯开几盏?\",\"Msg_CrtTime\":\"2024-03-01 10:06:00.000\",\"Ac_Name\":\"王场长\",\"UID\":\"u2\"}]}");
         server.put("/api/Study/M02", "{\"code\":0,\"message\":\"ok\",\"data\":null}");
+    }
+
+    @After
+    public void tearDown() {
+        Tabs.closeAll();
     }
 
     private void open() {

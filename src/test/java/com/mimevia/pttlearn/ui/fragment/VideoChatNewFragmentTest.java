@@ -17,6 +17,7 @@ import com.mimevia.pttlearn.ui.activity.WriteRedPacketMsgActivity;
 import com.mimevia.pttlearn.uikit.ChatLayout;
 import com.mimevia.pttlearn.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class VideoChatNewFragmentTest {
         server = Screens.server();
         Screens.login();
         SPUtils.putString(MyApplication.getContext(), "ORG_ID", "12");
+    }
+
+    @After
+    public void tearDown() {
+        Tabs.closeAll();
     }
 
     private static ChatLayout chat(WatchVideoNewActivity page) {

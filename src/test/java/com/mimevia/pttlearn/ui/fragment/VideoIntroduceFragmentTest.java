@@ -18,6 +18,7 @@ import com.mimevia.pttlearn.ui.activity.LoginActivity;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class VideoIntroduceFragmentTest {
     public void setUp() {
         server = Screens.server();
         Screens.login();
+    }
+
+    @After
+    public void tearDown() {
+        Tabs.closeAll();
     }
 
     /** The course as an upcoming live lesson starting in the given time from now. */
