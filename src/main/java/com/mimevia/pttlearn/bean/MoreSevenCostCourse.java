@@ -55,18 +55,18 @@ public class MoreSevenCostCourse {
 
         public static class ItemsBean {
 
-            private String merchandiseId;
+            private int merchandiseId;
             private String teacherPhoto;
             private String merchandiseName;
             private String teacherName;
             private String teacherTitle;
             private String studyCount;
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
 

@@ -85,18 +85,18 @@ public class SevenCost {
 
             public static class MerchandiseListBean {
 
-                private String merchandiseId;
+                private int merchandiseId;
                 private String merchandiseName;
                 private String teacherPhoto;
                 private String teacherName;
                 private String teacherTitle;
                 private String studyCount;
 
-                public String getMerchandiseId() {
+                public int getMerchandiseId() {
                     return merchandiseId;
                 }
 
-                public void setMerchandiseId(String merchandiseId) {
+                public void setMerchandiseId(int merchandiseId) {
                     this.merchandiseId = merchandiseId;
                 }
 

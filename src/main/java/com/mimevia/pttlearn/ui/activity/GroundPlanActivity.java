@@ -355,7 +355,7 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this, "授权失败！", Toast.LENGTH_SHORT).show();
+            ToastUtils.showShort("授权失败！");
         }
 
     }
@@ -371,7 +371,10 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
                 contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                getContentResolver().insert(contentUri, contentValues);
+                // From Android 10 the media store refuses a given file path (_data); the scan below registers the file.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    getContentResolver().insert(contentUri, contentValues);
+                }
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 Toast.makeText(GroundPlanActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
             }
