@@ -113,7 +113,7 @@ public class HistorySearchActivity extends BaseActivity implements BaseQuickAdap
                 // The cast relies on the adapter holding only this item type.
                 HistoryRecord.DataBean.ItemsBean item = (HistoryRecord.DataBean.ItemsBean) adapter.getItem(position);
                 Intent intent = new Intent(HistorySearchActivity.this, WatchVideoNewActivity.class);
-                intent.putExtra("merchandiseId", item.getMerchandiseId());
+                intent.putExtra("merchandiseId", Integer.parseInt(item.getMerchandiseId()));
                 intent.putExtra("name", item.getMerchandiseName());
                 startActivity(intent);
             }

@@ -101,7 +101,7 @@ public class HistoryLiveFragment extends BaseFragment implements BaseQuickAdapte
                 HistoryRecord.DataBean.ItemsBean itemsBean = (HistoryRecord.DataBean.ItemsBean) adapter.getItem(position);
                 // The player receives the record's merchandise id and name, not its log id.
                 startActivity(new Intent(context, WatchVideoNewActivity.class)
-                .putExtra("merchandiseId", itemsBean.getMerchandiseId())
+                .putExtra("merchandiseId", Integer.parseInt(itemsBean.getMerchandiseId()))
                 .putExtra("name", itemsBean.getMerchandiseName()));
             }
         });

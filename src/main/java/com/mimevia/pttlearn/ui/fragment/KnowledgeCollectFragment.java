@@ -92,7 +92,7 @@ public class KnowledgeCollectFragment extends BaseFragment {
                                                     // The product is passed by id, logo and name under
                                                     // these extra keys.
                                                     startActivity(new Intent(getContext(), WatchVideoNewActivity.class)
-                                                            .putExtra("merchandiseId", dataBean.getId())
+                                                            .putExtra("merchandiseId", Integer.parseInt(dataBean.getId()))
                                                             .putExtra("logo", dataBean.getLogo())
                                                             .putExtra("name", dataBean.getName()));
 

@@ -92,7 +92,7 @@ public class RealProductCollectFragment extends BaseFragment {
                                                     MyCollect.DataBean item = (MyCollect.DataBean) adapter.getItem(position);
                                                     // The video screen reads the item's id under the
                                                     // "merchandiseId" key, along with its logo and name.
-                                                    startActivity(new Intent(getContext(), WatchVideoNewActivity.class).putExtra("merchandiseId", item.getId())
+                                                    startActivity(new Intent(getContext(), WatchVideoNewActivity.class).putExtra("merchandiseId", Integer.parseInt(item.getId()))
                                                     .putExtra("logo", item.getLogo()).putExtra("name", item.getName()));
                                                 }
                                             });

@@ -153,7 +153,7 @@ public class SearchAllFragment extends BaseFragment implements View.OnClickListe
                                                         // The video screen reads the course under the same
                                                         // "merchandiseId", "logo" and "name" keys that the
                                                         // collect list uses.
-                                                        intent.putExtra("merchandiseId", coursesBean.getMerchandiseId());
+                                                        intent.putExtra("merchandiseId", Integer.parseInt(coursesBean.getMerchandiseId()));
                                                         intent.putExtra("logo", coursesBean.getMerchandiseLogo());
                                                         intent.putExtra("name", coursesBean.getMerchandiseName());
                                                         startActivity(intent);

@@ -180,7 +180,7 @@ public class SearchCourseFragment extends BaseFragment implements BaseQuickAdapt
                         SearchCourse.DataBean.ItemsBean itemsBean = (SearchCourse.DataBean.ItemsBean) adapter.getItem(position);
                         Intent intent = new Intent(getContext(), WatchVideoNewActivity.class);
                         // The video screen receives the id, logo and name of the tapped course.
-                        intent.putExtra("merchandiseId", itemsBean.getMerchandiseId());
+                        intent.putExtra("merchandiseId", Integer.parseInt(itemsBean.getMerchandiseId()));
                         intent.putExtra("logo", itemsBean.getMerchandiseLogo());
                         intent.putExtra("name", itemsBean.getMerchandiseName());
                         startActivity(intent);

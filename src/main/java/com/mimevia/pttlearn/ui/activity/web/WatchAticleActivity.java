@@ -381,7 +381,7 @@ public class WatchAticleActivity extends BaseActivity {
                                     @Override
                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                         Article.DataBean.MerchandiseInfoListBean infoListBean = (Article.DataBean.MerchandiseInfoListBean) adapter.getItem(position);
-                                        startActivity(new Intent(WatchAticleActivity.this, WatchVideoNewActivity.class).putExtra("merchandiseId", infoListBean.getMerchandiseId()).putExtra("name", infoListBean.getMerchandiseName()));
+                                        startActivity(new Intent(WatchAticleActivity.this, WatchVideoNewActivity.class).putExtra("merchandiseId", Integer.parseInt(infoListBean.getMerchandiseId())).putExtra("name", infoListBean.getMerchandiseName()));
                                     }
                                 });
                             }
@@ -884,6 +884,8 @@ public class WatchAticleActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        //取消Okgo中的请求连接 (before the reading record below is sent, so it is not cancelled too)
+        OkGo.getInstance().cancelTag(WatchAticleActivity.this);
         //保存文章阅读状态
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         // formatter is created in initData; endTime uses the same "yyyy-MM-dd HH:mm:ss" pattern as
@@ -908,8 +910,6 @@ public class WatchAticleActivity extends BaseActivity {
             webWatchArticle.destroy();
             webWatchArticle = null;
         }
-        //取消Okgo中的请求连接
-        OkGo.getInstance().cancelTag(WatchAticleActivity.this);
         //保存自定义内容流水表
         long outTimeMills = System.currentTimeMillis();
         String contentId = articleId;
