@@ -133,7 +133,10 @@ public class HistoryLiveFragment extends BaseFragment implements BaseQuickAdapte
     public void onResume() {
         super.onResume();
         // Runs after initData has built historyParam, and again every time the fragment returns to
-        // the foreground.
+        // the foreground. Each reload starts again from the first page.
+        pageIndex = 1;
+        isLoadMore = false;
+        historyParam.setPageIndex(pageIndex);
         getHistoryLive();
     }
 

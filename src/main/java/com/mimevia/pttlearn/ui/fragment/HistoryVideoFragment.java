@@ -132,7 +132,10 @@ public class HistoryVideoFragment extends BaseFragment implements BaseQuickAdapt
     public void onResume() {
         super.onResume();
         // Runs after initData has built historyParam, and again each time the fragment comes back
-        // to the foreground.
+        // to the foreground. Each reload starts again from the first page.
+        pageIndex = 1;
+        isLoadMore = false;
+        historyParam.setPageIndex(pageIndex);
         getHistoryVideo();
     }
 

@@ -14,7 +14,9 @@ import com.mimevia.pttlearn.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -92,6 +94,19 @@ public class HistoryActivityTest {
         assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
         // Two rows and the end footer.
         assertEquals(3, list(activity, R.id.rv_history_video).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void comingBackReloadsFromTheFirstPage() {
+        server.put(PATH, "{\"code\":0,\"message\":\"ok\",\"data\":{\"totalItems\":30,\"items\":["
+                + "{\"merchandiseId\":\"101\",\"merchandiseName\":\"母猪分娩管理\",\"logId\":\"9001\"}]}}");
+        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+        Screens.settle();
+        controller.pause().stop().restart().start().resume();
+        Screens.settle();
+
+        assertTrue(server.requests(PATH).get(2).body.contains("\"pageIndex\":1"));
+        assertEquals(3, list(controller.get(), R.id.rv_history_video).getAdapter().getItemCount());
     }
 
     @Test
