@@ -848,8 +848,8 @@ public class TestListActivity extends BaseActivity {
         Gson gson = new Gson();
         String json = gson.toJson(testSurplusTimeParam);
         LogUtils.d("保存剩余时间的请求时间:" + json);
+        // Not tagged: onDestroy sends this and then cancels its tagged requests.
         OkGo.<String>post("https://api.learning-host.example:8021/api/Study/TP08")//
-                .tag(this)//
                 .headers("token", token)//
                 .upJson(json)//
                 .execute(new StringCallback() {
