@@ -11,6 +11,7 @@ import android.view.View;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.LoginActivity;
+import com.mimevia.pttlearn.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +96,6 @@ public class TestListTrainingActivityTest {
         Screens.click(activity.findViewById(R.id.btn_submit_test));
 
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
-        assertEquals("", com.mimevia.pttlearn.utils.SPUtils.getString(activity, "TOKEN", "x"));
+        assertEquals("", SPUtils.getString(activity, "TOKEN", "x"));
     }
 }

@@ -49,7 +49,7 @@ public class TestResultActivityTest {
     }
 
     /** The shown texts of each row of a list, one string per row. */
-    static List<String> rows(View list) {
+    public static List<String> rows(View list) {
         List<String> rows = new ArrayList<>();
         ViewGroup group = (ViewGroup) list;
         for (int i = 0; i < group.getChildCount(); i++) {
@@ -58,7 +58,7 @@ public class TestResultActivityTest {
         return rows;
     }
 
-    static void assertRow(String row, String... parts) {
+    public static void assertRow(String row, String... parts) {
         for (String part : parts) {
             assertTrue(part + " not in:\n" + row, row.contains(part + "\n"));
         }
