@@ -56,7 +56,7 @@ public class CollegeInfo {
             private int lookcount;
             private String liveBegin;
             private List<String> urls;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
@@ -90,11 +90,11 @@ public class CollegeInfo {
                 this.urls = urls;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
         }

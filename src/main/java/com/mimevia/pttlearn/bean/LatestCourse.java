@@ -52,7 +52,7 @@ public class LatestCourse {
         }
 
         public static class ItemsBean {
-            private String merchandiseId;
+            private int merchandiseId;
             private String merchandiseLogo;
             private String merchandiseName;
             private String teacherName;
@@ -62,11 +62,11 @@ public class LatestCourse {
             private String price;
             private String isMemberCourse;
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
 

@@ -55,7 +55,7 @@ public class NewExerciseVideo {
 
         public static class ItemsBean {
 
-            private String merchandiseId;
+            private int merchandiseId;
             private String merchandiseLogo;
             private String merchandiseName;
             private String teacherName;
@@ -65,11 +65,11 @@ public class NewExerciseVideo {
             private String price;
             private String isMemberCourse;
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
 

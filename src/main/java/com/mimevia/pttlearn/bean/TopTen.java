@@ -34,15 +34,15 @@ public class TopTen {
 
     public static class DataBean {
 
-        private String merchandiseId;
+        private int merchandiseId;
         private String merchandiseLogo;
         private String merchandiseName;
 
-        public String getMerchandiseId() {
+        public int getMerchandiseId() {
             return merchandiseId;
         }
 
-        public void setMerchandiseId(String merchandiseId) {
+        public void setMerchandiseId(int merchandiseId) {
             this.merchandiseId = merchandiseId;
         }
 

@@ -55,7 +55,7 @@ public class VipZoneCourse {
 
         public static class ItemsBean {
 
-            private String merchandiseId;
+            private int merchandiseId;
             private String merchandiseLogo;
             private String merchandiseName;
             private String liveBegin;
@@ -67,11 +67,11 @@ public class VipZoneCourse {
             private String isMemberCourse;
             private String studyPercentage;
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
 

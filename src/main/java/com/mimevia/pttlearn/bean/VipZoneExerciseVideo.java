@@ -73,7 +73,7 @@ public class VipZoneExerciseVideo {
 
         public static class MemberMerchandiseInfoBean {
 
-            private String merchandiseId;
+            private int merchandiseId;
             private String merchandiseName;
             private String merchandiseLogo;
             private String teacherName;
@@ -84,11 +84,11 @@ public class VipZoneExerciseVideo {
             private String price;
             private int isBuy;
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
 

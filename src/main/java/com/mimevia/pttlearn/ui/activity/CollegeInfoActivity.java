@@ -99,7 +99,7 @@ public class CollegeInfoActivity extends BaseActivity {
 
     @OnClick(R.id.iv_back_collge_info)
     public void onViewClicked() {
-        if (BtnFastClickUtils.isFastClick()) {
+        if (!BtnFastClickUtils.isFastClick()) {
             finish();
         }
     }

@@ -67,7 +67,10 @@ public class WatchAllDeanRecommendActivity extends BaseActivity implements BaseQ
         initImmersionBar();
         initDb();
         initData();
-        getData();
+        // Without a stored token initData has sent the user to log in and set up nothing to load.
+        if (adapter != null) {
+            getData();
+        }
     }
 
     private void initDb() {
