@@ -67,10 +67,13 @@ public class AllCourseActivityTest {
     }
 
     @Test
-    public void emptyListIsHidden() {
+    public void emptyListIsHiddenAndAFailureShowsNothing() {
         server.put(PATH, Pages.page(0, 1, 0, AllCourseActivityTest::course));
         AllCourseActivity activity = Screens.launch(AllCourseActivity.class);
-
         assertEquals(View.GONE, activity.findViewById(R.id.rv_all_course).getVisibility());
+
+        server.put(PATH, 500, "");
+        activity = Screens.launch(AllCourseActivity.class);
+        assertEquals("", Screens.texts(activity));
     }
 }

@@ -96,10 +96,13 @@ public class CourseClassifyActivityTest {
     }
 
     @Test
-    public void expiredLoginOnTheTagsSendsTheUserToLogIn() {
+    public void withoutTagsNoCoursesAreAskedFor() {
+        server.put(TAGS, 500, "");
+        Screens.launch(CourseClassifyActivity.class);
+        assertEquals(0, server.requests(COURSES).size());
+
         server.put(TAGS, Pages.answer(3, "登录已过期"));
         CourseClassifyActivity activity = Screens.launch(CourseClassifyActivity.class);
-
         Pages.assertSentToLogin(activity);
         assertEquals(0, server.requests(COURSES).size());
     }

@@ -132,11 +132,15 @@ public class IndexCourseFragmentTest {
     }
 
     @Test
-    public void expiredLoginIsAskedAgainOnTheNextVisit() {
-        server.put(PATH, Pages.answer(3, "登录已过期"));
+    public void failureOrExpiredLoginIsAskedAgainOnTheNextVisit() {
+        server.put(PATH, 500, "");
         show("母猪管理");
+        server.put(PATH, Pages.answer(3, "登录已过期"));
         host.pause().resume();
         Screens.settle();
         assertEquals(2, server.requests(PATH).size());
+        host.pause().resume();
+        Screens.settle();
+        assertEquals(3, server.requests(PATH).size());
     }
 }
