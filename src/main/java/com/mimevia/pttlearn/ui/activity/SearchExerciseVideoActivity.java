@@ -112,7 +112,7 @@ public class SearchExerciseVideoActivity extends BaseActivity implements BaseQui
                 // The cast assumes the adapter holds only ItemsBean rows.
                 NewExerciseVideo.DataBean.ItemsBean itemsBean = (NewExerciseVideo.DataBean.ItemsBean) adapter.getItem(position);
                 Intent intent = new Intent(SearchExerciseVideoActivity.this, WatchVideoNewActivity.class);
-                intent.putExtra("merchandiseId", Integer.parseInt(itemsBean.getMerchandiseId()));
+                intent.putExtra("merchandiseId", itemsBean.getMerchandiseId());
                 intent.putExtra("logo", itemsBean.getMerchandiseLogo());
                 intent.putExtra("name", itemsBean.getMerchandiseName());
                 startActivity(intent);

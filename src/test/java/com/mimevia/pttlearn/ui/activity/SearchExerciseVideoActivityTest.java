@@ -24,8 +24,8 @@ import standin.StandInServer;
 public class SearchExerciseVideoActivityTest {
     private static final String PATH = "/api/Member/PracticeNewVideo";
     private static final String VIDEOS = "{\"code\":0,\"message\":\"ok\",\"data\":{\"totalItems\":2,\"items\":["
-            + "{\"merchandiseId\":\"71\",\"merchandiseLogo\":\"\",\"merchandiseName\":\"B超测孕\",\"teacherName\":\"周老师\",\"studyCount\":\"30\",\"isMemberCourse\":\"0\"},"
-            + "{\"merchandiseId\":\"72\",\"merchandiseLogo\":\"\",\"merchandiseName\":\"仔猪去势\",\"teacherName\":\"吴老师\",\"studyCount\":\"25\",\"isMemberCourse\":\"0\"}]}}";
+            + "{\"merchandiseId\":71,\"merchandiseLogo\":\"\",\"merchandiseName\":\"B超测孕\",\"teacherName\":\"周老师\",\"studyCount\":\"30\",\"isMemberCourse\":\"0\"},"
+            + "{\"merchandiseId\":72,\"merchandiseLogo\":\"\",\"merchandiseName\":\"仔猪去势\",\"teacherName\":\"吴老师\",\"studyCount\":\"25\",\"isMemberCourse\":\"0\"}]}}";
     private StandInServer server;
 
     @Before
