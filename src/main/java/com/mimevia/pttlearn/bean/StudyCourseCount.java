@@ -55,7 +55,7 @@ public class StudyCourseCount {
 
         public static class ItemsBean {
 
-            private String merchandiseId;
+            private int merchandiseId;
             private String logo;
             private String name;
             private String logtime;
@@ -64,11 +64,11 @@ public class StudyCourseCount {
             private String score;
             private String th_Name;
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
 

@@ -772,13 +772,13 @@ public class StudyCenterActivity extends BaseActivity {
                                         tvBestStudyCenter.setText(data.getStudyCenterName());
                                         tvBestStudyCenterPeopleCount.setText(data.getSCStudySum());
                                         tvBestStudyCenterCourseCount.setText(data.getSCCourseCount());
-                                        tvBestStudyCenterStudyTime.setText(data.getSCStudySum());
+                                        tvBestStudyCenterStudyTime.setText(data.getSCStudyTime());
 
                                         //分公司
                                         tvBestBranchName.setText(data.getCouName());
                                         tvBestBranchPeopleCount.setText(data.getCouStudentSum());
                                         tvBestBranchCourseCount.setText(data.getCouCourseCount());
-                                        tvBestBranchStudyTime.setText(data.getCouStudentSum());
+                                        tvBestBranchStudyTime.setText(data.getCouStudyTime());
 
                                         //客户经理
                                         tvBestRepresentative.setText(data.getManagerName());

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 
@@ -50,5 +52,34 @@ public class StudentLatestLearnActivityTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_not_latest_learn_data).getVisibility());
         assertFalse(activity.findViewById(R.id.rv_student_latest_learn).isShown());
+    }
+
+    private static String page(int totalItems, int count) {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            items.append(i == 0 ? "" : ",").append("{\"courseName\":\"课程").append(i)
+                    .append("\",\"teacher\":\"李老师\",\"studyDuration\":3600}");
+        }
+        return "{\"data\":{\"totalItems\":" + totalItems + ",\"items\":[" + items + "]}}";
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageUntilAShortPageEndsIt() {
+        server.put("/api/Study/ASC20", page(13, 10));
+        StudentLatestLearnActivity activity = Screens.launch(StudentLatestLearnActivity.class,
+                new Intent().putExtra("accountId", "77"));
+        RecyclerView list = activity.findViewById(R.id.rv_student_latest_learn);
+        server.put("/api/Study/ASC20", page(13, 3));
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.settle();
+
+        assertTrue(server.last("/api/Study/ASC20").body.contains("\"pageIndex\":2"));
+        assertEquals(2, server.requests("/api/Study/ASC20").size());
+        // 13 courses and the end row.
+        assertEquals(14, list.getAdapter().getItemCount());
+        assertTrue(Screens.texts(list).contains("没有更多数据"));
     }
 }

@@ -1,0 +1,118 @@
+package com.mimevia.pttlearn.ui.activity.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.mimevia.pttlearn.MyApplication;
+import com.mimevia.pttlearn.R;
+import com.mimevia.pttlearn.Screens;
+import com.mimevia.pttlearn.ui.activity.IntegralRuleActivity;
+import com.mimevia.pttlearn.ui.activity.LoginActivity;
+import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
+import com.mimevia.pttlearn.ui.activity.forum.ForumActivity;
+import com.mimevia.pttlearn.ui.activity.shopbackground.ShopBackgroundActivity;
+import com.mimevia.pttlearn.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudyCenterWebActivityTest {
+
+    @Before
+    public void setUp() {
+        Screens.server();
+        Screens.login();
+    }
+
+    private static ShadowWebView web(StudyCenterWebActivity activity) {
+        return shadowOf((WebView) activity.findViewById(R.id.web_study_center));
+    }
+
+    /** The page's JS bridge, as the H5 page calls it. */
+    private static StudyCenterWebActivity.AndroidtoJs bridge(StudyCenterWebActivity activity) {
+        return (StudyCenterWebActivity.AndroidtoJs) web(activity).getJavascriptInterface("test");
+    }
+
+    private static String startedClass(StudyCenterWebActivity activity) {
+        return Screens.started(activity).getComponent().getClassName();
+    }
+
+    @Test
+    public void opensTheStudyCenterPageWithTheLoginUntilItHasLoaded() {
+        StudyCenterWebActivity activity = Screens.launch(StudyCenterWebActivity.class);
+
+        String url = web(activity).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://ptt.example/H5/AppStudyCenter/?token=test-token&accId=1001&uuid="));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        WebView page = activity.findViewById(R.id.web_study_center);
+        web(activity).getWebViewClient().onPageFinished(page, url);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void thePageOpensTheAppsScreens() {
+        StudyCenterWebActivity activity = Screens.launch(StudyCenterWebActivity.class);
+        StudyCenterWebActivity.AndroidtoJs page = bridge(activity);
+
+        page.jumpTakenClick();
+        assertEquals(ForumActivity.class.getName(), startedClass(activity));
+        page.jumpAppOrder();
+        assertEquals(ShopBackgroundActivity.class.getName(), startedClass(activity));
+        page.jiFenGuiZe();
+        assertEquals(IntegralRuleActivity.class.getName(), startedClass(activity));
+        page.hello("12");
+        Intent course = Screens.started(activity);
+        assertEquals(WatchVideoNewActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(12, course.getIntExtra("merchandiseId", 0));
+        page.StuCenPhionClick("02012345678");
+        Intent dial = Screens.started(activity);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02012345678", dial.getDataString());
+    }
+
+    @Test
+    public void sharingOrNavigatingWithoutTheAppsInstalledSaysSo() {
+        StudyCenterWebActivity activity = Screens.launch(StudyCenterWebActivity.class);
+        StudyCenterWebActivity.AndroidtoJs page = bridge(activity);
+
+        page.shareClick("");
+        Screens.settle();
+        Screens.click(Screens.dialog(), "微信好友");
+        assertEquals("当前微信版本不支持分享,请先升级微信", Screens.lastToast());
+
+        page.MapClick("{\"shopLongitude\":\"113.2\",\"shopLatitude\":\"23.1\",\"Address\":\"东山猪场\"}");
+        Screens.settle();
+        Screens.click(Screens.dialog(), "高德地图");
+        assertEquals("您还未安装高德地图！", Screens.lastToast());
+    }
+
+    @Test
+    public void loggingOutFromThePageGoesBackToLogin() {
+        StudyCenterWebActivity activity = Screens.launch(StudyCenterWebActivity.class);
+
+        bridge(activity).loginOut();
+
+        assertEquals(LoginActivity.class.getName(), startedClass(activity));
+        assertEquals("", SPUtils.getString(MyApplication.getContext(), "TOKEN", ""));
+    }
+
+    @Test
+    public void backWithoutPageHistoryClosesTheScreen() {
+        StudyCenterWebActivity activity = Screens.launch(StudyCenterWebActivity.class);
+
+        Screens.click(activity.findViewById(R.id.iv_back_study_center_web));
+
+        assertTrue(activity.isFinishing());
+    }
+}
