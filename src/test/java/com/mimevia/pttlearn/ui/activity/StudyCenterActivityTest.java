@@ -197,12 +197,9 @@ public class StudyCenterActivityTest {
         assertEquals("新增学员最多为7月", text(activity, R.id.tv_des_new_add_student_detail));
     }
 
-    @Test
-    public void pickingAnotherMonthReloadsThatPanelAndTheSliceTapCarriesIt() {
-        StudyCenterActivity activity = launchAs("管理员");
-        int before = server.requests("/api/Study/ASC06").size();
-
-        Screens.click(activity.findViewById(R.id.llt_select_month_year_study_course_msg));
+    /** Opens the month picker behind row, picks the month before the current one and returns it. */
+    private static String pickLastMonth(StudyCenterActivity activity, int row) {
+        Screens.click(activity.findViewById(row));
         Calendar earlier = Calendar.getInstance();
         if (earlier.get(Calendar.MONTH) > 0) {
             pickEarlier(1);
@@ -211,18 +208,34 @@ public class StudyCenterActivityTest {
             pickEarlier(0);
             earlier.add(Calendar.YEAR, -1);
         }
-        String month = new SimpleDateFormat("yyyy-MM").format(earlier.getTime());
+        return new SimpleDateFormat("yyyy-MM").format(earlier.getTime());
+    }
+
+    @Test
+    public void pickingAnotherMonthReloadsThatPanelAndTheSliceTapCarriesIt() {
+        StudyCenterActivity activity = launchAs("管理员");
+        int before = server.requests("/api/Study/ASC06").size();
+
+        String month = pickLastMonth(activity, R.id.llt_select_month_year_study_course_msg);
 
         assertEquals(month, text(activity, R.id.tv_month_year_study_course_msg));
         assertEquals(before + 1, server.requests("/api/Study/ASC06").size());
         assertTrue(server.last("/api/Study/ASC06").body.contains("\"StudyTime\":\"" + month + "\""));
-        // The other monthly panels keep their month.
+        // The other monthly panels keep their month until their own picker changes it.
         assertEquals(thisMonth(), text(activity, R.id.tv_month_year_study_time));
+        assertEquals(1, server.requests("/api/Study/ASC07").size());
 
         tapPie((PieChart) activity.findViewById(R.id.pie_chat_study_course_msg), false);
         Intent next = Screens.started(activity);
         assertEquals(1f, next.getFloatExtra("index", -1), 0f);
         assertEquals(month, next.getStringExtra("monthYear"));
+
+        assertEquals(month, pickLastMonth(activity, R.id.llt_select_month_year_study_time));
+        assertEquals(month, text(activity, R.id.tv_month_year_study_time));
+        assertTrue(server.last("/api/Study/ASC07").body.contains("\"StudyTime\":\"" + month + "\""));
+        assertEquals(month, pickLastMonth(activity, R.id.llt_select_month_year_study_and_exam));
+        assertEquals(month, text(activity, R.id.tv_month_year_study_and_exam));
+        assertTrue(server.last("/api/Study/ASC13").body.contains("\"studyTime\":\"" + month + "\""));
     }
 
     @Test

@@ -86,18 +86,23 @@ public class StudyRankFragmentsTest {
     @Test
     public void thePeriodButtonsAndThePagesFollowEachOther() {
         StudyRankActivity activity = Screens.launch(StudyRankActivity.class);
-        View students = page(activity, MonthStudyTotalTimeFragment.class).getParentFragment().getView();
-        ViewPager periods = students.findViewById(R.id.vp_study_learn_time);
-        RadioButton month = students.findViewById(R.id.rb_month_learn_time);
-        RadioButton year = students.findViewById(R.id.rb_year_learn_time);
-        assertTrue(month.isChecked());
+        int[][] hosts = {
+                {R.id.vp_study_learn_time, R.id.rb_month_learn_time, R.id.rb_year_learn_time},
+                {R.id.vp_study_center_time, R.id.rb_month_study_center_time, R.id.rb_year_study_center_time},
+                {R.id.vp_branch_study_rank, R.id.rb_month_branch_study_rank, R.id.rb_year_branch_study_rank}};
+        for (int[] ids : hosts) {
+            ViewPager periods = activity.findViewById(ids[0]);
+            RadioButton month = activity.findViewById(ids[1]);
+            RadioButton year = activity.findViewById(ids[2]);
+            assertTrue(month.isChecked());
 
-        Screens.click(year);
-        assertEquals(1, periods.getCurrentItem());
+            Screens.click(year);
+            assertEquals(1, periods.getCurrentItem());
 
-        periods.setCurrentItem(0);
-        Screens.settle();
-        assertTrue(month.isChecked());
+            periods.setCurrentItem(0);
+            Screens.settle();
+            assertTrue(month.isChecked());
+        }
     }
 
     @Test
