@@ -81,7 +81,7 @@ public class NewCourseList {
             private String studyCount;
             private String isMemberCourse;
             private String price;
-            private String merchandiseId;
+            private int merchandiseId;
 
             public String getMerchandiseLogo() {
                 return merchandiseLogo;
@@ -147,11 +147,11 @@ public class NewCourseList {
                 this.price = price;
             }
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
         }

@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -166,9 +167,13 @@ public class MainActivityTest {
     @Test
     public void anExpiredLoginOnThePopUpClearsTheTokenWithoutLeaving() {
         server.put("/api/Study/NewHomePicture", "{\"code\":3,\"message\":\"登录已过期\",\"data\":null}");
-        MainActivity activity = Screens.launch(MainActivity.class);
+        // Created only: the tabs, which send a user without a login away, are not resumed yet.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        Screens.settle();
 
         assertEquals("", SPUtils.getString(activity, "TOKEN", "x"));
+        assertEquals("1001", SPUtils.getString(activity, "ACC_ID", ""));
+        assertNull(Screens.started(activity));
         assertFalse(activity.isFinishing());
     }
 
