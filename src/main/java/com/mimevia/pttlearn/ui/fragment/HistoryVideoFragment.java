@@ -100,7 +100,7 @@ public class HistoryVideoFragment extends BaseFragment implements BaseQuickAdapt
                 HistoryRecord.DataBean.ItemsBean itemsBean = (HistoryRecord.DataBean.ItemsBean) adapter.getItem(position);
                 // The player receives the record's merchandise id and name, not its log id.
                 startActivity(new Intent(context, WatchVideoNewActivity.class)
-                                .putExtra("merchandiseId", itemsBean.getMerchandiseId())
+                                .putExtra("merchandiseId", Integer.parseInt(itemsBean.getMerchandiseId()))
                                 .putExtra("name", itemsBean.getMerchandiseName()));
             }
         });
@@ -132,7 +132,10 @@ public class HistoryVideoFragment extends BaseFragment implements BaseQuickAdapt
     public void onResume() {
         super.onResume();
         // Runs after initData has built historyParam, and again each time the fragment comes back
-        // to the foreground.
+        // to the foreground. Each reload starts again from the first page.
+        pageIndex = 1;
+        isLoadMore = false;
+        historyParam.setPageIndex(pageIndex);
         getHistoryVideo();
     }
 
