@@ -101,7 +101,7 @@ public class HistoryLiveFragment extends BaseFragment implements BaseQuickAdapte
                 HistoryRecord.DataBean.ItemsBean itemsBean = (HistoryRecord.DataBean.ItemsBean) adapter.getItem(position);
                 // The player receives the record's merchandise id and name, not its log id.
                 startActivity(new Intent(context, WatchVideoNewActivity.class)
-                .putExtra("merchandiseId", itemsBean.getMerchandiseId())
+                .putExtra("merchandiseId", Integer.parseInt(itemsBean.getMerchandiseId()))
                 .putExtra("name", itemsBean.getMerchandiseName()));
             }
         });
@@ -133,7 +133,10 @@ public class HistoryLiveFragment extends BaseFragment implements BaseQuickAdapte
     public void onResume() {
         super.onResume();
         // Runs after initData has built historyParam, and again every time the fragment returns to
-        // the foreground.
+        // the foreground. Each reload starts again from the first page.
+        pageIndex = 1;
+        isLoadMore = false;
+        historyParam.setPageIndex(pageIndex);
         getHistoryLive();
     }
 
