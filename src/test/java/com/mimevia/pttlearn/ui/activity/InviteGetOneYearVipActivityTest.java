@@ -18,6 +18,9 @@ import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +66,9 @@ public class InviteGetOneYearVipActivityTest {
         Screens.click(Screens.dialog(), "微信好友");
         assertEquals("inviteShareGetOneYearVip", MyApplication.shareType);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        SendMessageToWX.Req sent = new SendMessageToWX.Req(Screens.started(activity).getExtras());
+        assertEquals("邀请您注册养猪学习院", sent.message.title);
+        assertEquals("http://127.0.0.1/h5/register.html?downloadId=d42", ((WXWebpageObject) sent.message.mediaObject).webpageUrl);
 
         // WeChat reports the share back through WXEntryActivity.
         server.put("/api/Study/InviteSuerMember/d42", "{\"code\":0,\"message\":\"邀请成功，赠送一年会员\",\"data\":\"2025-10-01\"}");
