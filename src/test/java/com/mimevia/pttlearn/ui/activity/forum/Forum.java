@@ -15,6 +15,9 @@ import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.utils.SPUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.time.Duration;
 
 /** Helpers for the forum screen tests. */
@@ -50,6 +53,15 @@ final class Forum {
             out.append(i == 0 ? "" : ",").append(thread(first + i));
         }
         return out.append(']').toString();
+    }
+
+    /** A JSON body the screen sent. */
+    static JSONObject json(String body) {
+        try {
+            return new JSONObject(body);
+        } catch (JSONException e) {
+            throw new AssertionError(body, e);
+        }
     }
 
     static View row(RecyclerView list, int position) {
