@@ -55,23 +55,6 @@ public class UserPersonalCenterActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The list shown in the dialog root view. */
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void choose(int which) {
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getAdapter().getView(which, null, choices), which, which);
@@ -131,7 +114,7 @@ public class UserPersonalCenterActivityTest {
 
         Screens.click(activity.findViewById(R.id.llt_focus_count_forum));
         assertEquals("{\"uid\":\"2002\"}", server.last("/osapi/User/myFollow").body);
-        RecyclerView follows = findList(Screens.dialog());
+        RecyclerView follows = Forum.dialogList();
         assertTrue(Screens.texts(follows).contains("小李") && Screens.texts(follows).contains("已关注"));
         Screens.click(Forum.row(follows, 0).findViewById(R.id.tv_focus_btn_foucs_user_item));
         assertEquals("{\"uid\":2003}", server.last("/osapi/User/follow").body);
@@ -140,7 +123,7 @@ public class UserPersonalCenterActivityTest {
         assertEquals("2003", Forum.assertStarted(activity, UserPersonalCenterActivity.class).getStringExtra("uid"));
 
         Screens.click(activity.findViewById(R.id.llt_fans_count_forum));
-        RecyclerView fans = findList(Screens.dialog());
+        RecyclerView fans = Forum.dialogList();
         assertTrue(Screens.texts(fans).contains("阿强"));
         Screens.click(Forum.row(fans, 0).findViewById(R.id.tv_focus_btn_fans_item));
         assertEquals("{\"uid\":2004}", server.last("/osapi/User/follow").body);
@@ -174,7 +157,7 @@ public class UserPersonalCenterActivityTest {
 
         Screens.click(activity.findViewById(R.id.tv_collect_count_forum));
         assertTrue(server.last("/osapi/User/myCollect").body.contains("\"page\":1"));
-        RecyclerView collects = findList(Screens.dialog());
+        RecyclerView collects = Forum.dialogList();
         assertTrue(Screens.texts(collects).contains("非洲猪瘟防控要点"));
         Screens.click(Forum.row(collects, 0));
         assertEquals("801", Forum.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
