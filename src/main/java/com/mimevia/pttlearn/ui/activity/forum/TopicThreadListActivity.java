@@ -218,7 +218,8 @@ public class TopicThreadListActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_share_topic_thread_list:
-                ForumHelper.share(this, tvTopicTitle.getText().toString(), "topicId=" + topicId, ForumHelper.param("topic_id", topicId));
+                // WXEntryActivity knows no topic link; an empty subPage brings the reader to the forum.
+                ForumHelper.share(this, tvTopicTitle.getText().toString(), "subPage=", ForumHelper.param("topic_id", topicId));
                 break;
             case R.id.iv_post_a_msg_thread_list:
                 startActivity(postIntent(EditVideoThreadActivity.class));

@@ -45,10 +45,10 @@ public class WatchPhotoActivityTest {
     public void theThumbnailsOriginalIsShownAndATapCloses() {
         // As a study-experience row passes its thumbnail address.
         WatchPhotoActivity activity = opened.launch(WatchPhotoActivity.class, new Intent()
-                .putExtra("photoUrl", server.url() + "/img/poster.png?imageMogr2/crop/99x99/gravity/center"));
+                .putExtra("photoUrl", server.url() + "/img/forum-photo.png?imageMogr2/crop/99x99/gravity/center"));
 
-        Screens.idleUntil(() -> server.last("/img/poster.png") != null);
-        assertNull(server.last("/img/poster.png").query);
+        Screens.idleUntil(() -> server.last("/img/forum-photo.png") != null);
+        assertNull(server.last("/img/forum-photo.png").query);
         assertFalse(activity.isFinishing());
         // The photo view takes taps from its gesture detector: down, up, then no second tap.
         ImageView photo = activity.findViewById(R.id.photo_view_watch_photo);
