@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -20,6 +21,7 @@ import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.VipRightsActivity;
 import com.mimevia.pttlearn.utils.SPUtils;
 import com.mimevia.pttlearn.utils.daoutils.EntityManager;
+import com.mimevia.pttlearn.view.dialog.DownloadProgressDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -106,6 +109,10 @@ public class EbookDetailActivityNewTest {
         assertEquals(0, read.getIntExtra("read_key_chapter_index", -1));
         assertEquals(1, server.requests("/epub/pig_free.epub").size());
         assertEquals(0, server.requests("/epub/pig.epub").size());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof DownloadProgressDialog);
+        assertTrue(Screens.texts(progress.getWindow().getDecorView()).contains("100%"));
+        assertFalse(progress.isShowing());
         assertTrue(new File(Constant.EPUB_SAVE_PATH + "/pig_free.epub/OEBPS/toc.ncx").isFile());
         assertTrue(DatabaseManager.getInstance().isExistInBookshelfNovel(file));
     }
@@ -175,6 +182,7 @@ public class EbookDetailActivityNewTest {
 
         assertEquals(1, server.requests("/epub/pig_free.epub").size());
         assertEquals("网络异常,下载失败", Screens.lastToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(Screens.started(activity));
         assertFalse(new File(Constant.EPUB_SAVE_PATH + "/pig_free.epub").exists());
     }

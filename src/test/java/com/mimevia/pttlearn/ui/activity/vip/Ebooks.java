@@ -39,8 +39,10 @@ public final class Ebooks {
         }
     }
 
-    /** Opens the detail page of book 31, taps the view and returns the screen started once the
-     * book has been fetched and unpacked. */
+    /**
+     * Opens the detail page of book 31, taps the view and returns the screen it starts once the
+     * book has been fetched and unpacked (on a worker thread).
+     */
     public static Intent tapOnDetail(int viewId) {
         EbookDetailActivityNew detail = Screens.launch(EbookDetailActivityNew.class, new Intent().putExtra("ebookId", "31"));
         Screens.click(detail.findViewById(viewId));
@@ -77,7 +79,7 @@ public final class Ebooks {
     }
 
     /** Writes the EPUB to file. */
-    public static void write(File file) throws IOException {
+    private static void write(File file) throws IOException {
         ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
         put(zip, "mimetype", "application/epub+zip");
         put(zip, "META-INF/container.xml", "<?xml version=\"1.0\"?>"
