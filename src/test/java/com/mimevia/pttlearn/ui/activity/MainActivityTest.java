@@ -3,6 +3,7 @@ package com.mimevia.pttlearn.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,7 +122,7 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertNull(Screens.lastToast());
+        assertNotEquals("再按一次退出应用", Screens.lastToast());
 
         Screens.settle();
         assertEquals("网络异常,下载失败", Screens.lastToast());

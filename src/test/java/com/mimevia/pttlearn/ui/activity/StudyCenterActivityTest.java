@@ -124,8 +124,9 @@ public class StudyCenterActivityTest {
             assertEquals(panel, "test-token", server.last("/api/Study/" + panel).token);
         }
         assertTrue(server.last("/api/Study/ASC06").body.contains("\"StudyTime\":\"" + thisMonth() + "\""));
-        assertTrue(server.requests("/api/Study/ASC04").get(0).body.contains("\"DayType\":1"));
-        assertTrue(server.requests("/api/Study/ASC04").get(1).body.contains("\"DayType\":2"));
+        // The two ASC04 requests run side by side: either may arrive first.
+        String dayTypes = server.requests("/api/Study/ASC04").get(0).body + server.requests("/api/Study/ASC04").get(1).body;
+        assertTrue(dayTypes, dayTypes.contains("\"DayType\":1") && dayTypes.contains("\"DayType\":2"));
     }
 
     @Test
