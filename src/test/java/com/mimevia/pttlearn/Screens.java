@@ -14,12 +14,14 @@ import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.utils.AppManager;
 import com.mimevia.pttlearn.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -49,7 +51,19 @@ public final class Screens {
         System.setProperty("pttlearn.server", server.url());
         server.reset();
         AppManager.getAppManager().finishAllActivity();
+        forgetEventSubscribers();
         return server;
+    }
+
+    /** Screens an earlier test left open must not answer this test's events: a fresh default bus. */
+    private static void forgetEventSubscribers() {
+        try {
+            Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+            defaultInstance.setAccessible(true);
+            defaultInstance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Stores a logged-in user as the login screens do. */
