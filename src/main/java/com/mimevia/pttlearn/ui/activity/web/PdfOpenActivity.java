@@ -35,6 +35,7 @@ public class PdfOpenActivity extends BaseActivity {
         });
         TextView tvTitle = findViewById(R.id.tv_pdf_open_title);
         Intent intent = getIntent();
+        tvTitle.setText(intent.getStringExtra("fileName"));
         // Callers must set "filePath"; new File throws on a null path.
         String filePath = intent.getStringExtra("filePath");
 

@@ -148,6 +148,9 @@ public class WebWatchFileActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     String[] arr = url.split("/");
                                     String fileName = arr[arr.length - 1];
+                                    startActivity(new Intent(WebWatchFileActivity.this, PdfOpenActivity.class)
+                                            .putExtra("filePath", path)
+                                            .putExtra("fileName", fileName));
                                 }
                             })
                             .create().show();
@@ -347,6 +350,7 @@ public class WebWatchFileActivity extends BaseActivity {
                 .createAgentWeb()
                 .ready()
                 .go(url);
+        agentWeb.getJsInterfaceHolder().addJavaObject("test", new AndroidtoJs());
     }
 
 
