@@ -52,7 +52,7 @@ public class AlreadyBuy {
         }
 
         public static class ItemsBean {
-            private String merchandiseId;
+            private int merchandiseId;
             private String merchandiseLogo;
             private String merchandiseName;
             private String teacherName;
@@ -61,11 +61,11 @@ public class AlreadyBuy {
             private String studyState;
             private String orderType;
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
 

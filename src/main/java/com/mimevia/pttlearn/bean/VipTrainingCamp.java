@@ -237,7 +237,7 @@ public class VipTrainingCamp {
 
             public static class MemberMerchandiseInfoBean {
 
-                private String merchandiseId;
+                private int merchandiseId;
                 private String merchandiseName;
                 private String merchandiseLogo;
                 private String teacherName;
@@ -248,11 +248,11 @@ public class VipTrainingCamp {
                 private String price;
                 private int isBuy;
 
-                public String getMerchandiseId() {
+                public int getMerchandiseId() {
                     return merchandiseId;
                 }
 
-                public void setMerchandiseId(String merchandiseId) {
+                public void setMerchandiseId(int merchandiseId) {
                     this.merchandiseId = merchandiseId;
                 }
 

@@ -298,10 +298,10 @@ public class VipZoneActivity extends BaseActivity {
         //埋点
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         PageTable pageTable = new PageTable();
-        pageTable.setPageName("养猪百科");
-        pageTable.setPageId("5");
-        pageTable.setIdentification("jinnang");
-        pageTable.setClassName("SilkBagActivity");
+        pageTable.setPageName("会员专区");
+        pageTable.setPageId("36");
+        pageTable.setIdentification("vipSpace");
+        pageTable.setClassName("VipZoneActivity");
         pageTable.setPageParam("");
         pageTable.setPageIndex(MyApplication.pageIndex + "");
         MyApplication.pageIndex++;
