@@ -277,12 +277,11 @@ public class VipRightsActivity extends BaseActivity {
         });
         LogUtils.d("memberLevel:" + memberLevel);
         // Black diamond starts on card 2 and gold on card 1. Every other level stays on card 0.
-        // This uses the level known when initData runs. The banner's loop puts a page before card 0,
-        // so cards count from its start position.
+        // This uses the level known when initData runs.
         if (memberLevel == 1) {
-            bannerVipRights.setCurrentItem(bannerVipRights.getStartPosition() + 2);
+            bannerVipRights.setCurrentItem(2);
         } else if (memberLevel == 2) {
-            bannerVipRights.setCurrentItem(bannerVipRights.getStartPosition() + 1);
+            bannerVipRights.setCurrentItem(1);
         }
     }
 

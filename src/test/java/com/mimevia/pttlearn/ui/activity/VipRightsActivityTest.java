@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -66,8 +70,12 @@ public class VipRightsActivityTest {
         return null;
     }
 
+    /** Swipes to the card and taps it. */
     private static Intent tapCard(VipRightsActivity activity, int position) {
-        View card = card(activity.findViewById(R.id.banner_vip_rights), position);
+        Banner banner = activity.findViewById(R.id.banner_vip_rights);
+        banner.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View card = card(banner, position);
         assertNotNull("card " + position, card);
         Screens.click(card);
         return Screens.started(activity);
