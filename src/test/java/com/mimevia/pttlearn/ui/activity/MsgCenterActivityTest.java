@@ -85,10 +85,13 @@ public class MsgCenterActivityTest {
     @Test
     public void reloadsWhenAListHasMarkedItsMessagesRead() {
         server.put(S048, CATEGORIES);
-        open();
+        MsgCenterActivity center = open();
+        assertEquals(View.VISIBLE, row(center, 0).findViewById(R.id.tv_unread_msg_count).getVisibility());
+
+        server.put(S048, CATEGORIES.replace("\"messageCount\":\"2\"", "\"messageCount\":\"0\""));
         Screens.launch(MsgListActivity.class, new Intent().putExtra("msgType", "通知"));
         assertEquals(1, server.requests("/api/Study/S057").size());
-        assertEquals(2, server.requests(S048).size());
+        assertEquals(View.GONE, row(center, 0).findViewById(R.id.tv_unread_msg_count).getVisibility());
     }
 
     @Test
