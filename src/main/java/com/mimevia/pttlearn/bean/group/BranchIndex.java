@@ -162,7 +162,7 @@ public class BranchIndex {
 
         public static class MerchandiseListBean {
 
-            private String merchandiseId;
+            private int merchandiseId;
             private String teacherLogo;
             private String merchandiseName;
             private String teacherName;
@@ -170,11 +170,11 @@ public class BranchIndex {
             private int studyTime;
             private String lookCount;
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
 

@@ -64,18 +64,18 @@ public class CompanyVideo {
 
         public static class PracticeVideoMerchandiseListBean {
 
-            private String merchandiseId;
+            private int merchandiseId;
             private String merchandiseName;
             private String teacherLogo;
             private String teacherName;
             private String teacherTitle;
             private String lookCount;
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
 

@@ -55,7 +55,7 @@ public class CompanyVideoMore {
 
         public static class ItemsBean {
 
-            private String merchandiseId;
+            private int merchandiseId;
             private String teacherLogo;
             private String merchandiseName;
             private String teacherName;
@@ -63,11 +63,11 @@ public class CompanyVideoMore {
             private int studyTime;
             private String lookCount;
 
-            public String getMerchandiseId() {
+            public int getMerchandiseId() {
                 return merchandiseId;
             }
 
-            public void setMerchandiseId(String merchandiseId) {
+            public void setMerchandiseId(int merchandiseId) {
                 this.merchandiseId = merchandiseId;
             }
 

@@ -259,6 +259,11 @@ public class PublishStudyExperienceActivity extends BaseActivity {
             String imageBase64Str = imageToBase64(path);
             uploadImage(imageBase64Str);
         }
+        // With no pictures there is nothing to upload, so the post is sent at once.
+        if (files.isEmpty()) {
+            dismissProgressDialog();
+            imageUploadSuccess();
+        }
     }
 
     /**
