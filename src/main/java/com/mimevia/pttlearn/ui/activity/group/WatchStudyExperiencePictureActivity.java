@@ -49,8 +49,9 @@ public class WatchStudyExperiencePictureActivity extends BaseActivity {
         tvPictureCurrentCount.setText((currentPostion + 1) + "/" + totalCount);
         StudyExperienceImageAdapter adapter = new StudyExperienceImageAdapter(imageUrls, this);
         bannerWatchLivePicture.setAdapter(adapter);
-        // Passing false jumps to the start page without a scroll animation.
-        bannerWatchLivePicture.setCurrentItem(currentPostion, false);
+        // Passing false jumps to the start page without a scroll animation. The looping banner's
+        // pages start with a copy of the last picture, so picture i is page i + 1.
+        bannerWatchLivePicture.setCurrentItem(currentPostion + 1, false);
         bannerWatchLivePicture.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -334,7 +334,7 @@ public class WatchAticleCompanyActivity extends BaseActivity {
                                             // A recommendation opens the video screen, identified
                                             // by merchandiseId and shown with its name.
                                             startActivity(new Intent(WatchAticleCompanyActivity.this, WatchVideoNewActivity.class)
-                                                    .putExtra("merchandiseId", item.getMerchandiseId())
+                                                    .putExtra("merchandiseId", Integer.parseInt(item.getMerchandiseId()))
                                                     .putExtra("name", item.getMerchandiseName()));
                                         }
                                     });
