@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which cannot be had here. It holds no logic of the product: for any
  * method and path P it answers DATA_DIR/P.json, serves other files under DATA_DIR as they are, and
  * answers 404 otherwise. Tests may put or replace an answer for a path in memory. Every request is
- * recorded (method, path, query, token header, body).
+ * recorded (method, path, query, token header, body, Authorization header).
  *
  * Run: java stubs/server/StandInServer.java PORT DATA_DIR
  */
@@ -35,13 +35,15 @@ public class StandInServer {
         public final String query;
         public final String token;
         public final String body;
+        public final String authorization;
 
-        Request(String method, String path, String query, String token, String body) {
+        Request(String method, String path, String query, String token, String body, String authorization) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.token = token;
             this.body = body;
+            this.authorization = authorization;
         }
 
         @Override
@@ -133,7 +135,8 @@ public class StandInServer {
         String path = exchange.getRequestURI().getPath();
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
-                exchange.getRequestHeaders().getFirst("token"), body);
+                exchange.getRequestHeaders().getFirst("token"), body,
+                exchange.getRequestHeaders().getFirst("Authorization"));
         synchronized (requests) {
             requests.add(request);
         }

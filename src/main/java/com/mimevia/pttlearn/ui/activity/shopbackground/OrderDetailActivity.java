@@ -306,8 +306,7 @@ public class OrderDetailActivity extends BaseActivity {
                 break;
             }
             case R.id.llt_logistic_order_detail: {//物流轨迹
-                // The logistics screen is started without the order id or any other extras.
-                startActivity(new Intent(OrderDetailActivity.this, LogisticsDetailActivity.class));
+                startActivity(new Intent(OrderDetailActivity.this, LogisticsDetailActivity.class).putExtra("orderId", orderId));
                 break;
             }
             case R.id.tv_cancel_order://取消订单
