@@ -6,10 +6,17 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.mimevia.pttlearn.R;
+import com.mimevia.pttlearn.bean.RemindDetailContent;
+import com.mimevia.pttlearn.ui.adapter.DeliveryRemindDetailContentRvAdapter;
 
 /**
- * One day's reminder message of a sow log, under its date.
+ * One day's reminder message of a sow log, under its date: every item of the label message (a JSON
+ * list of title / context), where the detail row shows only the first.
  */
 public class DeliveryRemindEverydayDetailDialog extends Dialog {
 
@@ -19,8 +26,10 @@ public class DeliveryRemindEverydayDetailDialog extends Dialog {
         setContentView(R.layout.dialog_delivery_remind_everyday_detail);
         TextView tvDate = findViewById(R.id.tv_date_delivery_remind_everyday_detail_dialog);
         tvDate.setText(messageDate);
-        TextView tvMsg = findViewById(R.id.tv_msg_delivery_remind_everyday_detail_dialog);
-        tvMsg.setText(labelMessage);
+        RecyclerView rvContent = findViewById(R.id.rv_content_delivery_remind_everyday_detail_dialog);
+        rvContent.setLayoutManager(new LinearLayoutManager(context));
+        RemindDetailContent content = new Gson().fromJson("{\"items\":" + labelMessage + "}", RemindDetailContent.class);
+        rvContent.setAdapter(new DeliveryRemindDetailContentRvAdapter(content == null ? null : content.getItems()));
         findViewById(R.id.tv_sure_delivery_remind_everyday_detail_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -170,7 +170,7 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
                 if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP){
                     //隐藏软键盘
                     KeyboardUtils.hideSoftInput(DeliveryRemindActivity.this);
-                    getDeliveryRemindData();
+                    searchFromFirstPage();
                 }
                 return false;
             }
@@ -327,6 +327,13 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
                 });
     }
 
+    private void searchFromFirstPage(){
+        pageIndex=1;
+        sowLogPageParam.setPageIndex(pageIndex);
+        isLoadMore=false;
+        getDeliveryRemindData();
+    }
+
     private void showRemindDialog(String msg){
         DeliveryRemindDialog deliveryRemindDialog=new DeliveryRemindDialog(this,msg);
         deliveryRemindDialog.show();
@@ -361,12 +368,12 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
                     etSearchEar.setText("");
                     //隐藏软键盘
                     KeyboardUtils.hideSoftInput(DeliveryRemindActivity.this);
-                    getDeliveryRemindData();
+                    searchFromFirstPage();
                     break;
                 case R.id.tv_sure_search_ear:
                     //隐藏软键盘
                     KeyboardUtils.hideSoftInput(DeliveryRemindActivity.this);
-                    getDeliveryRemindData();
+                    searchFromFirstPage();
                     break;
                 case R.id.tv_history_delivery_remind:
                     startActivity(new Intent(this,DeliveryRemindHistoryActivity.class));

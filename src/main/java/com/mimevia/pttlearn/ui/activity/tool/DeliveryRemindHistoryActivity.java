@@ -19,16 +19,21 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.bean.DeliveryRemindRecord;
 import com.mimevia.pttlearn.bean.SowLogPageParam;
+import com.mimevia.pttlearn.bean.daobean.PageTable;
+import com.mimevia.pttlearn.greendao.dao.PageTableDao;
 import com.mimevia.pttlearn.ui.activity.BaseActivity;
 import com.mimevia.pttlearn.ui.adapter.DeliveryRemindRecordRvAdapter;
+import com.mimevia.pttlearn.utils.ArithUtil;
 import com.mimevia.pttlearn.utils.BtnFastClickUtils;
 import com.mimevia.pttlearn.utils.HttpConstant;
 import com.mimevia.pttlearn.utils.LogUtils;
 import com.mimevia.pttlearn.utils.ReLoginUtils;
 import com.mimevia.pttlearn.utils.SPUtils;
+import com.mimevia.pttlearn.utils.daoutils.EntityManager;
 import com.mimevia.pttlearn.view.dialog.DeliveryRemindDialog;
 
 import java.util.List;
@@ -59,6 +64,7 @@ public class DeliveryRemindHistoryActivity extends BaseActivity implements BaseQ
     private int pageSize;
     private int totalCount;
     private boolean isLoadMore;
+    private long inTimeMills;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,13 +76,16 @@ public class DeliveryRemindHistoryActivity extends BaseActivity implements BaseQ
     }
 
     private void initData() {
+        inTimeMills = System.currentTimeMillis();
+        insertPageRow("进入", inTimeMills, "0");
+
         token = SPUtils.getString(this, "TOKEN", "");
         String sowNumber = getIntent().getStringExtra("sowNumber");
         if (!TextUtils.isEmpty(sowNumber)) {
             tvTitleDeliveryRemindHistory.setText(sowNumber + "的分娩记录");
         }
         pageIndex = 1;
-        pageSize = 20;
+        pageSize = 50;
         sowLogPageParam = new SowLogPageParam();
         sowLogPageParam.setPageIndex(pageIndex);
         sowLogPageParam.setPageSize(pageSize);
@@ -206,9 +215,34 @@ public class DeliveryRemindHistoryActivity extends BaseActivity implements BaseQ
         }
     }
 
+    /**
+     * The page's enter / leave row, as the other farm-tool screens write theirs.
+     */
+    private void insertPageRow(String status, long timeMills, String second) {
+        PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
+        PageTable pageTable = new PageTable();
+        pageTable.setPageName("分娩记录");
+        pageTable.setPageId("34");
+        pageTable.setIdentification("sowarchives");
+        pageTable.setClassName("DeliveryRemindHistoryActivity");
+        pageTable.setPageIndex(MyApplication.pageIndex + "");
+        MyApplication.pageIndex++;
+        pageTable.setPageParam("");
+        pageTable.setAccountId(MyApplication.accId);
+        pageTable.setCompanyId(MyApplication.companyId);
+        pageTable.setStatus(status);
+        pageTable.setTimestamp(timeMills / 1000 + "");
+        pageTable.setSecond(second);
+        pageTable.setRemark("");
+        pageTable.setLifeId(MyApplication.lifeId);
+        pageTableDao.insert(pageTable);
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        long outTimeMills = System.currentTimeMillis();
+        insertPageRow("离开", outTimeMills, ArithUtil.div(outTimeMills - inTimeMills, 1000.0, 3) + "");
         OkGo.getInstance().cancelTag(this);
     }
 }
