@@ -17,6 +17,8 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AllListActivityTest {
     private static final String PATH = "/api/Study/GetAllPopularList";
+    // The words of the three "watch all" rows, shown whatever the answer.
+    private static final String WORDS = "watch all hot baike\nwatch all hot course\nwatch all hot information\n";
     private StandInServer server;
 
     @Before
@@ -54,10 +56,10 @@ public class AllListActivityTest {
         server.put(PATH, Pages.answer(1, "榜单暂不可用"));
         AllListActivity activity = Screens.launch(AllListActivity.class);
         assertEquals("榜单暂不可用", Screens.lastToast());
-        assertEquals("", Screens.texts(activity));
+        assertEquals(WORDS, Screens.texts(activity));
 
         server.put(PATH, 500, "");
         activity = Screens.launch(AllListActivity.class);
-        assertEquals("", Screens.texts(activity));
+        assertEquals(WORDS, Screens.texts(activity));
     }
 }
