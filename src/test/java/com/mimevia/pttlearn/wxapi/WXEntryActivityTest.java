@@ -1,5 +1,6 @@
 package com.mimevia.pttlearn.wxapi;
 
+import static com.mimevia.pttlearn.Screens.sp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import com.mimevia.pttlearn.ui.activity.MainActivity;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.ui.activity.WriteFarmAddressActivity;
 import com.mimevia.pttlearn.ui.activity.WxRegisterActivity;
-import com.mimevia.pttlearn.utils.SPUtils;
 import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -103,10 +103,6 @@ public class WXEntryActivityTest {
         return "{\"code\":0,\"message\":\"ok\",\"data\":{\"token\":\"tk-w\",\"phone\":\"13800000000\",\"accId\":\"2010\","
                 + "\"orgId\":\"40\",\"role\":1,\"photo\":\"\",\"unionId\":\"u-w\",\"accName\":\"吴十\",\"isRegister\":"
                 + isRegister + "}}";
-    }
-
-    private static String sp(String key) {
-        return SPUtils.getString(MyApplication.getContext(), key, "");
     }
 
     @Test

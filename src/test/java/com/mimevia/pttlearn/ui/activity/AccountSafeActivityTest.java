@@ -1,8 +1,8 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.spFlag;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +35,7 @@ public class AccountSafeActivityTest {
     @Test
     public void changingThePasswordOpensThePasswordFormToFix() {
         AccountSafeActivity activity = Screens.launch(AccountSafeActivity.class);
-        tap(activity, R.id.rlt_fix_pwd);
+        click(activity, R.id.rlt_fix_pwd);
         Intent next = Screens.started(activity);
         assertEquals(ForgetPwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("fix", next.getStringExtra("type"));
@@ -44,13 +44,13 @@ public class AccountSafeActivityTest {
     @Test
     public void cancellingTheAccountAsksThenClearsTheLogin() {
         AccountSafeActivity activity = Screens.launch(AccountSafeActivity.class);
-        tap(activity, R.id.rlt_logout_account);
+        click(activity, R.id.rlt_logout_account);
         assertTrue(Screens.texts(Screens.dialog()).contains("您确定要注销账号吗?注销后无法继续使用了!"));
         Screens.click(Screens.dialog(), "取消");
         assertEquals("test-token", sp("TOKEN"));
         assertNull(Screens.started(activity));
 
-        tap(activity, R.id.rlt_logout_account);
+        click(activity, R.id.rlt_logout_account);
         Screens.click(Screens.dialog(), "确定");
         assertEquals("已提交后台审核,审核通过后会注销", Screens.lastToast());
         assertEquals("", sp("TOKEN"));

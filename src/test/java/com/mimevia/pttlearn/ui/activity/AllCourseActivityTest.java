@@ -35,7 +35,7 @@ public class AllCourseActivityTest {
 
     @Test
     public void listsAllCoursesAndOpensOne() {
-        server.put(PATH, Pages.page(2, 1, 2, AllCourseActivityTest::course));
+        server.put(PATH, Screens.page(2, 1, 2, AllCourseActivityTest::course));
         AllCourseActivity activity = Screens.launch(AllCourseActivity.class);
 
         String texts = Screens.texts(activity);
@@ -44,7 +44,7 @@ public class AllCourseActivityTest {
         assertEquals("test-token", sent.token);
         assertTrue(sent.body, sent.body.contains("\"pageIndex\":1") && sent.body.contains("\"pageSize\":20"));
 
-        Pages.tapRow(activity.findViewById(R.id.rv_all_course), 1);
+        Screens.tapRow(activity.findViewById(R.id.rv_all_course), 1);
         Intent video = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(102, video.getIntExtra("merchandiseId", 0));
@@ -53,14 +53,14 @@ public class AllCourseActivityTest {
 
     @Test
     public void pagesToTheEnd() {
-        server.put(PATH, Pages.page(25, 1, 20, AllCourseActivityTest::course));
+        server.put(PATH, Screens.page(25, 1, 20, AllCourseActivityTest::course));
         AllCourseActivity activity = Screens.launch(AllCourseActivity.class);
-        server.put(PATH, Pages.page(25, 21, 5, AllCourseActivityTest::course));
+        server.put(PATH, Screens.page(25, 21, 5, AllCourseActivityTest::course));
 
         RecyclerView list = activity.findViewById(R.id.rv_all_course);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertEquals(2, server.requests(PATH).size());
         assertEquals(26, list.getAdapter().getItemCount());
         assertTrue(Screens.texts(list), Screens.texts(list).contains("没有更多数据"));
@@ -68,7 +68,7 @@ public class AllCourseActivityTest {
 
     @Test
     public void emptyListIsHiddenAndAFailureShowsNothing() {
-        server.put(PATH, Pages.page(0, 1, 0, AllCourseActivityTest::course));
+        server.put(PATH, Screens.page(0, 1, 0, AllCourseActivityTest::course));
         AllCourseActivity activity = Screens.launch(AllCourseActivity.class);
         assertEquals(View.GONE, activity.findViewById(R.id.rv_all_course).getVisibility());
 

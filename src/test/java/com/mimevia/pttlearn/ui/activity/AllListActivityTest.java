@@ -1,8 +1,7 @@
 package com.mimevia.pttlearn.ui.activity;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
-
-import android.widget.TextView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
@@ -47,13 +46,9 @@ public class AllListActivityTest {
         assertEquals(HotBaikeActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
     }
 
-    private static String text(AllListActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void refusedOrFailedRequestLeavesTheRowsEmpty() {
-        server.put(PATH, Pages.answer(1, "榜单暂不可用"));
+        server.put(PATH, Screens.answer(1, "榜单暂不可用"));
         AllListActivity activity = Screens.launch(AllListActivity.class);
         assertEquals("榜单暂不可用", Screens.lastToast());
         assertEquals(WORDS, Screens.texts(activity));

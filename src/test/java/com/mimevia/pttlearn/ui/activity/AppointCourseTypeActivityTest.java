@@ -51,19 +51,19 @@ public class AppointCourseTypeActivityTest {
                 && body.contains("\"tagId\":5") && body.contains("\"type\":1") && body.contains("\"studytype\":1"));
 
         RecyclerView list = activity.findViewById(R.id.rv_course_appoint_course_type);
-        Pages.tapRow(list, 0);
+        Screens.tapRow(list, 0);
         Intent video = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(301, video.getIntExtra("merchandiseId", 0));
         assertEquals("后备母猪培育", video.getStringExtra("name"));
 
-        Pages.tapInRow(list, 0, R.id.llt_exam_appoint_course_item);
+        Screens.tapInRow(list, 0, R.id.llt_exam_appoint_course_item);
         Intent exam = Screens.started(activity);
         assertEquals(TestListActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals(301, exam.getIntExtra("merchandiseId", 0));
         assertEquals("2024-05-06 19:00", exam.getStringExtra("liveBegin"));
 
-        Pages.tapInRow(list, 1, R.id.llt_ground_plan_appoint_course_item);
+        Screens.tapInRow(list, 1, R.id.llt_ground_plan_appoint_course_item);
         Intent plan = Screens.started(activity);
         assertEquals(GroundPlanActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals(302, plan.getIntExtra("merchandiseId", 0));
@@ -71,21 +71,21 @@ public class AppointCourseTypeActivityTest {
 
     @Test
     public void pagesToTheEnd() {
-        server.put(PATH, Pages.page(21, 1, 20, AppointCourseTypeActivityTest::course));
+        server.put(PATH, Screens.page(21, 1, 20, AppointCourseTypeActivityTest::course));
         AppointCourseTypeActivity activity = launch();
-        server.put(PATH, Pages.page(21, 21, 1, AppointCourseTypeActivityTest::course));
+        server.put(PATH, Screens.page(21, 21, 1, AppointCourseTypeActivityTest::course));
 
         RecyclerView list = activity.findViewById(R.id.rv_course_appoint_course_type);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertEquals(2, server.requests(PATH).size());
         assertTrue(Screens.texts(list), Screens.texts(list).contains("课程21\n") && Screens.texts(list).contains("没有更多数据"));
     }
 
     @Test
     public void emptyListShowsTheNoDataText() {
-        server.put(PATH, Pages.page(0, 1, 0, AppointCourseTypeActivityTest::course));
+        server.put(PATH, Screens.page(0, 1, 0, AppointCourseTypeActivityTest::course));
         AppointCourseTypeActivity activity = launch();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_data_appoint_course_type).getVisibility());
@@ -94,10 +94,10 @@ public class AppointCourseTypeActivityTest {
 
     @Test
     public void expiredLoginSendsTheUserToLogIn() {
-        server.put(PATH, Pages.answer(3, "登录已过期"));
+        server.put(PATH, Screens.answer(3, "登录已过期"));
         AppointCourseTypeActivity activity = launch();
 
-        Pages.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
         assertEquals("登录已过期", Screens.lastToast());
     }
 }

@@ -51,7 +51,7 @@ public class BuyBlackVipActivityTest {
     }
 
     private static ActivityController<BuyBlackVipActivity> pay() {
-        ActivityController<BuyBlackVipActivity> controller = Checkout.open(BuyBlackVipActivity.class, new Intent());
+        ActivityController<BuyBlackVipActivity> controller = Screens.open(BuyBlackVipActivity.class, new Intent());
         Screens.click(controller.get().findViewById(R.id.tv_buy_course_btn));
         return controller;
     }
@@ -66,7 +66,7 @@ public class BuyBlackVipActivityTest {
         assertFalse(activity.findViewById(R.id.tv_buy_course_btn).isEnabled());
 
         int dialogs = ShadowDialog.getShownDialogs().size();
-        Checkout.backFromWeChat(controller);
+        Screens.leaveAndReturn(controller);
         assertEquals("orderId=BD1001", server.last(STATE).query);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertTrue(events.isEmpty());
@@ -80,7 +80,7 @@ public class BuyBlackVipActivityTest {
     public void aPaidOrderTellsTheRightsPageAndCloses() {
         server.put(STATE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"orderState\":1}}");
         ActivityController<BuyBlackVipActivity> controller = pay();
-        Checkout.backFromWeChat(controller);
+        Screens.leaveAndReturn(controller);
 
         assertTrue(Screens.texts(Screens.dialog()).contains("您已成功购买黑钻会员!"));
         Screens.click(Screens.dialog(), "确定");
@@ -90,7 +90,7 @@ public class BuyBlackVipActivityTest {
 
     @Test
     public void aRefusedOrFailedOrderLetsTheUserPayAgain() {
-        server.put(SUBMIT, Pages.answer(1, "您已是黑钻会员"));
+        server.put(SUBMIT, Screens.answer(1, "您已是黑钻会员"));
         BuyBlackVipActivity activity = pay().get();
         assertEquals("您已是黑钻会员", Screens.lastToast());
         assertTrue(activity.findViewById(R.id.tv_buy_course_btn).isEnabled());

@@ -41,7 +41,7 @@ public class CollegeInfoActivityTest {
 
         RecyclerView news = activity.findViewById(R.id.rv_all_college_info);
         RecyclerView photos = news.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_college_info_child);
-        Pages.tapRow(photos, 1);
+        Screens.tapRow(photos, 1);
         Intent album = Screens.started(activity);
         assertEquals(WatchLivePhotosNewActivity.class.getName(), album.getComponent().getClassName());
         assertEquals(51, album.getIntExtra("id", 0));
@@ -60,7 +60,7 @@ public class CollegeInfoActivityTest {
         CollegeInfoActivity activity = Screens.launch(CollegeInfoActivity.class);
         assertNull(((RecyclerView) activity.findViewById(R.id.rv_all_college_info)).getAdapter());
 
-        server.put(PATH, Pages.answer(1, "资讯暂不可用"));
+        server.put(PATH, Screens.answer(1, "资讯暂不可用"));
         Screens.launch(CollegeInfoActivity.class);
         assertEquals("资讯暂不可用", Screens.lastToast());
     }

@@ -1,9 +1,9 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,7 +103,7 @@ public class DiscussActivityTest {
         Screens.settle();
         assertEquals(2, server.requests(M04).size());
 
-        tap(controller.get(), R.id.llt_close_discuss_dialog);
+        click(controller.get(), R.id.llt_close_discuss_dialog);
         assertTrue(controller.get().isFinishing());
     }
 
@@ -111,7 +111,7 @@ public class DiscussActivityTest {
     public void aMessageIsSentAndTheListFetchedAgain() {
         DiscussActivity activity = open();
         type(activity, R.id.et_discuss_dialog, "  请问饲料配比  ");
-        tap(activity, R.id.tv_send_discuss_content);
+        click(activity, R.id.tv_send_discuss_content);
 
         assertEquals("{\"messageContent\":\"请问饲料配比\",\"merchandiseId\":7,\"isQuestion\":0}", server.last(M02).body);
         assertEquals("test-token", server.last(M02).token);
@@ -122,9 +122,9 @@ public class DiscussActivityTest {
     @Test
     public void questionModeMarksOneSendOnly() {
         DiscussActivity activity = open();
-        tap(activity, R.id.llt_quiz);
+        click(activity, R.id.llt_quiz);
         type(activity, R.id.et_discuss_dialog, "怎么防疫");
-        tap(activity, R.id.tv_send_discuss_content);
+        click(activity, R.id.tv_send_discuss_content);
         assertTrue(server.last(M02).body.contains("\"isQuestion\":1"));
 
         type(activity, R.id.et_discuss_dialog, "谢谢");
@@ -150,7 +150,7 @@ public class DiscussActivityTest {
     public void emptyInputIsNotSent() {
         DiscussActivity activity = open();
         type(activity, R.id.et_discuss_dialog, "   ");
-        tap(activity, R.id.tv_send_discuss_content);
+        click(activity, R.id.tv_send_discuss_content);
         assertEquals("请输入内容", Screens.lastToast());
 
         ((EditText) activity.findViewById(R.id.et_discuss_dialog)).onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -163,7 +163,7 @@ public class DiscussActivityTest {
         server.put(M02, "{\"code\":3,\"message\":\"登录已过期\"}");
         DiscussActivity activity = open();
         type(activity, R.id.et_discuss_dialog, "在吗");
-        tap(activity, R.id.tv_send_discuss_content);
+        click(activity, R.id.tv_send_discuss_content);
 
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertEquals("", sp("TOKEN"));
@@ -180,7 +180,7 @@ public class DiscussActivityTest {
         assertNull(Screens.lastToast());
 
         type(activity, R.id.et_discuss_dialog, "某某");
-        tap(activity, R.id.tv_send_discuss_content);
+        click(activity, R.id.tv_send_discuss_content);
         assertEquals("内容含敏感词", Screens.lastToast());
     }
 }

@@ -46,11 +46,11 @@ public class DlnaEquipmentActivityTest {
 
     @After
     public void tearDown() {
-        VideoPage.closeAll();
+        Screens.closeAll();
     }
 
     private DlnaEquipmentActivity open() {
-        return VideoPage.open(DlnaEquipmentActivity.class,
+        return Screens.launch(DlnaEquipmentActivity.class,
                 new Intent().putExtra("url", URL).putExtra("courseName", "母猪分娩管理"));
     }
 

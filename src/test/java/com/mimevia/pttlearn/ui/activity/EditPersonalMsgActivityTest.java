@@ -1,9 +1,9 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,14 +49,14 @@ public class EditPersonalMsgActivityTest {
         type(activity, R.id.et_nick_name_edit_personal_msg, "小明");
         type(activity, R.id.et_true_name_edit_personal_msg, "王明");
         ((RadioButton) activity.findViewById(R.id.rb_female_edit_personal_msg)).setChecked(true);
-        tap(activity, R.id.tv_birthday_edit_personal_msg);
+        click(activity, R.id.tv_birthday_edit_personal_msg);
         Screens.click(Screens.dialog(), "确定");
         ((RadioButton) activity.findViewById(R.id.rb_lunar_calendar_edit_personal_msg)).setChecked(true);
         type(activity, R.id.et_position_edit_personal_msg, "场长");
         type(activity, R.id.et_farm_name_edit_personal_msg, "东山猪场");
         type(activity, R.id.et_farm_address_edit_personal_msg, "东山路1号");
         type(activity, R.id.et_sow_count_edit_personal_msg, "300");
-        tap(activity, R.id.tv_save_edit_personal_msg);
+        click(activity, R.id.tv_save_edit_personal_msg);
 
         StandInServer.Request sent = server.last(S024);
         assertEquals("test-token", sent.token);
@@ -82,7 +82,7 @@ public class EditPersonalMsgActivityTest {
     public void anEmptyNicknameIsNotSaved() {
         EditPersonalMsgActivity activity = Screens.launch(EditPersonalMsgActivity.class);
         type(activity, R.id.et_nick_name_edit_personal_msg, "  ");
-        tap(activity, R.id.tv_save_edit_personal_msg);
+        click(activity, R.id.tv_save_edit_personal_msg);
         assertEquals("请填写昵称", Screens.lastToast());
         assertTrue(server.requests(S024).isEmpty());
         assertFalse(activity.isFinishing());
@@ -92,11 +92,11 @@ public class EditPersonalMsgActivityTest {
     public void aRefusedOrFailedSaveKeepsTheForm() {
         EditPersonalMsgActivity activity = Screens.launch(EditPersonalMsgActivity.class);
         server.put(S024, "{\"code\":1,\"message\":\"昵称已被使用\",\"data\":null}");
-        tap(activity, R.id.tv_save_edit_personal_msg);
+        click(activity, R.id.tv_save_edit_personal_msg);
         assertEquals("昵称已被使用", Screens.lastToast());
 
         server.put(S024, 500, "");
-        tap(activity, R.id.tv_save_edit_personal_msg);
+        click(activity, R.id.tv_save_edit_personal_msg);
         assertEquals("服务器开小差了,请稍后再使用", Screens.lastToast());
         assertEquals(2, server.requests(S024).size());
         assertTrue(activity.findViewById(R.id.tv_save_edit_personal_msg).isEnabled());
@@ -108,8 +108,8 @@ public class EditPersonalMsgActivityTest {
     public void anExpiredLoginOnSavingOpensTheLoginScreen() {
         EditPersonalMsgActivity activity = Screens.launch(EditPersonalMsgActivity.class);
         server.put(S024, "{\"code\":3,\"message\":\"请重新登录\",\"data\":null}");
-        tap(activity, R.id.tv_save_edit_personal_msg);
-        Pages.assertSentToLogin(activity);
+        click(activity, R.id.tv_save_edit_personal_msg);
+        Screens.assertSentToLogin(activity);
     }
 
     @Test
@@ -120,7 +120,7 @@ public class EditPersonalMsgActivityTest {
         assertEquals("", text(activity, R.id.et_nick_name_edit_personal_msg));
 
         type(activity, R.id.et_nick_name_edit_personal_msg, "小明");
-        tap(activity, R.id.tv_save_edit_personal_msg);
+        click(activity, R.id.tv_save_edit_personal_msg);
         JsonObject body = JsonParser.parseString(server.last(S024).body).getAsJsonObject();
         assertEquals("1001", body.get("AccId").getAsString());
         assertEquals(0, body.get("Sex").getAsInt());

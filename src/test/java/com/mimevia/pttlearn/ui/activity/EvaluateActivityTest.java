@@ -1,9 +1,9 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static com.mimevia.pttlearn.ui.activity.Ratings.pickTags;
 import static com.mimevia.pttlearn.ui.activity.Ratings.rate;
 import static org.junit.Assert.assertEquals;
@@ -84,11 +84,11 @@ public class EvaluateActivityTest {
     @Test
     public void starsTagsAndWordsAreSentAndTheFinishPageOpens() {
         EvaluateActivity activity = open(EvaluateActivity.class);
-        Ratings.Events events = new Ratings.Events();
+        Screens.Events events = new Screens.Events();
         fillIn(activity);
         assertEquals("非常满意", text(activity, R.id.tv_teacher_evaluate));
         assertEquals("一般", text(activity, R.id.tv_course_content_evaluate));
-        tap(activity, R.id.btn_submit_evaluate);
+        click(activity, R.id.btn_submit_evaluate);
         events.stop();
 
         assertEquals(SENT, server.last(S036).body);
@@ -103,7 +103,7 @@ public class EvaluateActivityTest {
     public void theSpecialSubjectEvaluationReturnsItsWordsToTheCaller() {
         EvaluateSpecialSubjectActivity activity = open(EvaluateSpecialSubjectActivity.class);
         fillIn(activity);
-        tap(activity, R.id.btn_submit_evaluate);
+        click(activity, R.id.btn_submit_evaluate);
 
         assertEquals(SENT, server.last(S036).body);
         assertEquals("评价成功", Screens.lastToast());
@@ -117,17 +117,17 @@ public class EvaluateActivityTest {
     public void bothRatingsAreNeededAndTheSpecialSubjectNeedsWords() {
         for (Class<? extends Activity> screen : Arrays.asList(EvaluateActivity.class, EvaluateSpecialSubjectActivity.class)) {
             Activity activity = open(screen);
-            tap(activity, R.id.btn_submit_evaluate);
+            click(activity, R.id.btn_submit_evaluate);
             assertEquals("请给老师评分", Screens.lastToast());
             rate(activity, R.id.star_teacher, 4);
-            tap(activity, R.id.btn_submit_evaluate);
+            click(activity, R.id.btn_submit_evaluate);
             assertEquals("请给课程内容评分", Screens.lastToast());
         }
         EvaluateSpecialSubjectActivity special = open(EvaluateSpecialSubjectActivity.class);
         rate(special, R.id.star_teacher, 4);
         rate(special, R.id.star_course_content, 4);
         type(special, R.id.et_course_content_suggest, "   ");
-        tap(special, R.id.btn_submit_evaluate);
+        click(special, R.id.btn_submit_evaluate);
         assertEquals("请填写课程评价内容", Screens.lastToast());
         assertTrue(server.requests(S036).isEmpty());
     }
@@ -139,7 +139,7 @@ public class EvaluateActivityTest {
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.flow_teacher_evaluate)).getChildCount());
         rate(activity, R.id.star_teacher, 1);
         rate(activity, R.id.star_course_content, 2);
-        tap(activity, R.id.btn_submit_evaluate);
+        click(activity, R.id.btn_submit_evaluate);
 
         assertEquals("{\"merchandisescoreParam\":{\"merchandiseId\":7,\"orgId\":0,\"score\":2,\"Propose\":\"\","
                 + "\"ContentId\":[]},\"logTeacherParam\":{\"TeachId\":31,\"merchandiseId\":7,\"tscore\":1,"
@@ -160,7 +160,7 @@ public class EvaluateActivityTest {
         rate(special, R.id.star_teacher, 5);
         rate(special, R.id.star_course_content, 5);
         type(special, R.id.et_course_content_suggest, "很好");
-        tap(special, R.id.btn_submit_evaluate);
+        click(special, R.id.btn_submit_evaluate);
         assertEquals(LoginActivity.class.getName(), Screens.started(special).getComponent().getClassName());
         assertEquals("", sp("TOKEN"));
         assertEquals(0, shadowOf(special).getResultCode());
@@ -171,12 +171,12 @@ public class EvaluateActivityTest {
         server.put(S036, "{\"code\":1,\"message\":\"已评价过该课程\"}");
         EvaluateActivity activity = open(EvaluateActivity.class);
         fillIn(activity);
-        tap(activity, R.id.btn_submit_evaluate);
+        click(activity, R.id.btn_submit_evaluate);
         assertEquals("已评价过该课程", Screens.lastToast());
         assertFalse(activity.isFinishing());
 
         server.put(S036, 500, "");
-        tap(activity, R.id.btn_submit_evaluate);
+        click(activity, R.id.btn_submit_evaluate);
         assertEquals(2, server.requests(S036).size());
         assertNull(Screens.started(activity));
         assertFalse(activity.isFinishing());

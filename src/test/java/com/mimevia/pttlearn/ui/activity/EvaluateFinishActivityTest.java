@@ -1,6 +1,6 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
+import static com.mimevia.pttlearn.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +25,7 @@ public class EvaluateFinishActivityTest {
     @Test
     public void watchingEvaluationsOpensTheirListInItsPlace() {
         EvaluateFinishActivity activity = Screens.launch(EvaluateFinishActivity.class);
-        tap(activity, R.id.btn_watch_evaluate);
+        click(activity, R.id.btn_watch_evaluate);
 
         assertEquals(EvaluateResultActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -34,7 +34,7 @@ public class EvaluateFinishActivityTest {
     @Test
     public void backToTheCourseCloses() {
         EvaluateFinishActivity activity = Screens.launch(EvaluateFinishActivity.class);
-        tap(activity, R.id.btn_back_to_course);
+        click(activity, R.id.btn_back_to_course);
 
         assertNull(Screens.started(activity));
         assertTrue(activity.isFinishing());

@@ -1,9 +1,9 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static com.mimevia.pttlearn.ui.activity.Ratings.rate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +42,7 @@ public class EvaluateNewActivityTest {
     @Test
     public void theContentScoreAndCommentAreSentAndTheFinishPageOpens() {
         EvaluateNewActivity activity = open();
-        Ratings.Events events = new Ratings.Events();
+        Screens.Events events = new Screens.Events();
         rate(activity, R.id.star_teacher, 5);
         rate(activity, R.id.star_course_content, 2);
         assertEquals("非常满意", text(activity, R.id.tv_teacher_evaluate));
@@ -50,7 +50,7 @@ public class EvaluateNewActivityTest {
         assertEquals("不满意", text(activity, R.id.tv_course_evaluate));
         assertEquals("2.0", text(activity, R.id.tv_course_score));
         type(activity, R.id.et_evaluate_course, " 视频有点卡 ");
-        tap(activity, R.id.btn_submit_course_evaluate);
+        click(activity, R.id.btn_submit_course_evaluate);
         events.stop();
 
         StandInServer.Request sent = server.last(ADD);
@@ -66,12 +66,12 @@ public class EvaluateNewActivityTest {
     public void theContentMustBeRatedButTheCommentMayBeEmpty() {
         EvaluateNewActivity activity = open();
         rate(activity, R.id.star_teacher, 4);
-        tap(activity, R.id.btn_submit_course_evaluate);
+        click(activity, R.id.btn_submit_course_evaluate);
         assertEquals("请给课程内容评分", Screens.lastToast());
         assertTrue(server.requests(ADD).isEmpty());
 
         rate(activity, R.id.star_course_content, 5);
-        tap(activity, R.id.btn_submit_course_evaluate);
+        click(activity, R.id.btn_submit_course_evaluate);
         assertEquals("{\"merchandiseId\":7,\"score\":5.0,\"commentContent\":\"\"}", server.last(ADD).body);
     }
 
@@ -80,7 +80,7 @@ public class EvaluateNewActivityTest {
         server.put(ADD, "{\"code\":3,\"message\":\"登录已过期\"}");
         EvaluateNewActivity activity = open();
         rate(activity, R.id.star_course_content, 3);
-        tap(activity, R.id.btn_submit_course_evaluate);
+        click(activity, R.id.btn_submit_course_evaluate);
 
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertEquals("", sp("TOKEN"));
@@ -91,11 +91,11 @@ public class EvaluateNewActivityTest {
         server.put(ADD, "{\"code\":1,\"message\":\"评论内容过长\"}");
         EvaluateNewActivity activity = open();
         rate(activity, R.id.star_course_content, 3);
-        tap(activity, R.id.btn_submit_course_evaluate);
+        click(activity, R.id.btn_submit_course_evaluate);
         assertEquals("评论内容过长", Screens.lastToast());
 
         server.put(ADD, 404, "");
-        tap(activity, R.id.btn_submit_course_evaluate);
+        click(activity, R.id.btn_submit_course_evaluate);
         assertEquals(2, server.requests(ADD).size());
         assertNull(Screens.started(activity));
         assertFalse(activity.isFinishing());

@@ -1,7 +1,7 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

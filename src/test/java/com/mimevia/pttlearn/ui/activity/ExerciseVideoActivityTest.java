@@ -69,7 +69,7 @@ public class ExerciseVideoActivityTest {
         assertEquals("tagId=20", server.last(GROUPS).query);
 
         RecyclerView groups = activity.findViewById(R.id.rv_exercise_video);
-        Pages.tapInRow(groups, 0, R.id.tv_watch_more_vip_zone_exercise_video);
+        Screens.tapInRow(groups, 0, R.id.tv_watch_more_vip_zone_exercise_video);
         Intent more = Screens.started(activity);
         assertEquals(VipZoneCourseListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("20", more.getStringExtra("tagId"));
@@ -77,7 +77,7 @@ public class ExerciseVideoActivityTest {
         assertFalse(more.getBooleanExtra("needPercent", true));
 
         RecyclerView courses = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_vip_zone_exercise_video_child);
-        Pages.tapRow(courses, 0);
+        Screens.tapRow(courses, 0);
         Intent video = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(802, video.getIntExtra("merchandiseId", 0));
@@ -109,14 +109,14 @@ public class ExerciseVideoActivityTest {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         ExerciseVideoActivity activity = Screens.launch(ExerciseVideoActivity.class);
 
-        Pages.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
         assertEquals("请登录", Screens.lastToast());
         assertEquals(0, server.requests().size());
     }
 
     @Test
     public void refusedGroupsShowTheMessage() {
-        server.put(GROUPS, Pages.answer(2, "暂无实操视频"));
+        server.put(GROUPS, Screens.answer(2, "暂无实操视频"));
         ExerciseVideoActivity activity = Screens.launch(ExerciseVideoActivity.class);
         assertEquals("暂无实操视频", Screens.lastToast());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_exercise_video)).getAdapter().getItemCount());

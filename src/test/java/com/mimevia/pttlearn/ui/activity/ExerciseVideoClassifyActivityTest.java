@@ -38,7 +38,7 @@ public class ExerciseVideoClassifyActivityTest {
 
     @Test
     public void showsTheFirstTagsCoursesAndSwitchesTags() {
-        server.put(COURSES, Pages.page(2, 1, 2, CourseClassifyActivityTest::course));
+        server.put(COURSES, Screens.page(2, 1, 2, CourseClassifyActivityTest::course));
         ExerciseVideoClassifyActivity activity = Screens.launch(ExerciseVideoClassifyActivity.class);
 
         String texts = Screens.texts(activity);
@@ -48,15 +48,15 @@ public class ExerciseVideoClassifyActivityTest {
         assertTrue(body, body.contains("\"tagId\":\"21\"") && body.contains("\"pageIndex\":1") && body.contains("\"pageSize\":10"));
 
         RecyclerView courses = activity.findViewById(R.id.rv_course_list_course_classify);
-        Pages.tapRow(courses, 1);
+        Screens.tapRow(courses, 1);
         Intent video = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(602, video.getIntExtra("merchandiseId", 0));
         assertEquals("课程2", video.getStringExtra("name"));
 
-        server.put(COURSES, Pages.page(1, 5, 1, CourseClassifyActivityTest::course));
+        server.put(COURSES, Screens.page(1, 5, 1, CourseClassifyActivityTest::course));
         RecyclerView tags = activity.findViewById(R.id.rv_course_classify);
-        Pages.tapRow(tags, 1);
+        Screens.tapRow(tags, 1);
         assertTrue(server.last(COURSES).body.contains("\"tagId\":\"22\""));
         assertEquals(View.VISIBLE, tags.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.iv_course_indicate).getVisibility());
@@ -68,26 +68,26 @@ public class ExerciseVideoClassifyActivityTest {
 
     @Test
     public void pagesToTheEndAndANewTagStartsAgain() {
-        server.put(COURSES, Pages.page(13, 1, 10, CourseClassifyActivityTest::course));
+        server.put(COURSES, Screens.page(13, 1, 10, CourseClassifyActivityTest::course));
         ExerciseVideoClassifyActivity activity = Screens.launch(ExerciseVideoClassifyActivity.class);
-        server.put(COURSES, Pages.page(13, 11, 3, CourseClassifyActivityTest::course));
+        server.put(COURSES, Screens.page(13, 11, 3, CourseClassifyActivityTest::course));
 
         RecyclerView courses = activity.findViewById(R.id.rv_course_list_course_classify);
-        Pages.scrollToEnd(courses);
+        Screens.scrollToEnd(courses);
         assertTrue(server.last(COURSES).body.contains("\"pageIndex\":2"));
-        Pages.scrollToEnd(courses);
+        Screens.scrollToEnd(courses);
         assertEquals(2, server.requests(COURSES).size());
         assertEquals(14, courses.getAdapter().getItemCount());
 
-        server.put(COURSES, Pages.page(2, 1, 2, CourseClassifyActivityTest::course));
-        Pages.tapRow(activity.findViewById(R.id.rv_course_classify), 1);
+        server.put(COURSES, Screens.page(2, 1, 2, CourseClassifyActivityTest::course));
+        Screens.tapRow(activity.findViewById(R.id.rv_course_classify), 1);
         assertTrue(server.last(COURSES).body.contains("\"pageIndex\":1"));
         assertEquals(2, courses.getAdapter().getItemCount());
     }
 
     @Test
     public void tagWithoutCoursesIsInDevelopment() {
-        server.put(COURSES, Pages.page(0, 1, 0, CourseClassifyActivityTest::course));
+        server.put(COURSES, Screens.page(0, 1, 0, CourseClassifyActivityTest::course));
         ExerciseVideoClassifyActivity activity = Screens.launch(ExerciseVideoClassifyActivity.class);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_in_develop).getVisibility());
@@ -97,10 +97,10 @@ public class ExerciseVideoClassifyActivityTest {
 
     @Test
     public void expiredLoginOnTheTagsSendsTheUserToLogIn() {
-        server.put(TAGS, Pages.answer(3, "登录已过期"));
+        server.put(TAGS, Screens.answer(3, "登录已过期"));
         ExerciseVideoClassifyActivity activity = Screens.launch(ExerciseVideoClassifyActivity.class);
 
-        Pages.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
         assertEquals(0, server.requests(COURSES).size());
     }
 }

@@ -1,9 +1,9 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +56,7 @@ public class ForgetPwdActivityTest {
         assertEquals("重置密码", text(activity, R.id.tv_reset_pwd_or_register_pwd));
         assertEquals("13800000000", text(activity, R.id.et_telephone));
 
-        tap(activity, R.id.llt_get_auth_code);
+        click(activity, R.id.llt_get_auth_code);
         assertEquals("phone=13800000000", server.last(S003).body);
         assertEquals("验证码已发送", Screens.lastToast());
         assertEquals("60S 获取", text(activity, R.id.tv_get_auth_code));
@@ -64,7 +64,7 @@ public class ForgetPwdActivityTest {
         assertEquals("重新获取", text(activity, R.id.tv_get_auth_code));
 
         fill(activity, "5678", "new456");
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
         assertEquals("phone=13800000000&code=5678&password=new456&client=1", server.last(S014).body);
         assertEquals("重置密码成功,请使用新密码登录", Screens.lastToast());
         assertEquals("", sp("PASSWORD"));
@@ -77,7 +77,7 @@ public class ForgetPwdActivityTest {
         ForgetPwdActivity activity = open("fix");
         assertEquals("修改密码", text(activity, R.id.tv_reset_pwd_or_register_pwd));
         fill(activity, "5678", "new456");
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
 
         assertEquals("修改密码成功,请使用新密码登录", Screens.lastToast());
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
@@ -91,7 +91,7 @@ public class ForgetPwdActivityTest {
         ForgetPwdActivity activity = open("register");
         assertEquals("注册账号", text(activity, R.id.tv_reset_pwd_or_register_pwd));
         fill(activity, "5678", "new456");
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
 
         assertEquals("phone=13800000000&code=5678&password=new456&inviteId=88&client=1", server.last(S013).body);
         assertEquals("注册成功", Screens.lastToast());
@@ -102,20 +102,20 @@ public class ForgetPwdActivityTest {
     public void theFormIsCheckedBeforeAnythingIsSent() {
         ForgetPwdActivity activity = open("reset");
         type(activity, R.id.et_telephone, "1380000");
-        tap(activity, R.id.llt_get_auth_code);
+        click(activity, R.id.llt_get_auth_code);
         assertEquals("请输入正确的手机号", Screens.lastToast());
         assertTrue(activity.findViewById(R.id.llt_get_auth_code).isEnabled());
 
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
         assertEquals("请输入验证码", Screens.lastToast());
         fill(activity, "5678", "");
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
         assertEquals("请输入密码", Screens.lastToast());
         fill(activity, "5678", "12345");
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
         assertEquals("请设置6-20位数字字母密码", Screens.lastToast());
         fill(activity, "5678", "123456789012345678901");
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
         assertEquals("请设置6-20位数字字母密码", Screens.lastToast());
 
         assertTrue(server.requests(S003).isEmpty());
@@ -127,7 +127,7 @@ public class ForgetPwdActivityTest {
         server.put(S014, "{\"code\":1,\"message\":\"验证码错误\",\"data\":null}");
         ForgetPwdActivity activity = open("reset");
         fill(activity, "0000", "new456");
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
 
         assertEquals("验证码错误", Screens.lastToast());
         assertEquals("old123", sp("PASSWORD"));
@@ -140,7 +140,7 @@ public class ForgetPwdActivityTest {
         server.put(S014, "{\"code\":2,\"message\":\"登录已过期\",\"data\":null}");
         ForgetPwdActivity activity = open("fix");
         fill(activity, "5678", "new456");
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
 
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertEquals("", sp("TOKEN"));

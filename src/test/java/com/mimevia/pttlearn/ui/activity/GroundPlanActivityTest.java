@@ -65,7 +65,7 @@ public class GroundPlanActivityTest {
 
     @Test
     public void aCourseWithoutAPlanShowsTheEmptyViewAndNoShare() {
-        server.put(PLAN, TopicScreens.ok("{\"proUrl\":\"\",\"proName\":\"\"}"));
+        server.put(PLAN, Screens.ok("{\"proUrl\":\"\",\"proName\":\"\"}"));
         GroundPlanActivity activity = open();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llt_no_data_ground_plan).getVisibility());
@@ -75,12 +75,12 @@ public class GroundPlanActivityTest {
 
     @Test
     public void refusalsAreShownAndAnExpiredLoginGoesToLogin() {
-        server.put(PLAN, TopicScreens.fail(1, "暂无落地方案"));
+        server.put(PLAN, Screens.answer(1, "暂无落地方案"));
         open();
         assertEquals("暂无落地方案", Screens.lastToast());
 
-        server.put(PLAN, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(open());
+        server.put(PLAN, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(open());
     }
 
     /** Long-presses an image of the page and confirms saving it; returns the storage request made. */

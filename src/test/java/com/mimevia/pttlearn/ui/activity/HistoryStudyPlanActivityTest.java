@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -93,23 +92,7 @@ public class HistoryStudyPlanActivityTest {
     }
 
     private static NumberPicker wheel(View root, int index) {
-        int[] seen = {0};
-        return find(root, index, seen);
-    }
-
-    private static NumberPicker find(View view, int index, int[] seen) {
-        if (view instanceof NumberPicker) {
-            return seen[0]++ == index ? (NumberPicker) view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = find(((ViewGroup) view).getChildAt(i), index, seen);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.all(root, NumberPicker.class).get(index);
     }
 
     @Test

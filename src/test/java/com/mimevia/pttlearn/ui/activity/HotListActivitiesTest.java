@@ -38,7 +38,7 @@ public class HotListActivitiesTest {
                 && texts.contains("120阅读") && texts.contains("第2名\n猪场消毒"));
         assertEquals("GET", server.last("/api/Study/GetHomePopularScienceList").method);
 
-        Pages.tapRow(activity.findViewById(R.id.rv_hot_baike), 1);
+        Screens.tapRow(activity.findViewById(R.id.rv_hot_baike), 1);
         Intent article = Screens.started(activity);
         assertEquals(WatchAticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("e12", article.getStringExtra("articleId"));
@@ -53,7 +53,7 @@ public class HotListActivitiesTest {
                 && texts.contains("玉米价格下降\n88阅读"));
         assertEquals("test-token", server.last("/api/Study/GetHomePopularEssayList").token);
 
-        Pages.tapRow(activity.findViewById(R.id.rv_hot_information), 0);
+        Screens.tapRow(activity.findViewById(R.id.rv_hot_information), 0);
         Intent article = Screens.started(activity);
         assertEquals(WatchAticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("e21", article.getStringExtra("articleId"));
@@ -61,7 +61,7 @@ public class HotListActivitiesTest {
 
     @Test
     public void refusedAnswerShowsItsMessageAndAFailureLeavesTheListEmpty() {
-        server.put("/api/Study/GetHomePopularScienceList", Pages.answer(1, "百科维护中"));
+        server.put("/api/Study/GetHomePopularScienceList", Screens.answer(1, "百科维护中"));
         HotBaikeActivity baike = Screens.launch(HotBaikeActivity.class);
         assertEquals("百科维护中", Screens.lastToast());
         assertEquals(0, ((RecyclerView) baike.findViewById(R.id.rv_hot_baike)).getAdapter().getItemCount());

@@ -49,13 +49,13 @@ public class IntegralActivityTest {
 
     @Test
     public void theServersMessageIsShownAndAnExpiredLoginGoesBackToLogin() {
-        server.put("/api/Study/S029", Pages.answer(1, "积分统计失败"));
+        server.put("/api/Study/S029", Screens.answer(1, "积分统计失败"));
         server.put("/api/Study/S045", 500, "");
         IntegralActivity activity = Screens.launch(IntegralActivity.class);
         assertEquals("积分统计失败", Screens.lastToast());
         assertEquals(null, ((RecyclerView) activity.findViewById(R.id.rv_integral_rank)).getAdapter());
 
-        server.put("/api/Study/S045", Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(Screens.launch(IntegralActivity.class));
+        server.put("/api/Study/S045", Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(Screens.launch(IntegralActivity.class));
     }
 }

@@ -28,7 +28,6 @@ import standin.StandInServer;
 public class InviteFriendActivityTest {
     private static final String PICS = "/api/Study/InviteFriendsPicUrl";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -39,12 +38,12 @@ public class InviteFriendActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     @Test
     public void showsThePostersSavesOneAndOpensTheRecords() {
-        InviteFriendActivity activity = opened.launch(InviteFriendActivity.class);
+        InviteFriendActivity activity = Screens.launch(InviteFriendActivity.class);
         assertEquals("test-token", server.last(PICS).token);
         assertEquals(2, ((Banner<?, ?>) activity.findViewById(R.id.banner_invite_friend)).getRealCount());
 
@@ -58,10 +57,10 @@ public class InviteFriendActivityTest {
 
     @Test
     public void sharesThePosterAndASharedPosterEarnsAYearOfVip() {
-        WeChatApp.install(WeChatApp.CURRENT);
+        Screens.installWeChat(Screens.WECHAT_CURRENT);
         server.put(PICS, "{\"code\":0,\"message\":\"ok\",\"data\":[{\"id\":\"p1\",\"url\":\"" + server.url()
                 + "/img/certificate.png\"}]}");
-        InviteFriendActivity activity = opened.launch(InviteFriendActivity.class);
+        InviteFriendActivity activity = Screens.launch(InviteFriendActivity.class);
 
         Screens.click(activity.findViewById(R.id.rlt_share_wx_friend));
         assertEquals("正在生成分享图片,请稍等", Screens.lastToast());
@@ -81,21 +80,21 @@ public class InviteFriendActivityTest {
     @Test
     public void withoutPostersOrANewWeChatNothingIsShared() {
         server.put(PICS, 500, "");
-        InviteFriendActivity activity = opened.launch(InviteFriendActivity.class);
+        InviteFriendActivity activity = Screens.launch(InviteFriendActivity.class);
         Screens.click(activity.findViewById(R.id.rlt_save_to_phone));
         assertEquals("还没有获取到邀请图片，请稍等", Screens.lastToast());
         Screens.click(activity.findViewById(R.id.rlt_share_friend_square));
         assertEquals("正在加载图片，请稍后", Screens.lastToast());
 
-        WeChatApp.install(0x21020000);
+        Screens.installWeChat(0x21020000);
         server.put(PICS, "{\"code\":0,\"message\":\"ok\",\"data\":[{\"id\":\"p1\",\"url\":\"" + server.url()
                 + "/img/certificate.png\"}]}");
-        activity = opened.launch(InviteFriendActivity.class);
+        activity = Screens.launch(InviteFriendActivity.class);
         Screens.click(activity.findViewById(R.id.rlt_share_friend_square));
         Screens.idleUntil(() -> "当前微信版本不支持分享,请先升级微信".equals(Screens.lastToast()));
         assertFalse("inviteFriend".equals(MyApplication.shareType));
 
-        server.put(PICS, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(opened.launch(InviteFriendActivity.class));
+        server.put(PICS, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(Screens.launch(InviteFriendActivity.class));
     }
 }

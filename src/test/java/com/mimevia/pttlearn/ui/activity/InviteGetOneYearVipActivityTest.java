@@ -35,7 +35,6 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class InviteGetOneYearVipActivityTest {
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -46,7 +45,7 @@ public class InviteGetOneYearVipActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private static String decode(Bitmap code) throws Exception {
@@ -58,8 +57,8 @@ public class InviteGetOneYearVipActivityTest {
 
     @Test
     public void sharesTheInviteLinkAndAShareEarnsAYearOfVip() {
-        WeChatApp.install(WeChatApp.CURRENT);
-        InviteGetOneYearVipActivity activity = opened.launch(InviteGetOneYearVipActivity.class);
+        Screens.installWeChat(Screens.WECHAT_CURRENT);
+        InviteGetOneYearVipActivity activity = Screens.launch(InviteGetOneYearVipActivity.class);
         assertEquals("test-token", server.last("/api/Study/InviteUrl").token);
 
         Screens.click(activity.findViewById(R.id.tv_invite_friend_right_now));
@@ -83,7 +82,7 @@ public class InviteGetOneYearVipActivityTest {
 
     @Test
     public void faceToFaceShowsTheLinkAsAQrCode() throws Exception {
-        InviteGetOneYearVipActivity activity = opened.launch(InviteGetOneYearVipActivity.class);
+        InviteGetOneYearVipActivity activity = Screens.launch(InviteGetOneYearVipActivity.class);
         Screens.click(activity.findViewById(R.id.tv_invite_face_to_face));
         ImageView code = Screens.dialog().findViewById(R.id.iv_qr_code_face_to_face_invite_dialog);
         assertEquals("http://127.0.0.1/h5/register.html?downloadId=d42",
@@ -92,7 +91,7 @@ public class InviteGetOneYearVipActivityTest {
 
     @Test
     public void opensTheRecordsAndThePosters() {
-        InviteGetOneYearVipActivity activity = opened.launch(InviteGetOneYearVipActivity.class);
+        InviteGetOneYearVipActivity activity = Screens.launch(InviteGetOneYearVipActivity.class);
         Screens.click(activity.findViewById(R.id.tv_invite_record_invite_get_one_year_vip));
         assertEquals(InviteRecordActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         Screens.click(activity.findViewById(R.id.tv_send_invite_pic));
@@ -102,18 +101,18 @@ public class InviteGetOneYearVipActivityTest {
     @Test
     public void withoutTheLinkOrANewWeChatNothingIsShared() {
         server.put("/api/Study/InviteUrl", 500, "");
-        InviteGetOneYearVipActivity activity = opened.launch(InviteGetOneYearVipActivity.class);
+        InviteGetOneYearVipActivity activity = Screens.launch(InviteGetOneYearVipActivity.class);
         Screens.click(activity.findViewById(R.id.tv_invite_face_to_face));
         assertEquals("正在获取分享的链接，请稍后", Screens.lastToast());
 
-        WeChatApp.install(0x21020000);
+        Screens.installWeChat(0x21020000);
         Screens.click(activity.findViewById(R.id.tv_invite_friend_right_now));
         Screens.click(Screens.dialog(), "朋友圈");
         assertEquals("当前微信版本不支持分享,请先升级微信", Screens.lastToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        server.put("/api/Study/InviteUrl", Pages.answer(1, "活动已结束"));
-        opened.launch(InviteGetOneYearVipActivity.class);
+        server.put("/api/Study/InviteUrl", Screens.answer(1, "活动已结束"));
+        Screens.launch(InviteGetOneYearVipActivity.class);
         assertEquals("活动已结束", Screens.lastToast());
     }
 }

@@ -37,7 +37,7 @@ public class InviteGiftActivityTest {
 
     @Test
     public void loadsThePageAndSharesWhatThePageGave() {
-        WeChatApp.install(WeChatApp.CURRENT);
+        Screens.installWeChat(Screens.WECHAT_CURRENT);
         InviteGiftActivity activity = Screens.launch(InviteGiftActivity.class);
         assertEquals("https://learn.example/h5/activity/invite/index.html?token=test-token", web(activity).getLastLoadedUrl());
 
@@ -61,7 +61,7 @@ public class InviteGiftActivityTest {
 
     @Test
     public void anOldWeChatCannotShare() {
-        WeChatApp.install(0x21020000);
+        Screens.installWeChat(0x21020000);
         InviteGiftActivity activity = Screens.launch(InviteGiftActivity.class);
         Screens.click(activity.findViewById(R.id.iv_share_invite_gift));
         Screens.click(Screens.dialog(), "微信好友");

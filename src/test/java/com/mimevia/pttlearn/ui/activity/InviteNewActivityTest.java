@@ -73,7 +73,7 @@ public class InviteNewActivityTest {
 
     @Test
     public void sharesTheCampaignLinkToWeChat() {
-        WeChatApp.install(WeChatApp.CURRENT);
+        Screens.installWeChat(Screens.WECHAT_CURRENT);
         InviteNewActivity activity = Screens.launch(InviteNewActivity.class);
         Screens.click(activity.findViewById(R.id.tv_invite_friend_new));
         assertEquals("{\"inviteId\":\"inv-9\"}", server.last("/api/Invite2Member/Share").body);
@@ -88,8 +88,8 @@ public class InviteNewActivityTest {
 
     @Test
     public void theServersRefusalsAreShown() {
-        server.put("/api/Invite2Member/Share", Pages.answer(1, "活动已结束"));
-        WeChatApp.install(0x21020000);
+        server.put("/api/Invite2Member/Share", Screens.answer(1, "活动已结束"));
+        Screens.installWeChat(0x21020000);
         InviteNewActivity activity = Screens.launch(InviteNewActivity.class);
         Screens.click(activity.findViewById(R.id.tv_invite_friend_new));
         assertEquals("活动已结束", Screens.lastToast());
@@ -99,13 +99,13 @@ public class InviteNewActivityTest {
         Screens.click(Screens.dialog(), "朋友圈");
         assertEquals("当前微信版本不支持分享,请先升级微信", Screens.lastToast());
 
-        server.put("/api/Invite2Member/Last", Pages.answer(1, "暂无拉新活动"));
+        server.put("/api/Invite2Member/Last", Screens.answer(1, "暂无拉新活动"));
         activity = Screens.launch(InviteNewActivity.class);
         assertEquals("暂无拉新活动", Screens.lastToast());
         assertEquals(1, server.requests("/api/Invite2Member/Invitees").size());
         assertEquals("", summary(activity));
 
-        server.put(LOGIN, Pages.answer(1, "商户不存在"));
+        server.put(LOGIN, Screens.answer(1, "商户不存在"));
         Screens.launch(InviteNewActivity.class);
         assertEquals("商户不存在", Screens.lastToast());
         assertEquals(2, server.requests("/api/Invite2Member/Last").size());

@@ -100,7 +100,7 @@ public class InviteNewHelpActivityTest {
         confirm();
         assertEquals("正在加载数据,请稍后", Screens.lastToast());
 
-        server.put(ENTRY, Pages.answer(1, "您已经助力过了"));
+        server.put(ENTRY, Screens.answer(1, "您已经助力过了"));
         help(activity);
         assertEquals("您已经助力过了", Screens.lastToast());
     }

@@ -41,7 +41,7 @@ public class InviteNewRecordActivityTest {
 
     @Test
     public void theServersMessageIsShownAndAFailureLeavesTheListEmpty() {
-        server.put(LOGS, Pages.answer(1, "未登录商户后台"));
+        server.put(LOGS, Screens.answer(1, "未登录商户后台"));
         InviteNewRecordActivity activity = Screens.launch(InviteNewRecordActivity.class);
         assertEquals("未登录商户后台", Screens.lastToast());
         assertNull(((RecyclerView) activity.findViewById(R.id.rv_record_invite_new)).getAdapter());

@@ -57,7 +57,7 @@ public class InviteRankActivitiesTest {
 
     @Test
     public void theOverallBoardShowsMyRowFirstAndSharesThePoster() {
-        WeChatApp.install(WeChatApp.CURRENT);
+        Screens.installWeChat(Screens.WECHAT_CURRENT);
         answerPoster();
         InviteRankActivity activity = Screens.launch(InviteRankActivity.class, course(7));
         assertEquals("test-token", server.last("/api/Study/S059").token);
@@ -103,7 +103,7 @@ public class InviteRankActivitiesTest {
 
     @Test
     public void theServersMessageIsShownAndAnExpiredLoginGoesBackToLogin() {
-        server.put(S046, Pages.answer(1, "课程已下架"));
+        server.put(S046, Screens.answer(1, "课程已下架"));
         CourseInviteRankActivity activity = Screens.launch(CourseInviteRankActivity.class, course(12));
         Screens.click(activity.findViewById(R.id.btn_course_invite_right_now));
         assertEquals("课程已下架", Screens.lastToast());
@@ -112,10 +112,10 @@ public class InviteRankActivitiesTest {
         InviteRankActivity overall = Screens.launch(InviteRankActivity.class, course(7));
         assertEquals(null, ((RecyclerView) overall.findViewById(R.id.rv_invite_rank)).getAdapter());
 
-        server.put("/api/Study/S090", Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(Screens.launch(CourseInviteRankActivity.class, course(12)));
-        server.put("/api/Study/S059", Pages.answer(3, "登录已过期"));
+        server.put("/api/Study/S090", Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(Screens.launch(CourseInviteRankActivity.class, course(12)));
+        server.put("/api/Study/S059", Screens.answer(3, "登录已过期"));
         Screens.login();
-        Pages.assertSentToLogin(Screens.launch(InviteRankActivity.class, course(7)));
+        Screens.assertSentToLogin(Screens.launch(InviteRankActivity.class, course(7)));
     }
 }

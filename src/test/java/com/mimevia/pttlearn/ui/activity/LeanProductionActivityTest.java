@@ -39,24 +39,24 @@ public class LeanProductionActivityTest {
         assertTrue(texts, texts.contains("三周批\n批次化生产案例"));
         assertTrue(texts, texts.contains("整理整顿\n现场5S"));
 
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_lean_production_course), 0);
-        Intent course = TopicScreens.assertStarted(activity, WatchVideoNewActivity.class);
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_lean_production_course), 0);
+        Intent course = Screens.assertStarted(activity, WatchVideoNewActivity.class);
         assertEquals(603, course.getIntExtra("merchandiseId", 0));
         assertEquals("精益生产导论", course.getStringExtra("name"));
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_lean_production_case), 0);
-        assertEquals("704", TopicScreens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_lean_production_recommend), 0);
-        assertEquals("705", TopicScreens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_lean_production_case), 0);
+        assertEquals("704", Screens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_lean_production_recommend), 0);
+        assertEquals("705", Screens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
 
-        TopicScreens.tap(activity, "more course");
-        assertEquals("leanProduction", TopicScreens.assertStarted(activity, SevenCostMoreCourseActivity.class).getStringExtra("tagName"));
-        TopicScreens.tap(activity, "more case");
-        assertEquals("leanProduction", TopicScreens.assertStarted(activity, MoreSevenCostCaseActivity.class).getStringExtra("tagName"));
+        Screens.click(activity, "more course");
+        assertEquals("leanProduction", Screens.assertStarted(activity, SevenCostMoreCourseActivity.class).getStringExtra("tagName"));
+        Screens.click(activity, "more case");
+        assertEquals("leanProduction", Screens.assertStarted(activity, MoreSevenCostCaseActivity.class).getStringExtra("tagName"));
     }
 
     @Test
     public void aRefusedAnswerShowsTheMessage() {
-        server.put(PAGE, TopicScreens.fail(1, "暂无内容"));
+        server.put(PAGE, Screens.answer(1, "暂无内容"));
         LeanProductionActivity activity = Screens.launch(LeanProductionActivity.class);
 
         assertEquals("暂无内容", Screens.lastToast());

@@ -1,11 +1,11 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.spFlag;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.tick;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,7 +56,7 @@ public class LoginActivityTest {
     public void passwordLoginStoresTheUserAndOpensTheMainScreen() {
         server.put(S017, loginAnswer("1"));
         LoginActivity activity = filledIn();
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
 
         StandInServer.Request sent = server.last(S017);
         assertEquals("phone=13800000000&client=1&password=abc123", sent.body);
@@ -79,7 +79,7 @@ public class LoginActivityTest {
     public void anAccountWithoutFarmDetailsGoesToRegistrationWithItsToken() {
         server.put(S017, loginAnswer("0"));
         LoginActivity activity = filledIn();
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
 
         Intent next = Screens.started(activity);
         assertEquals(RegistNewSimpleActivity.class.getName(), next.getComponent().getClassName());
@@ -102,19 +102,19 @@ public class LoginActivityTest {
     @Test
     public void theFormIsCheckedBeforeAnythingIsSent() {
         LoginActivity activity = Screens.launch(LoginActivity.class);
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
         assertEquals("请输入手机号码", Screens.lastToast());
 
         type(activity, R.id.et_telephone, "1380000");
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
         assertEquals("请输入正确的手机号码", Screens.lastToast());
 
         type(activity, R.id.et_telephone, "13800000000");
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
         assertEquals("请输入密码", Screens.lastToast());
 
         type(activity, R.id.et_pwd, "abc123");
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
         assertTrue(Screens.texts(Screens.dialog()).contains("已阅读并同意《用户协议》和《隐私政策》"));
         assertTrue(server.requests(S017).isEmpty());
 
@@ -126,7 +126,7 @@ public class LoginActivityTest {
     public void anUnregisteredPhoneIsOfferedRegistration() {
         server.put(S017, "{\"code\":1,\"message\":\"手机号未注册\",\"data\":null}");
         LoginActivity activity = filledIn();
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
 
         assertTrue(Screens.texts(Screens.dialog()).contains("您还未注册,请先注册"));
         Screens.click(Screens.dialog(), "去注册");
@@ -139,11 +139,11 @@ public class LoginActivityTest {
     public void theServersMessageOrItsFailureIsShown() {
         server.put(S017, "{\"code\":1,\"message\":\"密码错误\",\"data\":null}");
         LoginActivity activity = filledIn();
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
         assertEquals("密码错误", Screens.lastToast());
 
         server.put(S017, 500, "");
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
         assertEquals("服务器开小差了,请稍后再使用", Screens.lastToast());
         assertEquals("", sp("TOKEN"));
         assertNull(Screens.started(activity));
@@ -158,26 +158,26 @@ public class LoginActivityTest {
                     && "weixin://registerapp?appid=YOUR_WX_APP_ID".equals(sent.getStringExtra("_mmessage_content"));
         }
         assertTrue("the app id is registered with WeChat", registered);
-        tap(activity, R.id.llt_wx_login);
+        click(activity, R.id.llt_wx_login);
         assertTrue(Screens.texts(Screens.dialog()).contains("已阅读并同意《用户协议》和《隐私政策》"));
 
         Screens.click(Screens.dialog(), "同意");
-        tap(activity, R.id.llt_wx_login);
+        click(activity, R.id.llt_wx_login);
         assertEquals("您的设备未安装微信客户端", Screens.lastToast());
     }
 
     @Test
     public void linksOpenRegistrationPasswordResetAndCodeLogin() {
         LoginActivity activity = Screens.launch(LoginActivity.class);
-        tap(activity, R.id.btn_register);
+        click(activity, R.id.btn_register);
         assertEquals(RegistNewSimpleActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
 
-        tap(activity, R.id.tv_forget_pwd);
+        click(activity, R.id.tv_forget_pwd);
         Intent reset = Screens.started(activity);
         assertEquals(ForgetPwdActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals("reset", reset.getStringExtra("type"));
 
-        tap(activity, R.id.tv_switch_login_type);
+        click(activity, R.id.tv_switch_login_type);
         assertEquals(LoginAuthCodeActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

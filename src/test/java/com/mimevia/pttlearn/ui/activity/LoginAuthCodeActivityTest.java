@@ -1,11 +1,11 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.spFlag;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.tick;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public class LoginAuthCodeActivityTest {
         server.put(S003, "{\"code\":0,\"message\":\"ok\",\"data\":null}");
         LoginAuthCodeActivity activity = Screens.launch(LoginAuthCodeActivity.class);
         type(activity, R.id.et_telephone, "13800000000");
-        tap(activity, R.id.llt_get_auth_code);
+        click(activity, R.id.llt_get_auth_code);
 
         assertEquals("phone=13800000000", server.last(S003).body);
         assertEquals("验证码已发送", Screens.lastToast());
@@ -60,7 +60,7 @@ public class LoginAuthCodeActivityTest {
         type(activity, R.id.et_telephone, "13800000000");
         type(activity, R.id.et_auth_code, "4321");
         tick(activity, R.id.cb_agree_user_agreement);
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
 
         assertEquals("phone=13800000000&client=1&code=4321", server.last(S018).body);
         assertEquals("tk-7", sp("TOKEN"));
@@ -75,21 +75,21 @@ public class LoginAuthCodeActivityTest {
     public void theFormIsCheckedBeforeAnythingIsSent() {
         LoginAuthCodeActivity activity = Screens.launch(LoginAuthCodeActivity.class);
         type(activity, R.id.et_telephone, "1380000");
-        tap(activity, R.id.llt_get_auth_code);
+        click(activity, R.id.llt_get_auth_code);
         assertEquals("请输入正确的手机号码", Screens.lastToast());
         assertTrue(activity.findViewById(R.id.llt_get_auth_code).isEnabled());
 
         type(activity, R.id.et_telephone, "");
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
         assertEquals("请输入手机号码", Screens.lastToast());
         type(activity, R.id.et_telephone, "1380000");
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
         assertEquals("请输入正确的手机号码", Screens.lastToast());
         type(activity, R.id.et_telephone, "13800000000");
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
         assertEquals("请输入验证码", Screens.lastToast());
         type(activity, R.id.et_auth_code, "4321");
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
         assertEquals("请先阅读并同意用户协议和隐私政策", Screens.lastToast());
 
         assertTrue(server.requests(S003).isEmpty());
@@ -103,7 +103,7 @@ public class LoginAuthCodeActivityTest {
         type(activity, R.id.et_telephone, "13800000000");
         type(activity, R.id.et_auth_code, "0000");
         tick(activity, R.id.cb_agree_user_agreement);
-        tap(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
 
         assertEquals("验证码错误", Screens.lastToast());
         assertEquals("", sp("TOKEN"));
@@ -115,7 +115,7 @@ public class LoginAuthCodeActivityTest {
         server.put(S003, "{\"code\":3,\"message\":\"请重新登录\",\"data\":null}");
         LoginAuthCodeActivity activity = Screens.launch(LoginAuthCodeActivity.class);
         type(activity, R.id.et_telephone, "13800000000");
-        tap(activity, R.id.llt_get_auth_code);
+        click(activity, R.id.llt_get_auth_code);
 
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertEquals("", sp("TOKEN"));
@@ -127,12 +127,12 @@ public class LoginAuthCodeActivityTest {
     @Test
     public void weChatLoginStopsWithoutTheWeChatAppAndLinksSwitchScreens() {
         LoginAuthCodeActivity activity = Screens.launch(LoginAuthCodeActivity.class);
-        tap(activity, R.id.llt_wx_login);
+        click(activity, R.id.llt_wx_login);
         assertEquals("您的设备未安装微信客户端", Screens.lastToast());
 
-        tap(activity, R.id.btn_register);
+        click(activity, R.id.btn_register);
         assertEquals(RegistNewSimpleActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
-        tap(activity, R.id.tv_switch_login_type);
+        click(activity, R.id.tv_switch_login_type);
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

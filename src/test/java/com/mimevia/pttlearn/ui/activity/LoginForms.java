@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.Screens;
@@ -19,24 +18,8 @@ final class LoginForms {
     private LoginForms() {
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static void tap(Activity activity, int id) {
-        Screens.click(activity.findViewById(id));
-    }
-
     static void tick(Activity activity, int id) {
         ((CheckBox) activity.findViewById(id)).setChecked(true);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String sp(String key) {
-        return SPUtils.getString(MyApplication.getContext(), key, "");
     }
 
     static boolean spFlag(String key, boolean otherwise) {
@@ -69,7 +52,7 @@ final class LoginForms {
     /** Opens the region picker with tap on the address view and confirms the first region. */
     static void pickFirstRegion(Activity activity, int addressView) {
         awaitRegions(activity);
-        tap(activity, addressView);
+        Screens.click(activity, addressView);
         Screens.click(Screens.dialog(), "确定");
     }
 }

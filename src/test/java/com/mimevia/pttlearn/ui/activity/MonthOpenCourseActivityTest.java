@@ -50,16 +50,16 @@ public class MonthOpenCourseActivityTest {
         assertTrue(body, body.contains("\"tagId\":\"31\"") && body.contains("\"pageIndex\":1") && body.contains("\"pageSize\":20"));
 
         RecyclerView list = activity.findViewById(R.id.rv_vip_zone_course_list);
-        Pages.tapRow(list, 0);
+        Screens.tapRow(list, 0);
         Intent video = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(701, video.getIntExtra("merchandiseId", 0));
-        Pages.tapInRow(list, 0, R.id.llt_exam_appoint_course_item);
+        Screens.tapInRow(list, 0, R.id.llt_exam_appoint_course_item);
         Intent exam = Screens.started(activity);
         assertEquals(TestListActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals(701, exam.getIntExtra("merchandiseId", 0));
         assertEquals("2024-06-01 19:00", exam.getStringExtra("liveBegin"));
-        Pages.tapInRow(list, 0, R.id.llt_ground_plan_appoint_course_item);
+        Screens.tapInRow(list, 0, R.id.llt_ground_plan_appoint_course_item);
         Intent plan = Screens.started(activity);
         assertEquals(GroundPlanActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals(701, plan.getIntExtra("merchandiseId", 0));
@@ -67,24 +67,24 @@ public class MonthOpenCourseActivityTest {
 
     @Test
     public void pagesToTheEndWhenTheCountReachesTheTotal() {
-        server.put(PATH, Pages.page(40, 1, 20, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(40, 1, 20, CourseClassifyActivityTest::course));
         MonthOpenCourseActivity activity = launch();
-        server.put(PATH, Pages.page(40, 21, 20, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(40, 21, 20, CourseClassifyActivityTest::course));
 
         RecyclerView list = activity.findViewById(R.id.rv_vip_zone_course_list);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertEquals(2, server.requests(PATH).size());
         assertEquals(41, list.getAdapter().getItemCount());
     }
 
     @Test
     public void emptyListIsHiddenAndExpiredLoginSendsTheUserToLogIn() {
-        server.put(PATH, Pages.page(0, 1, 0, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(0, 1, 0, CourseClassifyActivityTest::course));
         assertEquals(View.GONE, launch().findViewById(R.id.rv_vip_zone_course_list).getVisibility());
 
-        server.put(PATH, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(launch());
+        server.put(PATH, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(launch());
     }
 }

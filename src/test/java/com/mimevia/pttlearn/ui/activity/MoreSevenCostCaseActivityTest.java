@@ -45,8 +45,8 @@ public class MoreSevenCostCaseActivityTest {
         assertTrue(texts, texts.contains("35阅读"));
         assertEquals("{\"pageSize\":10,\"pageIndex\":1,\"param\":{\"tagId\":3}}", server.last(SEVEN).body);
 
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_more_seven_cost_case), 0);
-        assertEquals("721", TopicScreens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_more_seven_cost_case), 0);
+        assertEquals("721", Screens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
     }
 
     @Test
@@ -62,28 +62,28 @@ public class MoreSevenCostCaseActivityTest {
 
     @Test
     public void asksForTheNextPageUntilAShortPageEndsTheList() {
-        server.put(SEVEN, TopicScreens.ok("{\"totalItems\":11,\"items\":[{\"essayId\":\"721\",\"title\":\"保育阶段降本\"}]}"));
+        server.put(SEVEN, Screens.ok("{\"totalItems\":11,\"items\":[{\"essayId\":\"721\",\"title\":\"保育阶段降本\"}]}"));
         MoreSevenCostCaseActivity activity = open("sevenCost");
 
         assertEquals(2, server.requests(SEVEN).size());
         assertTrue(server.last(SEVEN).body.contains("\"pageIndex\":2"));
         RecyclerView list = activity.findViewById(R.id.rv_more_seven_cost_case);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("没有更多数据", Screens.texts(TopicScreens.row(list, 2)).trim());
+        assertEquals("没有更多数据", Screens.texts(Screens.row(list, 2)).trim());
     }
 
     @Test
     public void noCasesShowTheEmptyTextAndRefusalsAreReported() {
-        server.put(SEVEN, TopicScreens.ok("{\"totalItems\":0,\"items\":[]}"));
+        server.put(SEVEN, Screens.ok("{\"totalItems\":0,\"items\":[]}"));
         MoreSevenCostCaseActivity empty = open("sevenCost");
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_no_data_more_seven_cost_case).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.rv_more_seven_cost_case).getVisibility());
 
-        server.put(SEVEN, TopicScreens.fail(1, "栏目已关闭"));
+        server.put(SEVEN, Screens.answer(1, "栏目已关闭"));
         open("sevenCost");
         assertEquals("栏目已关闭", Screens.lastToast());
 
-        server.put(SEVEN, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(open("sevenCost"));
+        server.put(SEVEN, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(open("sevenCost"));
     }
 }

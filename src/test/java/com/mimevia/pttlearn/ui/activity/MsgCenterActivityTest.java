@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 
@@ -16,12 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.StandInServer;
 
@@ -34,8 +28,6 @@ public class MsgCenterActivityTest {
             + "{\"messagetype\":\"积分消息\",\"messageCount\":\"0\",\"messagetitle\":\"签到获得5积分\",\"messageTime\":\"2024-03-02\"}]}";
     private StandInServer server;
 
-    private final List<ActivityController<MsgCenterActivity>> opened = new ArrayList<>();
-
     @Before
     public void setUp() {
         server = Screens.server();
@@ -45,17 +37,11 @@ public class MsgCenterActivityTest {
     /** Destroys the screens opened here, so none stays subscribed to the next test's events. */
     @After
     public void tearDown() {
-        for (ActivityController<MsgCenterActivity> controller : opened) {
-            controller.destroy();
-        }
+        Screens.closeAll();
     }
 
     private MsgCenterActivity open() {
-        ActivityController<MsgCenterActivity> controller = Robolectric.buildActivity(MsgCenterActivity.class,
-                new Intent(MyApplication.getContext(), MsgCenterActivity.class)).setup();
-        opened.add(controller);
-        Screens.settle();
-        return controller.get();
+        return Screens.launch(MsgCenterActivity.class);
     }
 
     private static RecyclerView list(MsgCenterActivity activity) {
@@ -63,7 +49,7 @@ public class MsgCenterActivityTest {
     }
 
     private static View row(MsgCenterActivity activity, int position) {
-        return list(activity).findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(list(activity), position);
     }
 
     @Test
@@ -76,7 +62,7 @@ public class MsgCenterActivityTest {
         assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.tv_unread_msg_count).getVisibility());
         assertEquals(View.GONE, row(activity, 1).findViewById(R.id.tv_unread_msg_count).getVisibility());
 
-        Pages.tapRow(list(activity), 1);
+        Screens.tapRow(list(activity), 1);
         Intent next = Screens.started(activity);
         assertEquals(MsgListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("积分消息", next.getStringExtra("msgType"));
@@ -104,11 +90,11 @@ public class MsgCenterActivityTest {
 
     @Test
     public void aRefusedListIsToldAndAnExpiredLoginOpensTheLoginScreen() {
-        server.put(S048, Pages.answer(1, "暂无权限"));
+        server.put(S048, Screens.answer(1, "暂无权限"));
         open();
         assertEquals("暂无权限", Screens.lastToast());
 
-        server.put(S048, Pages.answer(3, "请重新登录"));
-        Pages.assertSentToLogin(open());
+        server.put(S048, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(open());
     }
 }

@@ -1,6 +1,6 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +60,7 @@ public class MsgListActivityTest {
     private static Intent tapRow(MsgListActivity activity, int position) {
         list(activity).scrollToPosition(position);
         Screens.settle();
-        Pages.tapRow(list(activity), position);
+        Screens.tapRow(list(activity), position);
         return Screens.started(activity);
     }
 
@@ -129,22 +129,22 @@ public class MsgListActivityTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPageUntilTheLast() {
-        server.put(PAGE, Pages.page(20, 1, 15, MsgListActivityTest::message));
+        server.put(PAGE, Screens.page(20, 1, 15, MsgListActivityTest::message));
         MsgListActivity activity = open("通知");
         assertEquals(15, rows(activity));
 
-        server.put(PAGE, Pages.page(20, 16, 5, MsgListActivityTest::message));
-        Pages.scrollToEnd(list(activity));
+        server.put(PAGE, Screens.page(20, 16, 5, MsgListActivityTest::message));
+        Screens.scrollToEnd(list(activity));
         assertEquals(2, JsonParser.parseString(server.last(PAGE).body).getAsJsonObject().get("pageIndex").getAsInt());
         assertEquals(20, rows(activity));
 
-        Pages.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
         assertEquals(2, server.requests(PAGE).size());
     }
 
     @Test
     public void noMessagesShowTheEmptyTextAndMarkNothingRead() {
-        server.put(PAGE, Pages.page(0, 1, 0, MsgListActivityTest::message));
+        server.put(PAGE, Screens.page(0, 1, 0, MsgListActivityTest::message));
         MsgListActivity activity = open("通知");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_data_msg_list).getVisibility());
         assertEquals(View.GONE, list(activity).getVisibility());
@@ -153,11 +153,11 @@ public class MsgListActivityTest {
 
     @Test
     public void aRefusedListIsToldAndAnExpiredLoginOpensTheLoginScreen() {
-        server.put(PAGE, Pages.answer(1, "消息类型错误"));
+        server.put(PAGE, Screens.answer(1, "消息类型错误"));
         open("通知");
         assertEquals("消息类型错误", Screens.lastToast());
 
-        server.put(PAGE, Pages.answer(3, "请重新登录"));
-        Pages.assertSentToLogin(open("通知"));
+        server.put(PAGE, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(open("通知"));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,12 +34,7 @@ public class MyCollectActivityTest {
     }
 
     private static View essays(MyCollectActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof EssayCollectFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no article tab");
+        return Screens.fragment(activity, EssayCollectFragment.class).getView();
     }
 
     @Test

@@ -42,7 +42,7 @@ public class NewCourseActivityTest {
         assertEquals("test-token", sent.token);
         assertTrue(sent.body, sent.body.contains("pageIndex=1") && sent.body.contains("pageSize=20"));
 
-        Pages.tapRow(activity.findViewById(R.id.rv_new_course), 1);
+        Screens.tapRow(activity.findViewById(R.id.rv_new_course), 1);
         Intent video = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(402, video.getIntExtra("merchandiseId", 0));
@@ -51,20 +51,20 @@ public class NewCourseActivityTest {
 
     @Test
     public void pagesToTheEndAndReloadsTheFirstPageOnReturn() {
-        server.put(PATH, Pages.page(25, 1, 20, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(25, 1, 20, CourseClassifyActivityTest::course));
         ActivityController<NewCourseActivity> screen = Robolectric.buildActivity(NewCourseActivity.class).setup();
         Screens.settle();
         NewCourseActivity activity = screen.get();
-        server.put(PATH, Pages.page(25, 21, 5, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(25, 21, 5, CourseClassifyActivityTest::course));
 
         RecyclerView list = activity.findViewById(R.id.rv_new_course);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertTrue(server.last(PATH).body, server.last(PATH).body.contains("pageIndex=2"));
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertEquals(2, server.requests(PATH).size());
         assertEquals(26, list.getAdapter().getItemCount());
 
-        server.put(PATH, Pages.page(25, 1, 20, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(25, 1, 20, CourseClassifyActivityTest::course));
         screen.pause().resume();
         Screens.settle();
         assertTrue(server.last(PATH).body.contains("pageIndex=1"));
@@ -73,10 +73,10 @@ public class NewCourseActivityTest {
 
     @Test
     public void emptyListIsHiddenAndExpiredLoginSendsTheUserToLogIn() {
-        server.put(PATH, Pages.page(0, 1, 0, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(0, 1, 0, CourseClassifyActivityTest::course));
         assertEquals(View.GONE, Screens.launch(NewCourseActivity.class).findViewById(R.id.rv_new_course).getVisibility());
 
-        server.put(PATH, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(Screens.launch(NewCourseActivity.class));
+        server.put(PATH, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(Screens.launch(NewCourseActivity.class));
     }
 }

@@ -31,7 +31,7 @@ public class NewExerciseVideoActivityTest {
 
     @Test
     public void listsTheNewestVideosAndOpensOne() {
-        server.put(PATH, Pages.page(2, 1, 2, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(2, 1, 2, CourseClassifyActivityTest::course));
         NewExerciseVideoActivity activity = Screens.launch(NewExerciseVideoActivity.class);
 
         String texts = Screens.texts(activity);
@@ -40,7 +40,7 @@ public class NewExerciseVideoActivityTest {
         assertTrue(body, body.contains("\"orderType\":1") && body.contains("\"keyword\":\"\"")
                 && body.contains("\"pageIndex\":1") && body.contains("\"pageSize\":20"));
 
-        Pages.tapRow(activity.findViewById(R.id.rv_new_exercise_video), 1);
+        Screens.tapRow(activity.findViewById(R.id.rv_new_exercise_video), 1);
         Intent video = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(602, video.getIntExtra("merchandiseId", 0));
@@ -49,18 +49,18 @@ public class NewExerciseVideoActivityTest {
 
     @Test
     public void pagesToTheEndAndASortStartsAgain() {
-        server.put(PATH, Pages.page(22, 1, 20, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(22, 1, 20, CourseClassifyActivityTest::course));
         NewExerciseVideoActivity activity = Screens.launch(NewExerciseVideoActivity.class);
-        server.put(PATH, Pages.page(22, 21, 2, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(22, 21, 2, CourseClassifyActivityTest::course));
 
         RecyclerView list = activity.findViewById(R.id.rv_new_exercise_video);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertEquals(2, server.requests(PATH).size());
         assertEquals(23, list.getAdapter().getItemCount());
 
-        server.put(PATH, Pages.page(2, 1, 2, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(2, 1, 2, CourseClassifyActivityTest::course));
         Screens.click(activity.findViewById(R.id.rb_positive_sequence_new_exercise_video));
         String body = server.last(PATH).body;
         assertTrue(body, body.contains("\"orderType\":2") && body.contains("\"pageIndex\":1"));
@@ -74,7 +74,7 @@ public class NewExerciseVideoActivityTest {
 
     @Test
     public void emptyListShowsTheNoDataText() {
-        server.put(PATH, Pages.page(0, 1, 0, CourseClassifyActivityTest::course));
+        server.put(PATH, Screens.page(0, 1, 0, CourseClassifyActivityTest::course));
         NewExerciseVideoActivity activity = Screens.launch(NewExerciseVideoActivity.class);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_data_new_exercise_video).getVisibility());

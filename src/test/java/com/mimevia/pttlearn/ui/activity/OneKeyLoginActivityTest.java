@@ -1,6 +1,6 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
+import static com.mimevia.pttlearn.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,17 +25,17 @@ public class OneKeyLoginActivityTest {
     @Test
     public void oneKeyLoginWithoutThePhonePermissionSaysSo() {
         OneKeyLoginActivity activity = Screens.launch(OneKeyLoginActivity.class);
-        tap(activity, R.id.tv_on_key_login);
+        click(activity, R.id.tv_on_key_login);
         assertEquals("缺少手机权限", Screens.lastToast());
     }
 
     @Test
     public void anotherLoginTypeOpensPasswordLogin() {
         OneKeyLoginActivity activity = Screens.launch(OneKeyLoginActivity.class);
-        tap(activity, R.id.tv_other_login_type);
+        click(activity, R.id.tv_other_login_type);
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
 
-        tap(activity, R.id.iv_back_one_key_login);
+        click(activity, R.id.iv_back_one_key_login);
         assertTrue(activity.isFinishing());
     }
 

@@ -1,7 +1,7 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -93,7 +93,7 @@ public class PersonalCenterActivityTest {
         Screens.settle();
         PersonalCenterActivity activity = controller.get();
 
-        tap(activity, R.id.btn_edit);
+        click(activity, R.id.btn_edit);
         Intent next = Screens.started(activity);
         assertEquals(EditPersonalMsgActivity.class.getName(), next.getComponent().getClassName());
         assertNull(next.getExtras());
@@ -112,7 +112,7 @@ public class PersonalCenterActivityTest {
         assertEquals("用户不存在", Screens.lastToast());
 
         server.put(S023, "{\"code\":3,\"message\":\"请重新登录\",\"data\":null}");
-        Pages.assertSentToLogin(Screens.launch(PersonalCenterActivity.class));
+        Screens.assertSentToLogin(Screens.launch(PersonalCenterActivity.class));
         assertNull(ShadowV2TIMManagerImpl.selfInfo);
     }
 

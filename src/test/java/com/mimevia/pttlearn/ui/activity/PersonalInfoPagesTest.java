@@ -1,7 +1,7 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +40,7 @@ public class PersonalInfoPagesTest {
     }
 
     private static void assertOpens(Activity activity, int id, Class<?> page) {
-        tap(activity, id);
+        click(activity, id);
         Intent next = Screens.started(activity);
         assertEquals(page.getName(), next.getComponent().getClassName());
         assertNull(next.getExtras());
@@ -56,7 +56,7 @@ public class PersonalInfoPagesTest {
         for (int i = 0; i < rows.length; i++) {
             assertOpens(activity, rows[i], pages[i]);
         }
-        tap(activity, R.id.iv_back_personal_info_collect_list);
+        click(activity, R.id.iv_back_personal_info_collect_list);
         assertTrue(activity.isFinishing());
     }
 
@@ -68,7 +68,7 @@ public class PersonalInfoPagesTest {
             for (int row : PERSONAL_ROWS) {
                 assertOpens(activity, row, EditPersonalMsgActivity.class);
             }
-            tap(activity, R.id.iv_back_personal_basic_info);
+            click(activity, R.id.iv_back_personal_basic_info);
             assertTrue(activity.isFinishing());
         }
     }
@@ -80,7 +80,7 @@ public class PersonalInfoPagesTest {
                 R.id.tv_watch_detail_farm_address, R.id.tv_watch_detail_position}) {
             assertOpens(activity, row, EditPersonalMsgActivity.class);
         }
-        tap(activity, R.id.iv_back_farm_basic_info);
+        click(activity, R.id.iv_back_farm_basic_info);
         assertTrue(activity.isFinishing());
     }
 
@@ -89,7 +89,7 @@ public class PersonalInfoPagesTest {
         UserUseInfoActivity activity = Screens.launch(UserUseInfoActivity.class);
         assertOpens(activity, R.id.tv_watch_detail_my_collect, MyCollectActivity.class);
         assertOpens(activity, R.id.tv_watch_detail_history, HistoryActivity.class);
-        tap(activity, R.id.iv_back_user_use_info);
+        click(activity, R.id.iv_back_user_use_info);
         assertTrue(activity.isFinishing());
     }
 
@@ -97,10 +97,10 @@ public class PersonalInfoPagesTest {
     public void theStaticPagesOpenAndCloseWithBack() {
         Screens.launch(PhoneInfoActivity.class);
         AccountInfoActivity account = Screens.launch(AccountInfoActivity.class);
-        tap(account, R.id.iv_back_account_info);
+        click(account, R.id.iv_back_account_info);
         assertTrue(account.isFinishing());
         UserUseProcessInfoActivity trade = Screens.launch(UserUseProcessInfoActivity.class);
-        tap(trade, R.id.iv_back_trade_info);
+        click(trade, R.id.iv_back_trade_info);
         assertTrue(trade.isFinishing());
     }
 }

@@ -11,14 +11,9 @@ import android.view.ViewGroup;
 
 import com.mimevia.pttlearn.Screens;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-/** Helpers for the evaluation screen tests: stars given by touch, tags tapped, events heard. */
+/** Helpers for the evaluation screen tests: stars given by touch, tags tapped. */
 final class Ratings {
     private Ratings() {
     }
@@ -43,24 +38,6 @@ final class Ratings {
         ViewGroup flow = activity.findViewById(flowId);
         for (int position : positions) {
             Screens.click(flow.getChildAt(position));
-        }
-    }
-
-    /** Collects the strings posted on the default EventBus while registered. */
-    public static class Events {
-        final List<String> heard = new ArrayList<>();
-
-        Events() {
-            EventBus.getDefault().register(this);
-        }
-
-        @Subscribe
-        public void on(String event) {
-            heard.add(event);
-        }
-
-        void stop() {
-            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.spFlag;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.tick;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,13 +63,13 @@ public class RegistNewActivityTest {
         type(activity, R.id.et_fram_name_write_farm_msg, "六号猪场");
         type(activity, R.id.et_scale_write_farm_msg, "300");
 
-        tap(activity, R.id.tv_send_auth_code);
+        click(activity, R.id.tv_send_auth_code);
         assertEquals("phone=13800000000", server.last(S003).body);
         assertEquals("60S 获取", text(activity, R.id.tv_send_auth_code));
         LoginForms.wait(Duration.ofSeconds(61));
         assertEquals("重新获取", text(activity, R.id.tv_send_auth_code));
 
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
         assertEquals(expected("六号猪场", "300"), server.last(S097).body);
         assertEquals("注册成功", Screens.lastToast());
         assertEquals("13800000000", sp("TELEPHONE_NUM"));
@@ -83,7 +83,7 @@ public class RegistNewActivityTest {
         server.put(S097, "{\"code\":0,\"message\":\"注册成功\",\"data\":null}");
         RegistNewNewActivity activity = Screens.launch(RegistNewNewActivity.class);
         fillPerson(activity);
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
 
         assertEquals(expected("", "0"), server.last(S097).body);
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
@@ -92,7 +92,7 @@ public class RegistNewActivityTest {
     @Test
     public void theFormIsCheckedFieldByField() {
         RegistNewActivity activity = Screens.launch(RegistNewActivity.class);
-        tap(activity, R.id.tv_send_auth_code);
+        click(activity, R.id.tv_send_auth_code);
         assertEquals("请输入正确的手机号码", Screens.lastToast());
 
         submitShows(activity, "请填写您的真实姓名");
@@ -120,7 +120,7 @@ public class RegistNewActivityTest {
         RegistNewNewActivity activity = Screens.launch(RegistNewNewActivity.class);
         fillPerson(activity);
         type(activity, R.id.et_telephone, "1380000000");
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
 
         assertEquals("请填写正确的手机号", Screens.lastToast());
         assertTrue(server.requests(S097).isEmpty());
@@ -131,7 +131,7 @@ public class RegistNewActivityTest {
         server.put(S097, "{\"code\":1,\"message\":\"该手机号已注册\",\"data\":null}");
         RegistNewNewActivity activity = Screens.launch(RegistNewNewActivity.class);
         fillPerson(activity);
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
 
         assertEquals("该手机号已注册", Screens.lastToast());
         assertTrue(activity.findViewById(R.id.btn_submit_registe).isEnabled());
@@ -139,7 +139,7 @@ public class RegistNewActivityTest {
     }
 
     private static void submitShows(Activity activity, String toast) {
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
         assertEquals(toast, Screens.lastToast());
     }
 }

@@ -1,11 +1,11 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.spFlag;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.tick;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +49,7 @@ public class RegistNewSimpleActivityTest {
     public void sendingACodeLocksTheButtonForSixtySeconds() {
         server.put(S003, "{\"code\":0,\"message\":\"ok\",\"data\":null}");
         RegistNewSimpleActivity activity = openFor("13800000000");
-        tap(activity, R.id.tv_send_auth_code);
+        click(activity, R.id.tv_send_auth_code);
 
         assertEquals("phone=13800000000", server.last(S003).body);
         assertEquals("验证码已发送", Screens.lastToast());
@@ -68,7 +68,7 @@ public class RegistNewSimpleActivityTest {
         assertEquals("13800000000", text(activity, R.id.et_telephone));
         type(activity, R.id.et_name_write_farm_msg, "王五");
         fill(activity, "2468");
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
 
         StandInServer.Request sent = server.last(REGISTER);
         assertEquals("{\"client\":1,\"versionNo\":\"" + AppUtils.getAppVersionName()
@@ -86,19 +86,19 @@ public class RegistNewSimpleActivityTest {
     @Test
     public void theFormIsCheckedBeforeAnythingIsSent() {
         RegistNewSimpleActivity activity = Screens.launch(RegistNewSimpleActivity.class);
-        tap(activity, R.id.tv_send_auth_code);
+        click(activity, R.id.tv_send_auth_code);
         assertEquals("请输入正确的手机号码", Screens.lastToast());
 
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
         assertEquals("请填写手机号码", Screens.lastToast());
         type(activity, R.id.et_telephone, "1380000000");
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
         assertEquals("请填写正确的手机号", Screens.lastToast());
         type(activity, R.id.et_telephone, "13800000000");
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
         assertEquals("请填写验证码", Screens.lastToast());
         type(activity, R.id.et_auth_code, "2468");
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
         assertEquals("请先阅读并同意用户协议和隐私政策", Screens.lastToast());
 
         assertTrue(activity.findViewById(R.id.btn_submit_registe).isEnabled());
@@ -111,7 +111,7 @@ public class RegistNewSimpleActivityTest {
         server.put(REGISTER, "{\"code\":1,\"message\":\"验证码已过期\",\"data\":null}");
         RegistNewSimpleActivity activity = openFor("13800000000");
         fill(activity, "2468");
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
 
         assertEquals("验证码已过期", Screens.lastToast());
         assertTrue(activity.findViewById(R.id.btn_submit_registe).isEnabled());
@@ -123,7 +123,7 @@ public class RegistNewSimpleActivityTest {
         server.put(REGISTER, "{\"code\":0,\"message\":\"ok\",\"data\":null}");
         RegistNewSimpleActivity activity = openFor("13800000000");
         fill(activity, "2468");
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
 
         assertEquals("数据异常,请联系管理员", Screens.lastToast());
         assertEquals("", sp("TOKEN"));

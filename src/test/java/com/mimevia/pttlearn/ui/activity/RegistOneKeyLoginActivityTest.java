@@ -1,10 +1,10 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.spFlag;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class RegistOneKeyLoginActivityTest {
     }
 
     private static void submitShows(RegistOneKeyLoginActivity activity, String toast) {
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
         assertEquals(toast, Screens.lastToast());
     }
 
@@ -46,14 +46,14 @@ public class RegistOneKeyLoginActivityTest {
         server.put(S097, "{\"code\":0,\"message\":\"注册成功\",\"data\":null}");
         RegistOneKeyLoginActivity activity = open();
         type(activity, R.id.et_name_write_farm_msg, "钱七");
-        tap(activity, R.id.tv_select_birthday_write_farm_msg);
+        click(activity, R.id.tv_select_birthday_write_farm_msg);
         Screens.click(Screens.dialog(), "确定");
         assertEquals("1980-01-01", text(activity, R.id.tv_select_birthday_write_farm_msg));
         type(activity, R.id.et_fram_name_write_farm_msg, "七号猪场");
         type(activity, R.id.et_scale_write_farm_msg, "120");
         LoginForms.pickFirstRegion(activity, R.id.tv_select_address_write_farm_msg);
         type(activity, R.id.et_detail_address_write_farm_msg, "幸福路7号");
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
 
         assertEquals("{\"client\":1,\"versionNo\":\"" + AppUtils.getAppVersionName() + "\",\"name\":\"钱七\","
                 + "\"address\":\"北京市北京市东城区幸福路7号\",\"phone\":\"13700000000\","
@@ -91,7 +91,7 @@ public class RegistOneKeyLoginActivityTest {
         type(activity, R.id.et_scale_write_farm_msg, "120");
         LoginForms.pickFirstRegion(activity, R.id.tv_select_address_write_farm_msg);
         type(activity, R.id.et_detail_address_write_farm_msg, "幸福路7号");
-        tap(activity, R.id.btn_submit_registe);
+        click(activity, R.id.btn_submit_registe);
 
         assertEquals("该手机号已注册", Screens.lastToast());
         assertTrue(activity.findViewById(R.id.btn_submit_registe).isEnabled());

@@ -1,8 +1,8 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -67,7 +67,7 @@ public class ReplyActivityTest {
 
     /** Opens the reply editor and returns its popup. */
     private static PopupWindow editor(ReplyActivity activity) {
-        tap(activity, R.id.llt_reply);
+        click(activity, R.id.llt_reply);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 

@@ -1,11 +1,11 @@
 package com.mimevia.pttlearn.ui.activity;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mimevia.pttlearn.R;
@@ -37,10 +37,6 @@ public class RobRedPacketDetailActivityTest {
 
     private static RobRedPacketDetailActivity open() {
         return Screens.launch(RobRedPacketDetailActivity.class, new Intent().putExtra("hbId", "hb-1"));
-    }
-
-    private static String text(RobRedPacketDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A lucky packet of 3 (5.00 yuan) from owner, taken in second seconds (0: not all taken). */
@@ -90,7 +86,7 @@ public class RobRedPacketDetailActivityTest {
 
     @Test
     public void theServersMessageIsShownAndAnExpiredLoginGoesBackToLogin() {
-        server.put(IM206, Pages.answer(1, "红包不存在"));
+        server.put(IM206, Screens.answer(1, "红包不存在"));
         open();
         assertEquals("红包不存在", Screens.lastToast());
 
@@ -98,7 +94,7 @@ public class RobRedPacketDetailActivityTest {
         RobRedPacketDetailActivity activity = open();
         assertEquals(null, ((RecyclerView) activity.findViewById(R.id.rv_detail_rob_msg)).getAdapter());
 
-        server.put(IM206, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(open());
+        server.put(IM206, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(open());
     }
 }

@@ -32,12 +32,8 @@ public class SearchActivityTest {
     }
 
     private static String page(int total, String... names) {
-        StringBuilder items = new StringBuilder();
-        for (int i = 0; i < names.length; i++) {
-            items.append(i == 0 ? "" : ",").append("{\"merchandiseId\":").append(31 + i)
-                    .append(",\"Ol_Name\":\"").append(names[i]).append("\",\"Ol_LiveTime\":\"2024-03-01\",\"studyTime\":150}");
-        }
-        return "{\"code\":0,\"message\":\"ok\",\"data\":{\"totalItems\":" + total + ",\"items\":[" + items + "]}}";
+        return Screens.page(total, 0, names.length, i -> "{\"merchandiseId\":" + (31 + i)
+                + ",\"Ol_Name\":\"" + names[i] + "\",\"Ol_LiveTime\":\"2024-03-01\",\"studyTime\":150}");
     }
 
     private static SearchActivity type(SearchActivity activity, String word) {

@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -55,8 +54,7 @@ public class SearchAllActivityTest {
     }
 
     private SearchAllActivity launch() {
-        controller = Robolectric.buildActivity(SearchAllActivity.class).setup();
-        Screens.settle();
+        controller = Screens.open(SearchAllActivity.class, new Intent());
         return controller.get();
     }
 
@@ -66,12 +64,7 @@ public class SearchAllActivityTest {
     }
 
     private static View tab(SearchAllActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return Screens.fragment(activity, type).getView();
     }
 
     /** The parts of the text view's text coloured as search hits. */

@@ -1,9 +1,9 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.spFlag;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,13 +77,13 @@ public class SettingActivityTest {
         Class<?>[] pages = {AccountSafeActivity.class, AboutWeActivity.class, UserAgreementActivity.class,
                 PrivacyPolicyActivity.class, PersonalInfoCollectListActivity.class, DiSanFangShareActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            tap(activity, rows[i]);
+            click(activity, rows[i]);
             assertEquals(pages[i].getName(), Screens.started(activity).getComponent().getClassName());
         }
 
         AboutWeActivity about = Screens.launch(AboutWeActivity.class);
         assertEquals("版本 V1.0", text(about, R.id.tv_version_about_us));
-        tap(about, R.id.iv_back_about_us);
+        click(about, R.id.iv_back_about_us);
         assertTrue(about.isFinishing());
     }
 
@@ -96,7 +96,7 @@ public class SettingActivityTest {
         SettingActivity activity = Screens.launch(SettingActivity.class);
         assertEquals("4KB", text(activity, R.id.tv_cache_size));
 
-        tap(activity, R.id.rlt_clear_cache);
+        click(activity, R.id.rlt_clear_cache);
         Screens.click(Screens.dialog(), "确定");
         assertFalse(cached.exists());
         assertEquals("缓存清理成功", Screens.lastToast());
@@ -106,7 +106,7 @@ public class SettingActivityTest {
     @Test
     public void theOfficialAccountsQrCodeIsSavedForTheGallery() {
         SettingActivity activity = Screens.launch(SettingActivity.class);
-        tap(activity, R.id.rlt_focus_gzh);
+        click(activity, R.id.rlt_focus_gzh);
         Screens.click(Screens.dialog(), "保存二维码");
 
         File saved = new File(Environment.getExternalStorageDirectory(), "Ptt/ptt_wx.jpg");
@@ -124,7 +124,7 @@ public class SettingActivityTest {
         server.put(APK, 200, "not a package");
         SettingActivity activity = Screens.launch(SettingActivity.class);
 
-        tap(activity, R.id.rlt_check_version);
+        click(activity, R.id.rlt_check_version);
         assertEquals("appId=YOUR_APP_ID", server.last(VERSION).query);
         assertTrue(Screens.texts(Screens.dialog()).contains("修复了已知问题"));
         Screens.click(Screens.dialog(), "更新");
@@ -138,7 +138,7 @@ public class SettingActivityTest {
     public void theCurrentVersionOffersNoUpdate() {
         server.put(VERSION, "{\"code\":0,\"message\":\"ok\",\"data\":\"1\"}");
         SettingActivity activity = Screens.launch(SettingActivity.class);
-        tap(activity, R.id.rlt_check_version);
+        click(activity, R.id.rlt_check_version);
         assertEquals(1, server.requests(VERSION).size());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -147,7 +147,7 @@ public class SettingActivityTest {
     public void theUpdateAsksForStorageFirstAndDownloadsOnceGranted() {
         server.put(VERSION, "{\"code\":0,\"message\":\"\",\"data\":\"2\"}");
         SettingActivity activity = Screens.launch(SettingActivity.class);
-        tap(activity, R.id.rlt_check_version);
+        click(activity, R.id.rlt_check_version);
         assertTrue(Screens.texts(Screens.dialog()).contains("有新版本"));
         Screens.click(Screens.dialog(), "更新");
         assertEquals("请先授予权限", Screens.lastToast());
@@ -164,7 +164,7 @@ public class SettingActivityTest {
     @Test
     public void switchingAccountClearsTheLoginAndOpensTheLoginScreen() {
         SettingActivity activity = Screens.launch(SettingActivity.class);
-        tap(activity, R.id.btn_exchange_account);
+        click(activity, R.id.btn_exchange_account);
         Screens.click(Screens.dialog(), "确定");
 
         assertLoginCleared();
@@ -175,12 +175,12 @@ public class SettingActivityTest {
     @Test
     public void loggingOutAsksThenClearsTheLoginAndExits() {
         SettingActivity activity = Screens.launch(SettingActivity.class);
-        tap(activity, R.id.btn_exit_login);
+        click(activity, R.id.btn_exit_login);
         Screens.click(Screens.dialog(), "取消");
         assertEquals("test-token", sp("TOKEN"));
         assertFalse(ShadowAppUtils.exited);
 
-        tap(activity, R.id.btn_exit_login);
+        click(activity, R.id.btn_exit_login);
         Screens.click(Screens.dialog(), "退出");
         assertLoginCleared();
         assertEquals("", sp("FORUM_TOKEN"));

@@ -40,24 +40,24 @@ public class SevenCostActivityTest {
         assertTrue(texts, texts.contains("料肉比降到2.5\n料肉比改善案例"));
         assertTrue(texts, texts.contains("七项成本一览\n成本体系入门"));
 
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_course), 0);
-        Intent course = TopicScreens.assertStarted(activity, WatchVideoNewActivity.class);
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_course), 0);
+        Intent course = Screens.assertStarted(activity, WatchVideoNewActivity.class);
         assertEquals(602, course.getIntExtra("merchandiseId", 0));
         assertEquals("饲料成本控制", course.getStringExtra("name"));
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_case), 0);
-        assertEquals("702", TopicScreens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_recommend), 0);
-        assertEquals("703", TopicScreens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_case), 0);
+        assertEquals("702", Screens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_recommend), 0);
+        assertEquals("703", Screens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
 
-        TopicScreens.tap(activity, "more course");
-        assertEquals("sevenCost", TopicScreens.assertStarted(activity, SevenCostMoreCourseActivity.class).getStringExtra("tagName"));
-        TopicScreens.tap(activity, "more case");
-        assertEquals("sevenCost", TopicScreens.assertStarted(activity, MoreSevenCostCaseActivity.class).getStringExtra("tagName"));
+        Screens.click(activity, "more course");
+        assertEquals("sevenCost", Screens.assertStarted(activity, SevenCostMoreCourseActivity.class).getStringExtra("tagName"));
+        Screens.click(activity, "more case");
+        assertEquals("sevenCost", Screens.assertStarted(activity, MoreSevenCostCaseActivity.class).getStringExtra("tagName"));
     }
 
     @Test
     public void aRefusedAnswerShowsTheMessageAndAFailedOneLeavesTheListsEmpty() {
-        server.put(PAGE, TopicScreens.fail(1, "暂无内容"));
+        server.put(PAGE, Screens.answer(1, "暂无内容"));
         Screens.launch(SevenCostActivity.class);
         assertEquals("暂无内容", Screens.lastToast());
 

@@ -44,8 +44,8 @@ public class SevenCostMoreCourseActivityTest {
         assertEquals("{\"pageSize\":20,\"pageIndex\":1,\"param\":{\"tagId\":3}}", server.last(SEVEN).body);
         assertEquals("test-token", server.last(SEVEN).token);
 
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_more_course), 0);
-        assertEquals(611, TopicScreens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_more_course), 0);
+        assertEquals(611, Screens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class SevenCostMoreCourseActivityTest {
 
     @Test
     public void asksForTheNextPageUntilAShortPageEndsTheList() {
-        server.put(SEVEN, TopicScreens.ok("{\"totalItems\":3,\"items\":[{\"merchandiseId\":611,\"merchandiseName\":\"育肥猪成本\"},"
+        server.put(SEVEN, Screens.ok("{\"totalItems\":3,\"items\":[{\"merchandiseId\":611,\"merchandiseName\":\"育肥猪成本\"},"
                 + "{\"merchandiseId\":613,\"merchandiseName\":\"母猪成本\"}]}"));
         SevenCostMoreCourseActivity activity = open("sevenCost");
 
@@ -69,18 +69,18 @@ public class SevenCostMoreCourseActivityTest {
         assertTrue(server.last(SEVEN).body.contains("\"pageIndex\":2"));
         RecyclerView list = activity.findViewById(R.id.rv_seven_cost_more_course);
         assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals("没有更多数据", Screens.texts(TopicScreens.row(list, 4)).trim());
+        assertEquals("没有更多数据", Screens.texts(Screens.row(list, 4)).trim());
     }
 
     @Test
     public void anEmptyListHidesItAndAnExpiredLoginGoesToLogin() {
-        server.put(SEVEN, TopicScreens.ok("{\"totalItems\":0,\"items\":[]}"));
+        server.put(SEVEN, Screens.ok("{\"totalItems\":0,\"items\":[]}"));
         SevenCostMoreCourseActivity empty = open("sevenCost");
         assertEquals(View.GONE, empty.findViewById(R.id.rv_seven_cost_more_course).getVisibility());
 
-        server.put(SEVEN, TopicScreens.fail(3, "请重新登录"));
+        server.put(SEVEN, Screens.answer(3, "请重新登录"));
         SevenCostMoreCourseActivity expired = open("sevenCost");
-        TopicScreens.assertSentToLogin(expired);
+        Screens.assertSentToLogin(expired);
         assertEquals("请重新登录", Screens.lastToast());
     }
 }

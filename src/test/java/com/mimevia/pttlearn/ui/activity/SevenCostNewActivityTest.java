@@ -51,41 +51,41 @@ public class SevenCostNewActivityTest {
         assertTrue(texts, texts.contains("7元造肉成本拆解\n88人学习过\n王老师  高级兽医"));
         assertTrue(texts, texts.contains("某猪场降本案例"));
 
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_course), 0);
-        Intent course = TopicScreens.assertStarted(activity, WatchVideoNewActivity.class);
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_course), 0);
+        Intent course = Screens.assertStarted(activity, WatchVideoNewActivity.class);
         assertEquals(601, course.getIntExtra("merchandiseId", 0));
         assertEquals("7元造肉成本拆解", course.getStringExtra("name"));
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_case), 0);
-        assertEquals("701", TopicScreens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_case), 0);
+        assertEquals("701", Screens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
     }
 
     @Test
     public void linksLeadToTheTopicPagesThePictureAndTheFullLists() {
         SevenCostNewActivity activity = Screens.launch(SevenCostNewActivity.class);
 
-        TopicScreens.tap(activity, "watch promote sow");
-        TopicScreens.assertStarted(activity, SevenCostPromoteSowActivity.class);
-        TopicScreens.tap(activity, "watch promote fat pig");
-        TopicScreens.assertStarted(activity, SevenCostPromoteFatPigActivity.class);
+        Screens.click(activity, "watch promote sow");
+        Screens.assertStarted(activity, SevenCostPromoteSowActivity.class);
+        Screens.click(activity, "watch promote fat pig");
+        Screens.assertStarted(activity, SevenCostPromoteFatPigActivity.class);
         Screens.click(activity.findViewById(R.id.iv_watch_seven_cost_big_picture));
-        TopicScreens.assertStarted(activity, WatchPictureActivity.class);
-        TopicScreens.tap(activity, "more course seven cost");
-        assertEquals("sevenCost", TopicScreens.assertStarted(activity, SevenCostMoreCourseActivity.class).getStringExtra("tagName"));
-        TopicScreens.tap(activity, "more case seven cost");
-        assertEquals("sevenCost", TopicScreens.assertStarted(activity, MoreSevenCostCaseActivity.class).getStringExtra("tagName"));
+        Screens.assertStarted(activity, WatchPictureActivity.class);
+        Screens.click(activity, "more course seven cost");
+        assertEquals("sevenCost", Screens.assertStarted(activity, SevenCostMoreCourseActivity.class).getStringExtra("tagName"));
+        Screens.click(activity, "more case seven cost");
+        assertEquals("sevenCost", Screens.assertStarted(activity, MoreSevenCostCaseActivity.class).getStringExtra("tagName"));
     }
 
     @Test
     public void customerServiceAsksBeforeHandingOverToWeChat() {
         SevenCostNewActivity activity = Screens.launch(SevenCostNewActivity.class);
 
-        TopicScreens.tap(activity, "seven cost call customer service");
+        Screens.click(activity, "seven cost call customer service");
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(Screens.dialog()).contains("将跳转到微信并打开微信客服，您是否同意跳转？"));
         Screens.click(Screens.dialog(), "拒绝");
         assertFalse(ask.isShowing());
 
-        TopicScreens.tap(activity, "seven cost call customer service");
+        Screens.click(activity, "seven cost call customer service");
         ask = ShadowDialog.getLatestDialog();
         // The request goes to the WeChat SDK, which finds no WeChat app here; the page stays.
         Screens.click(Screens.dialog(), "同意");
@@ -96,7 +96,7 @@ public class SevenCostNewActivityTest {
 
     @Test
     public void aRefusedAnswerShowsTheMessageAndPlaysNothing() {
-        server.put(HOME, TopicScreens.fail(1, "活动已结束"));
+        server.put(HOME, Screens.answer(1, "活动已结束"));
         SevenCostNewActivity activity = Screens.launch(SevenCostNewActivity.class);
 
         assertEquals("活动已结束", Screens.lastToast());

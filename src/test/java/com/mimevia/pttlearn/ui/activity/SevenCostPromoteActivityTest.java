@@ -38,18 +38,18 @@ public class SevenCostPromoteActivityTest {
         assertTrue(texts, texts.contains("7元造肉成本拆解\n88人学习过\n王老师  高级兽医"));
         assertTrue(texts, texts.contains("每公斤降本0.8元\n某猪场降本案例"));
 
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(courseList), 0);
-        Intent course = TopicScreens.assertStarted(activity, WatchVideoNewActivity.class);
+        Screens.tapRow((RecyclerView) activity.findViewById(courseList), 0);
+        Intent course = Screens.assertStarted(activity, WatchVideoNewActivity.class);
         assertEquals(601, course.getIntExtra("merchandiseId", 0));
         assertEquals("7元造肉成本拆解", course.getStringExtra("name"));
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_case), 0);
-        assertEquals("701", TopicScreens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
-        TopicScreens.tap(activity, "more course seven cost");
-        assertEquals("sevenCost", TopicScreens.assertStarted(activity, SevenCostMoreCourseActivity.class).getStringExtra("tagName"));
-        TopicScreens.tap(activity, "more case seven cost");
-        assertEquals("sevenCost", TopicScreens.assertStarted(activity, MoreSevenCostCaseActivity.class).getStringExtra("tagName"));
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_seven_cost_case), 0);
+        assertEquals("701", Screens.assertStarted(activity, WatchAticleActivity.class).getStringExtra("articleId"));
+        Screens.click(activity, "more course seven cost");
+        assertEquals("sevenCost", Screens.assertStarted(activity, SevenCostMoreCourseActivity.class).getStringExtra("tagName"));
+        Screens.click(activity, "more case seven cost");
+        assertEquals("sevenCost", Screens.assertStarted(activity, MoreSevenCostCaseActivity.class).getStringExtra("tagName"));
         // Customer service goes straight to the WeChat SDK, which finds no WeChat app here.
-        TopicScreens.tap(activity, "call customer service seven cost");
+        Screens.click(activity, "call customer service seven cost");
         assertNull(Screens.started(activity));
     }
 
@@ -65,7 +65,7 @@ public class SevenCostPromoteActivityTest {
 
     @Test
     public void aRefusedAnswerShowsTheMessageOnBothPages() {
-        server.put(HOME, TopicScreens.fail(1, "活动已结束"));
+        server.put(HOME, Screens.answer(1, "活动已结束"));
         Screens.launch(SevenCostPromoteSowActivity.class);
         assertEquals("活动已结束", Screens.lastToast());
         Screens.launch(SevenCostPromoteFatPigActivity.class);

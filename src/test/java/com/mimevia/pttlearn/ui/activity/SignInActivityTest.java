@@ -112,15 +112,15 @@ public class SignInActivityTest {
         server.put(S062, 500, "");
         assertTrue(days(Screens.launch(SignInActivity.class)).isEmpty());
 
-        server.put(S062, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(Screens.launch(SignInActivity.class));
+        server.put(S062, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(Screens.launch(SignInActivity.class));
     }
 
     @Test
     public void withoutALoginItAsksToLogIn() {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         // What the server answers a request that carries no token.
-        server.put(S062, Pages.answer(3, "请登录"));
+        server.put(S062, Screens.answer(3, "请登录"));
         SignInActivity activity = Screens.launch(SignInActivity.class);
         assertEquals("请登录", Screens.lastToast());
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());

@@ -44,8 +44,8 @@ public class SpecialSubjectActivityTest {
         assertEquals("test-token", sent.token);
         assertEquals("{\"pageIndex\":1,\"pageSize\":20,\"param\":{}}", sent.body);
 
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_all_special_subject), 1);
-        Intent detail = TopicScreens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_all_special_subject), 1);
+        Intent detail = Screens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
         assertEquals("22", detail.getStringExtra("tagId"));
         assertEquals("猪场生物安全", detail.getStringExtra("tagName"));
     }
@@ -53,7 +53,7 @@ public class SpecialSubjectActivityTest {
     @Test
     public void asksForTheNextPageUntilAShortPageEndsTheList() {
         // One more subject than the first page holds: the list asks for page 2, whose short answer ends it.
-        server.put(PATH, TopicScreens.ok("{\"totalItems\":3,\"items\":["
+        server.put(PATH, Screens.ok("{\"totalItems\":3,\"items\":["
                 + "{\"tagId\":\"21\",\"tagName\":\"母猪精细化管理\",\"allPrice\":\"99\"},"
                 + "{\"tagId\":\"22\",\"tagName\":\"猪场生物安全\",\"allPrice\":\"\"}]}"));
         SpecialSubjectActivity activity = Screens.launch(SpecialSubjectActivity.class);
@@ -62,7 +62,7 @@ public class SpecialSubjectActivityTest {
         assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
         RecyclerView list = activity.findViewById(R.id.rv_all_special_subject);
         assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals("没有更多数据", Screens.texts(TopicScreens.row(list, 4)).trim());
+        assertEquals("没有更多数据", Screens.texts(Screens.row(list, 4)).trim());
     }
 
     @Test
@@ -70,23 +70,23 @@ public class SpecialSubjectActivityTest {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         SpecialSubjectActivity activity = Screens.launch(SpecialSubjectActivity.class);
 
-        TopicScreens.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
         assertEquals("请登录", Screens.lastToast());
         assertTrue(server.requests().isEmpty());
     }
 
     @Test
     public void anExpiredLoginSendsTheUserToLogIn() {
-        server.put(PATH, TopicScreens.fail(3, "登录已过期"));
+        server.put(PATH, Screens.answer(3, "登录已过期"));
         SpecialSubjectActivity activity = Screens.launch(SpecialSubjectActivity.class);
 
-        TopicScreens.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
         assertEquals("登录已过期", Screens.lastToast());
     }
 
     @Test
     public void anEmptyFirstPageOrAFailedRequestShowsNoGrid() {
-        server.put(PATH, TopicScreens.ok("{\"totalItems\":0,\"items\":[]}"));
+        server.put(PATH, Screens.ok("{\"totalItems\":0,\"items\":[]}"));
         SpecialSubjectActivity empty = Screens.launch(SpecialSubjectActivity.class);
         assertEquals(View.GONE, empty.findViewById(R.id.rv_all_special_subject).getVisibility());
 

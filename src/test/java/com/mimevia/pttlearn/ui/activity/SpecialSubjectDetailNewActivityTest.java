@@ -49,7 +49,7 @@ public class SpecialSubjectDetailNewActivityTest {
 
     /** The fixture's detail with the given isBuy and allPrice. */
     private String detail(int isBuy, String allPrice) {
-        return TopicScreens.ok("{\"isBuy\":" + isBuy + ",\"allPrice\":\"" + allPrice + "\",\"parentLogo\":\"\","
+        return Screens.ok("{\"isBuy\":" + isBuy + ",\"allPrice\":\"" + allPrice + "\",\"parentLogo\":\"\","
                 + "\"studyNumber\":\"120\",\"score\":\"4.5\",\"parentDetail\":\"<p>介绍</p>\",\"lstEvaluation\":[],"
                 + "\"lstMerchandiseDetail\":[{\"tagId\":31,\"tagName\":\"母猪精细化管理\",\"lstMerchandise\":[]}]}");
     }
@@ -68,16 +68,16 @@ public class SpecialSubjectDetailNewActivityTest {
         assertEquals("PttAccountId=1001", server.last(VIP).query);
         assertNull(server.last(VIP).token);
 
-        TopicScreens.tap(activity, "buy course special");
-        Intent buy = TopicScreens.assertStarted(activity, BuySpecialActivity.class);
+        Screens.click(activity, "buy course special");
+        Intent buy = Screens.assertStarted(activity, BuySpecialActivity.class);
         assertEquals("21", buy.getStringExtra("tagId"));
         assertEquals("99", buy.getStringExtra("amount"));
         assertEquals("母猪精细化管理", buy.getStringExtra("name"));
         assertEquals("special", buy.getStringExtra("from"));
         assertEquals("", buy.getStringExtra("logo"));
 
-        TopicScreens.tap(activity, "buy vip for free course special");
-        TopicScreens.assertStarted(activity, VipRightsActivity.class);
+        Screens.click(activity, "buy vip for free course special");
+        Screens.assertStarted(activity, VipRightsActivity.class);
     }
 
     @Test
@@ -98,7 +98,7 @@ public class SpecialSubjectDetailNewActivityTest {
 
     @Test
     public void theSharedLinkIsFetchedAndWeChatWithoutShareSupportIsToldToUpgrade() {
-        server.put("/api/Study/TagShareGenerateLink", TopicScreens.ok("\"http://127.0.0.1/share/21\""));
+        server.put("/api/Study/TagShareGenerateLink", Screens.ok("\"http://127.0.0.1/share/21\""));
         SpecialSubjectDetailNewActivity activity = open();
 
         Screens.click(activity.findViewById(R.id.iv_share_silk_bag));
@@ -113,30 +113,30 @@ public class SpecialSubjectDetailNewActivityTest {
 
     @Test
     public void withoutANameTheSubjectsNameIsLookedUpAndUsedForBuying() {
-        server.put("/api/Study/GetSpecialMerchandise2List", TopicScreens.ok("{\"tagName\":\"猪场生物安全\",\"lstInfo\":[]}"));
+        server.put("/api/Study/GetSpecialMerchandise2List", Screens.ok("{\"tagName\":\"猪场生物安全\",\"lstInfo\":[]}"));
         SpecialSubjectDetailNewActivity activity = Screens.launch(SpecialSubjectDetailNewActivity.class,
                 new Intent().putExtra("tagId", "22"));
 
         assertEquals("tagId=22", server.last("/api/Study/GetSpecialMerchandise2List").query);
-        TopicScreens.tap(activity, "buy course special");
-        assertEquals("猪场生物安全", TopicScreens.assertStarted(activity, BuySpecialActivity.class).getStringExtra("name"));
+        Screens.click(activity, "buy course special");
+        assertEquals("猪场生物安全", Screens.assertStarted(activity, BuySpecialActivity.class).getStringExtra("name"));
     }
 
     @Test
     public void theExamOpensOnlyOnceTheSubjectIsFinishedAndGoesToTheRetestTipWithACertificate() {
-        server.put(EXAMS, TopicScreens.ok("[{\"Tp_Id\":88,\"Tp_Name\":\"结业考试\"}]"));
-        server.put(CERTIFICATE, TopicScreens.ok("{\"score\":92.5,\"certificateUrl\":\"http://127.0.0.1/cert/88.png\"}"));
+        server.put(EXAMS, Screens.ok("[{\"Tp_Id\":88,\"Tp_Name\":\"结业考试\"}]"));
+        server.put(CERTIFICATE, Screens.ok("{\"score\":92.5,\"certificateUrl\":\"http://127.0.0.1/cert/88.png\"}"));
         SpecialSubjectDetailNewActivity activity = open();
         assertEquals("testpaperId=88", server.last(CERTIFICATE).query);
 
-        TopicScreens.tap(activity, "test training");
+        Screens.click(activity, "test training");
         assertEquals("tagId=21", server.last(COMPLETION).query);
         assertEquals("请先学习完再考试", Screens.lastToast());
         assertNull(Screens.started(activity));
 
-        server.put(COMPLETION, TopicScreens.ok("\"1\""));
-        TopicScreens.tap(activity, "test training");
-        Intent retest = TopicScreens.assertStarted(activity, ReTestTipActivity.class);
+        server.put(COMPLETION, Screens.ok("\"1\""));
+        Screens.click(activity, "test training");
+        Intent retest = Screens.assertStarted(activity, ReTestTipActivity.class);
         assertEquals("21", retest.getStringExtra("tagId"));
         assertEquals("母猪精细化管理", retest.getStringExtra("tagName"));
         assertEquals(92.5, retest.getDoubleExtra("score", 0), 0);
@@ -145,27 +145,27 @@ public class SpecialSubjectDetailNewActivityTest {
 
     @Test
     public void aFinishedSubjectWithoutACertificateGoesToTheTestListButWaitsForTheCertificateCheck() {
-        server.put(COMPLETION, TopicScreens.ok("\"1\""));
+        server.put(COMPLETION, Screens.ok("\"1\""));
         SpecialSubjectDetailNewActivity waiting = open();
-        TopicScreens.tap(waiting, "test training");
+        Screens.click(waiting, "test training");
         assertEquals("正在加载信息，请稍后", Screens.lastToast());
         assertNull(Screens.started(waiting));
 
-        server.put(EXAMS, TopicScreens.ok("[{\"Tp_Id\":88}]"));
-        server.put(CERTIFICATE, TopicScreens.ok("null"));
+        server.put(EXAMS, Screens.ok("[{\"Tp_Id\":88}]"));
+        server.put(CERTIFICATE, Screens.ok("null"));
         SpecialSubjectDetailNewActivity activity = open();
-        TopicScreens.tap(activity, "test training");
-        Intent tests = TopicScreens.assertStarted(activity, TestListTrainingActivity.class);
+        Screens.click(activity, "test training");
+        Intent tests = Screens.assertStarted(activity, TestListTrainingActivity.class);
         assertEquals("21", tests.getStringExtra("tagId"));
         assertEquals(0, tests.getDoubleExtra("highScore", -1), 0);
     }
 
     @Test
     public void anExpiredLoginOnTheExamLookupSendsTheUserToLogIn() {
-        server.put(EXAMS, TopicScreens.fail(3, "请重新登录"));
+        server.put(EXAMS, Screens.answer(3, "请重新登录"));
         SpecialSubjectDetailNewActivity activity = open();
 
-        TopicScreens.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
     }
 
     @Test

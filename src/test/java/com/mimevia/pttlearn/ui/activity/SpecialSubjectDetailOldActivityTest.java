@@ -56,14 +56,14 @@ public class SpecialSubjectDetailOldActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llt_buy_vip_or_course_special).getVisibility());
         assertEquals("PttAccountId=1001", server.last(SpecialSubjectDetailNewActivityTest.VIP).query);
 
-        TopicScreens.tap(activity, "buy course special");
-        Intent buy = TopicScreens.assertStarted(activity, BuySpecialActivity.class);
+        Screens.click(activity, "buy course special");
+        Intent buy = Screens.assertStarted(activity, BuySpecialActivity.class);
         assertEquals("21", buy.getStringExtra("tagId"));
         assertEquals("99", buy.getStringExtra("amount"));
         assertEquals("母猪精细化管理", buy.getStringExtra("name"));
         assertEquals("special", buy.getStringExtra("from"));
-        TopicScreens.tap(activity, "buy vip for free course special");
-        TopicScreens.assertStarted(activity, VipRightsActivity.class);
+        Screens.click(activity, "buy vip for free course special");
+        Screens.assertStarted(activity, VipRightsActivity.class);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class SpecialSubjectDetailOldActivityTest {
     @Test
     public void thePosterIsFetchedShownSavedAndWeChatWithoutShareSupportIsToldToUpgrade() {
         String poster = server.url() + "/img/poster.png";
-        server.put(SHARE, TopicScreens.ok("\"" + poster + "\""));
+        server.put(SHARE, Screens.ok("\"" + poster + "\""));
         SpecialSubjectDetailOldActivity activity = open();
 
         Screens.click(activity.findViewById(R.id.iv_share_silk_bag));
@@ -99,14 +99,14 @@ public class SpecialSubjectDetailOldActivityTest {
 
     @Test
     public void aFinishedSubjectWithACertificateGoesToTheRetestTip() {
-        server.put(SpecialSubjectDetailNewActivityTest.EXAMS, TopicScreens.ok("[{\"Tp_Id\":88}]"));
+        server.put(SpecialSubjectDetailNewActivityTest.EXAMS, Screens.ok("[{\"Tp_Id\":88}]"));
         server.put(SpecialSubjectDetailNewActivityTest.CERTIFICATE,
-                TopicScreens.ok("{\"score\":80,\"certificateUrl\":\"http://127.0.0.1/cert/88.png\"}"));
-        server.put(SpecialSubjectDetailNewActivityTest.COMPLETION, TopicScreens.ok("\"1\""));
+                Screens.ok("{\"score\":80,\"certificateUrl\":\"http://127.0.0.1/cert/88.png\"}"));
+        server.put(SpecialSubjectDetailNewActivityTest.COMPLETION, Screens.ok("\"1\""));
         SpecialSubjectDetailOldActivity activity = open();
 
-        TopicScreens.tap(activity, "test training");
-        Intent retest = TopicScreens.assertStarted(activity, ReTestTipActivity.class);
+        Screens.click(activity, "test training");
+        Intent retest = Screens.assertStarted(activity, ReTestTipActivity.class);
         assertEquals(80, retest.getDoubleExtra("score", 0), 0);
         assertEquals("母猪精细化管理", retest.getStringExtra("tagName"));
     }

@@ -29,7 +29,7 @@ public class SpecialSubjectLevelTwoActivityTest {
     public void setUp() {
         server = Screens.server();
         Screens.login();
-        server.put(LIST, TopicScreens.ok("{\"tagLogo\":\"\",\"tagName\":\"母猪管理\",\"studyNumber\":\"120\",\"score\":\"4.5\","
+        server.put(LIST, Screens.ok("{\"tagLogo\":\"\",\"tagName\":\"母猪管理\",\"studyNumber\":\"120\",\"score\":\"4.5\","
                 + "\"lstInfo\":[{\"tagId\":\"31\",\"tagName\":\"分娩舍管理\",\"tagIntro\":\"产房七步\",\"studyNumber\":\"40\",\"score\":\"4.8\"}]}"));
     }
 
@@ -48,14 +48,14 @@ public class SpecialSubjectLevelTwoActivityTest {
         assertEquals("tagId=21", server.last(LIST).query);
         assertEquals("test-token", server.last(LIST).token);
 
-        TopicScreens.tapRow((RecyclerView) activity.findViewById(R.id.rv_special_subject_level_two), 0);
-        Intent detail = TopicScreens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_special_subject_level_two), 0);
+        Intent detail = Screens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
         assertEquals("31", detail.getStringExtra("tagId"));
     }
 
     @Test
     public void shareFetchesTheLinkOnceAndWeChatWithoutShareSupportIsToldToUpgrade() {
-        server.put(SHARE, TopicScreens.ok("\"http://127.0.0.1/share/21\""));
+        server.put(SHARE, Screens.ok("\"http://127.0.0.1/share/21\""));
         SpecialSubjectLevelTwoActivity activity = open();
 
         Screens.click(activity.findViewById(R.id.iv_share_silk_bag));
@@ -75,13 +75,13 @@ public class SpecialSubjectLevelTwoActivityTest {
 
     @Test
     public void aRefusedShareLinkShowsTheMessageAndAnExpiredLoginGoesToLogin() {
-        server.put(SHARE, TopicScreens.fail(1, "专题不可分享"));
+        server.put(SHARE, Screens.answer(1, "专题不可分享"));
         SpecialSubjectLevelTwoActivity activity = open();
         Screens.click(activity.findViewById(R.id.iv_share_silk_bag));
         assertEquals("专题不可分享", Screens.lastToast());
 
-        server.put(SHARE, TopicScreens.fail(3, "请重新登录"));
+        server.put(SHARE, Screens.answer(3, "请重新登录"));
         Screens.click(activity.findViewById(R.id.iv_share_silk_bag));
-        TopicScreens.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
     }
 }

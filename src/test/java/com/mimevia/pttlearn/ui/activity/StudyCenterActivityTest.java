@@ -1,5 +1,6 @@
 package com.mimevia.pttlearn.ui.activity;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,9 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,10 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import standin.StandInServer;
 
@@ -55,10 +52,6 @@ public class StudyCenterActivityTest {
     private StudyCenterActivity launchAs(String roleName) {
         server.put("/api/Study/ASC08", "{\"code\":0,\"message\":\"ok\",\"data\":{\"roleName\":\"" + roleName + "\"}}");
         return Screens.launch(StudyCenterActivity.class);
-    }
-
-    private static String text(StudyCenterActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String thisMonth() {
@@ -78,25 +71,9 @@ public class StudyCenterActivityTest {
     /** In the open time picker, moves wheel (0 year, 1 month) one step back and confirms. */
     private static void pickEarlier(int wheel) {
         View dialog = Screens.dialog();
-        NumberPicker picker = wheels(dialog)[wheel];
+        NumberPicker picker = Screens.all(dialog, NumberPicker.class).get(wheel);
         picker.setValue(picker.getValue() - 1);
         Screens.click(dialog, "确定");
-    }
-
-    private static NumberPicker[] wheels(View root) {
-        List<NumberPicker> found = new ArrayList<>();
-        collect(root, found);
-        return found.toArray(new NumberPicker[0]);
-    }
-
-    private static void collect(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 
     @Test

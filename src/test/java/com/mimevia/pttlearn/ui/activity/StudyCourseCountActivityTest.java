@@ -31,12 +31,8 @@ public class StudyCourseCountActivityTest {
     }
 
     static String page(int totalItems, int count, int from) {
-        StringBuilder items = new StringBuilder();
-        for (int i = 0; i < count; i++) {
-            items.append(i == 0 ? "" : ",").append("{\"merchandiseId\":").append(from + i)
-                    .append(",\"name\":\"课程").append(from + i).append("\",\"studyTime\":\"5\"}");
-        }
-        return "{\"code\":0,\"message\":\"ok\",\"data\":{\"totalItems\":" + totalItems + ",\"items\":[" + items + "]}}";
+        return Screens.page(totalItems, from, count, i -> "{\"merchandiseId\":" + i
+                + ",\"name\":\"课程" + i + "\",\"studyTime\":\"5\"}");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mimevia.pttlearn.ui.activity;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +41,6 @@ public class StudyRankOneCourseActivityTest {
     private static StudyRankOneCourseActivity open() {
         return Screens.launch(StudyRankOneCourseActivity.class,
                 new Intent().putExtra("courseName", "母猪分娩管理").putExtra("merchandiseId", 501));
-    }
-
-    private static String text(StudyRankOneCourseActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Lets the drawer slide in, drawing the window frame by frame. */

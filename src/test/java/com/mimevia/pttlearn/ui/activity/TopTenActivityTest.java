@@ -37,7 +37,7 @@ public class TopTenActivityTest {
         assertTrue(Screens.texts(activity).contains("1\n母猪分娩管理\n2\n仔猪断奶"));
         assertEquals("test-token", server.last(PATH).token);
 
-        Pages.tapRow(activity.findViewById(R.id.rv_top_ten_course), 1);
+        Screens.tapRow(activity.findViewById(R.id.rv_top_ten_course), 1);
         Intent video = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(502, video.getIntExtra("merchandiseId", 0));

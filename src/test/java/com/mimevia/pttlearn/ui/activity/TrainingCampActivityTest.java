@@ -36,7 +36,7 @@ public class TrainingCampActivityTest {
     public void setUp() {
         server = Screens.server();
         Screens.login();
-        server.put(CONTENT, TopicScreens.ok("{"
+        server.put(CONTENT, Screens.ok("{"
                 + "\"lastestSpecial\":{\"createTime\":\"2024-05-06 19:30:00\",\"merchandiseId\":501,\"merchandiseLogo\":\"\","
                 + "\"merchandiseName\":\"母猪分娩管理\",\"tagName\":\"产房训练营\"},"
                 + "\"contentView\":[{\"tagId\":\"41\",\"tagName\":\"产房强化班\",\"allPrice\":\"199\",\"tagLogo\":\"\",\"customLogo\":\"\","
@@ -44,7 +44,7 @@ public class TrainingCampActivityTest {
                 + "\"memberAreaResult\":[{\"tagId\":\"42\",\"tagName\":\"会员专区课程\",\"isMember\":0,\"memberMerchandiseInfo\":["
                 + "{\"merchandiseId\":502,\"merchandiseName\":\"仔猪断奶\",\"teacherName\":\"李老师\",\"teacherTitle\":\"兽医\","
                 + "\"studyPercentage\":\"0%\",\"studyCount\":\"9\",\"isMemberCourse\":\"0\",\"isBuy\":0}]}]}"));
-        server.put(BANNER, TopicScreens.ok("[{\"shp_Url\":\"\",\"obj_Type\":5,\"obj_ID\":43,\"shp_Intro\":\"\"}]"));
+        server.put(BANNER, Screens.ok("[{\"shp_Url\":\"\",\"obj_Type\":5,\"obj_ID\":43,\"shp_Intro\":\"\"}]"));
     }
 
     private TrainingCampActivity open() {
@@ -62,7 +62,7 @@ public class TrainingCampActivityTest {
         String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("最近更新 05-06 19:30\n母猪分娩管理\n产房训练营"));
         assertTrue(texts, texts.contains("产房强化班\n产房强化班\n21天\n12人已购\n30人在学"));
-        View area = TopicScreens.row(list(activity), 1);
+        View area = Screens.row(list(activity), 1);
         String areaTexts = Screens.texts(area);
         assertTrue(areaTexts, areaTexts.contains("会员专区课程"));
         assertTrue(areaTexts, areaTexts.contains("9人学习过\n李老师 兽医\n免费课程\n仔猪断奶"));
@@ -71,9 +71,9 @@ public class TrainingCampActivityTest {
         assertEquals("tagId=40", server.last(BANNER).query);
 
         Screens.click(activity.findViewById(R.id.llt_latest_vip_training_course));
-        assertEquals(501, TopicScreens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
-        TopicScreens.tapRow((RecyclerView) area.findViewById(R.id.rv_vip_zone_child), 0);
-        Intent lesson = TopicScreens.assertStarted(activity, WatchVideoNewActivity.class);
+        assertEquals(501, Screens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
+        Screens.tapRow((RecyclerView) area.findViewById(R.id.rv_vip_zone_child), 0);
+        Intent lesson = Screens.assertStarted(activity, WatchVideoNewActivity.class);
         assertEquals(502, lesson.getIntExtra("merchandiseId", 0));
         assertEquals("仔猪断奶", lesson.getStringExtra("name"));
     }
@@ -81,11 +81,11 @@ public class TrainingCampActivityTest {
     @Test
     public void aColumnNotBoughtOffersBuyingItAndItsDetails() {
         TrainingCampActivity activity = open();
-        View column = TopicScreens.row((RecyclerView) activity.findViewById(R.id.rv_vip_training_top), 0);
+        View column = Screens.row((RecyclerView) activity.findViewById(R.id.rv_vip_training_top), 0);
         assertEquals(View.GONE, column.findViewById(R.id.llt_vip_free_learn_training_top).getVisibility());
 
         Screens.click(column, "buy special");
-        Intent buy = TopicScreens.assertStarted(activity, BuySpecialActivity.class);
+        Intent buy = Screens.assertStarted(activity, BuySpecialActivity.class);
         assertEquals("41", buy.getStringExtra("tagId"));
         assertEquals("199", buy.getStringExtra("amount"));
         assertEquals("产房强化班", buy.getStringExtra("name"));
@@ -93,14 +93,14 @@ public class TrainingCampActivityTest {
         assertEquals("", buy.getStringExtra("logo"));
 
         Screens.click(column, "watch detail");
-        Intent detail = TopicScreens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
+        Intent detail = Screens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
         assertEquals("41", detail.getStringExtra("tagId"));
         assertEquals("intro", detail.getStringExtra("page"));
         Screens.click(column);
-        assertEquals("intro", TopicScreens.assertStarted(activity, SpecialSubjectDetailNewActivity.class).getStringExtra("page"));
+        assertEquals("intro", Screens.assertStarted(activity, SpecialSubjectDetailNewActivity.class).getStringExtra("page"));
 
-        Screens.click(TopicScreens.row(list(activity), 1), "watch more vip zone");
-        Intent more = TopicScreens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
+        Screens.click(Screens.row(list(activity), 1), "watch more vip zone");
+        Intent more = Screens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
         assertEquals("42", more.getStringExtra("tagId"));
         assertEquals("会员专区课程", more.getStringExtra("tagName"));
     }
@@ -108,7 +108,7 @@ public class TrainingCampActivityTest {
     @Test
     public void buyingVipGoesToTheCardShopOrShowsTheTipAsTheStoredStateSays() {
         TrainingCampActivity activity = open();
-        View column = TopicScreens.row((RecyclerView) activity.findViewById(R.id.rv_vip_training_top), 0);
+        View column = Screens.row((RecyclerView) activity.findViewById(R.id.rv_vip_training_top), 0);
         Screens.click(column, "buy vip");
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyVipTipDialog);
         assertNull(Screens.started(activity));
@@ -117,19 +117,19 @@ public class TrainingCampActivityTest {
         SPUtils.putString(MyApplication.getContext(), "buyVipUrl", "http://127.0.0.1/vip/card");
         Screens.click(column, "buy vip");
         assertEquals("http://127.0.0.1/vip/card",
-                TopicScreens.assertStarted(activity, IntegralShopActivity.class).getStringExtra("url"));
+                Screens.assertStarted(activity, IntegralShopActivity.class).getStringExtra("url"));
     }
 
     @Test
     public void aBoughtOrVipColumnOffersStudyingAtOnce() {
-        server.put(CONTENT, TopicScreens.ok("{\"contentView\":[{\"tagId\":\"41\",\"tagName\":\"产房强化班\",\"isBuy\":1}]}"));
+        server.put(CONTENT, Screens.ok("{\"contentView\":[{\"tagId\":\"41\",\"tagName\":\"产房强化班\",\"isBuy\":1}]}"));
         TrainingCampActivity activity = open();
-        View column = TopicScreens.row((RecyclerView) activity.findViewById(R.id.rv_vip_training_top), 0);
+        View column = Screens.row((RecyclerView) activity.findViewById(R.id.rv_vip_training_top), 0);
         assertEquals(View.GONE, column.findViewById(R.id.llt_buy_special_training_top).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.llt_latest_vip_training_course).getVisibility());
 
         Screens.click(column, "study right now");
-        Intent study = TopicScreens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
+        Intent study = Screens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
         assertEquals("41", study.getStringExtra("tagId"));
         assertNull(study.getStringExtra("page"));
     }
@@ -138,19 +138,19 @@ public class TrainingCampActivityTest {
     public void aBannerOpensWhatItPointsToButOnlyForALoggedInUser() {
         TrainingCampActivity activity = open();
         Screens.click(bannerPage(activity));
-        assertEquals("43", TopicScreens.assertStarted(activity, SpecialSubjectDetailNewActivity.class).getStringExtra("tagId"));
+        assertEquals("43", Screens.assertStarted(activity, SpecialSubjectDetailNewActivity.class).getStringExtra("tagId"));
 
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         TrainingCampActivity guest = open();
         Screens.click(bannerPage(guest));
-        TopicScreens.assertSentToLogin(guest);
+        Screens.assertSentToLogin(guest);
         assertEquals("请先登录", Screens.lastToast());
     }
 
     @Test
     public void aRefusedAnswerShowsTheMessageAndNoBannerHidesIt() {
-        server.put(CONTENT, TopicScreens.fail(1, "训练营已下架"));
-        server.put(BANNER, TopicScreens.ok("[]"));
+        server.put(CONTENT, Screens.answer(1, "训练营已下架"));
+        server.put(BANNER, Screens.ok("[]"));
         TrainingCampActivity activity = open();
 
         assertEquals("训练营已下架", Screens.lastToast());

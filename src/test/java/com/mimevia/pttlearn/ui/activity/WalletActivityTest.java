@@ -57,14 +57,14 @@ public class WalletActivityTest {
 
     @Test
     public void theNextPageLoadsAtTheEndUntilAllAreShown() {
-        server.put(IM203, Pages.page(25, 1, 20, WalletActivityTest::entry));
+        server.put(IM203, Screens.page(25, 1, 20, WalletActivityTest::entry));
         WalletActivity activity = Screens.launch(WalletActivity.class);
         assertEquals(20, shown(activity));
 
-        server.put(IM203, Pages.page(25, 21, 5, WalletActivityTest::entry));
-        Pages.scrollToEnd(entries(activity));
+        server.put(IM203, Screens.page(25, 21, 5, WalletActivityTest::entry));
+        Screens.scrollToEnd(entries(activity));
         assertTrue(server.last(IM203).body.startsWith("{\"pageIndex\":2,"));
-        Pages.scrollToEnd(entries(activity));
+        Screens.scrollToEnd(entries(activity));
         assertEquals(2, server.requests(IM203).size());
         assertEquals(25, shown(activity));
     }
@@ -80,7 +80,7 @@ public class WalletActivityTest {
     @Test
     public void noEntriesHideTheListAndErrorsAreHandled() {
         server.put(IM203, "{\"code\":0,\"message\":\"ok\",\"data\":{\"totalItems\":0,\"items\":[]}}");
-        server.put("/api/IM/IM202", Pages.answer(1, "账户不存在"));
+        server.put("/api/IM/IM202", Screens.answer(1, "账户不存在"));
         WalletActivity activity = Screens.launch(WalletActivity.class);
         assertEquals(View.GONE, entries(activity).getVisibility());
         assertEquals("账户不存在", Screens.lastToast());
@@ -89,7 +89,7 @@ public class WalletActivityTest {
         activity = Screens.launch(WalletActivity.class);
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_can_use_money)).getText().toString());
 
-        server.put(IM203, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(Screens.launch(WalletActivity.class));
+        server.put(IM203, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(Screens.launch(WalletActivity.class));
     }
 }

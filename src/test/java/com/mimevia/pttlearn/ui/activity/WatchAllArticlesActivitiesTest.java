@@ -47,7 +47,7 @@ public class WatchAllArticlesActivitiesTest {
         String body = server.last(DEAN).body;
         assertTrue(body, body.contains("\"pageIndex\":1") && body.contains("\"pageSize\":10"));
 
-        Pages.tapRow(activity.findViewById(R.id.rv_all_dean_recommend), 1);
+        Screens.tapRow(activity.findViewById(R.id.rv_all_dean_recommend), 1);
         Intent article = Screens.started(activity);
         assertEquals(WatchAticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("e32", article.getStringExtra("articleId"));
@@ -58,57 +58,57 @@ public class WatchAllArticlesActivitiesTest {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         WatchAllDeanRecommendActivity activity = Screens.launch(WatchAllDeanRecommendActivity.class);
 
-        Pages.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
         assertEquals("请登录", Screens.lastToast());
         assertEquals(0, server.requests(DEAN).size());
     }
 
     @Test
     public void dailyHeadlinesPageToTheEnd() {
-        server.put(DAILY, Pages.page(12, 1, 10, WatchAllArticlesActivitiesTest::article));
+        server.put(DAILY, Screens.page(12, 1, 10, WatchAllArticlesActivitiesTest::article));
         WatchAllEverydayHeadlineActivity activity = Screens.launch(WatchAllEverydayHeadlineActivity.class);
-        server.put(DAILY, Pages.page(12, 11, 2, WatchAllArticlesActivitiesTest::article));
+        server.put(DAILY, Screens.page(12, 11, 2, WatchAllArticlesActivitiesTest::article));
 
         assertTrue(Screens.texts(activity).contains("每日头条"));
         RecyclerView list = activity.findViewById(R.id.rv_all_everyday_headline);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertTrue(server.last(DAILY).body.contains("\"pageIndex\":2"));
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertEquals(2, server.requests(DAILY).size());
         assertEquals(13, list.getAdapter().getItemCount());
 
-        Pages.tapRow(list, 11);
+        Screens.tapRow(list, 11);
         assertEquals("a12", Screens.started(activity).getStringExtra("articleId"));
     }
 
     @Test
     public void deanRecommendsPageToTheEnd() {
-        server.put(DEAN, Pages.page(20, 1, 10, WatchAllArticlesActivitiesTest::article));
+        server.put(DEAN, Screens.page(20, 1, 10, WatchAllArticlesActivitiesTest::article));
         WatchAllDeanRecommendActivity activity = Screens.launch(WatchAllDeanRecommendActivity.class);
-        server.put(DEAN, Pages.page(20, 11, 10, WatchAllArticlesActivitiesTest::article));
+        server.put(DEAN, Screens.page(20, 11, 10, WatchAllArticlesActivitiesTest::article));
 
         RecyclerView list = activity.findViewById(R.id.rv_all_dean_recommend);
-        Pages.scrollToEnd(list);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertEquals(2, server.requests(DEAN).size());
         assertEquals(21, list.getAdapter().getItemCount());
     }
 
     @Test
     public void emptyListsShowTheNoDataTextAndExpiredLoginsAskToLogIn() {
-        server.put(DAILY, Pages.page(0, 1, 0, WatchAllArticlesActivitiesTest::article));
+        server.put(DAILY, Screens.page(0, 1, 0, WatchAllArticlesActivitiesTest::article));
         WatchAllEverydayHeadlineActivity daily = Screens.launch(WatchAllEverydayHeadlineActivity.class);
         assertEquals(View.VISIBLE, daily.findViewById(R.id.tv_no_data_all_everyday_headline).getVisibility());
         assertEquals(View.GONE, daily.findViewById(R.id.rv_all_everyday_headline).getVisibility());
 
-        server.put(DEAN, Pages.page(0, 1, 0, WatchAllArticlesActivitiesTest::article));
+        server.put(DEAN, Screens.page(0, 1, 0, WatchAllArticlesActivitiesTest::article));
         WatchAllDeanRecommendActivity dean = Screens.launch(WatchAllDeanRecommendActivity.class);
         assertEquals(View.VISIBLE, dean.findViewById(R.id.tv_no_data_all_dean_recommend).getVisibility());
 
-        server.put(DAILY, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(Screens.launch(WatchAllEverydayHeadlineActivity.class));
+        server.put(DAILY, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(Screens.launch(WatchAllEverydayHeadlineActivity.class));
         Screens.login();
-        server.put(DEAN, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(Screens.launch(WatchAllDeanRecommendActivity.class));
+        server.put(DEAN, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(Screens.launch(WatchAllDeanRecommendActivity.class));
     }
 }

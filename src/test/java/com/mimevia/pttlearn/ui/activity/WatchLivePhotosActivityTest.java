@@ -1,7 +1,7 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,14 +110,14 @@ public class WatchLivePhotosActivityTest {
     @Test
     public void sharingTheWallNeedsWeChat() {
         WatchLivePhotosNewActivity activity = openNew();
-        tap(activity, R.id.iv_share_live_photo);
+        click(activity, R.id.iv_share_live_photo);
         Dialog dialog = ShadowDialog.getLatestDialog();
         Screens.click(dialog.getWindow().getDecorView(), "微信好友");
         assertEquals("当前微信版本不支持分享,请先升级微信", Screens.lastToast());
         assertTrue(dialog.isShowing());
 
         WatchLivePhotosActivity old = Screens.launch(WatchLivePhotosActivity.class, new Intent().putExtra("id", 5));
-        tap(old, R.id.iv_share_live_photo);
+        click(old, R.id.iv_share_live_photo);
         Screens.click(Screens.dialog(), "朋友圈");
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("当前微信版本不支持分享,请先升级微信", Screens.lastToast());

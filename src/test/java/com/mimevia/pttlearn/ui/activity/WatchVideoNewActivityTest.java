@@ -55,11 +55,11 @@ public class WatchVideoNewActivityTest {
 
     @After
     public void tearDown() {
-        VideoPage.closeAll();
+        Screens.closeAll();
     }
 
     private WatchVideoNewActivity open() {
-        return VideoPage.open(WatchVideoNewActivity.class, VideoPage.opened());
+        return Screens.launch(WatchVideoNewActivity.class, VideoPage.opened());
     }
 
     private static BigFullControlVideo player(WatchVideoNewActivity activity) {
@@ -296,7 +296,7 @@ public class WatchVideoNewActivityTest {
     public void theStudyCouponCountsDownWhilePlayingAndIsThenClaimed() {
         server.put("/api/Study/CouponGet", "{\"code\":0,\"message\":\"ok\",\"data\":{\"discount\":\"5\",\"isGet\":0,"
                 + "\"isShowCloseButton\":\"是\",\"isShowGet\":\"是\",\"couponActivityId\":\"ca7\",\"jumpMinutes\":1}}");
-        server.put("/api/Study/CouponAdd", VideoPage.DONE);
+        server.put("/api/Study/CouponAdd", Screens.answer(0, "ok"));
         WatchVideoNewActivity activity = open();
         String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("¥5") && texts.contains("00:01:00"));

@@ -41,16 +41,16 @@ public class WatchVideoNewSharePicActivityTest {
         server = Screens.server();
         Screens.login();
         server.put("/api/Member/MemberInfoNoToken", VideoPage.vip(0));
-        server.put("/api/Study/CouponAdd", VideoPage.DONE);
+        server.put("/api/Study/CouponAdd", Screens.answer(0, "ok"));
     }
 
     @After
     public void tearDown() {
-        VideoPage.closeAll();
+        Screens.closeAll();
     }
 
     private WatchVideoNewSharePicActivity open() {
-        return VideoPage.open(WatchVideoNewSharePicActivity.class, VideoPage.opened());
+        return Screens.launch(WatchVideoNewSharePicActivity.class, VideoPage.opened());
     }
 
     @Test

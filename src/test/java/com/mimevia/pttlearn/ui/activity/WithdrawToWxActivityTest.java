@@ -30,7 +30,6 @@ import standin.StandInServer;
 public class WithdrawToWxActivityTest {
     private static final String WX102 = "/api/WX/WX102";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -43,11 +42,11 @@ public class WithdrawToWxActivityTest {
     @After
     public void tearDown() {
         MyApplication.wxType = null;
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private WithdrawToWxActivity open(float balance) {
-        return opened.launch(WithdrawToWxActivity.class, new Intent().putExtra("balanceF", balance));
+        return Screens.launch(WithdrawToWxActivity.class, new Intent().putExtra("balanceF", balance));
     }
 
     private static String withdraw(WithdrawToWxActivity activity, String amount) {
@@ -58,7 +57,7 @@ public class WithdrawToWxActivityTest {
 
     @Test
     public void withdrawsTheAmountOnceWeChatHasGivenTheOpenId() {
-        WeChatApp.install(WeChatApp.CURRENT);
+        Screens.installWeChat(Screens.WECHAT_CURRENT);
         WalletActivity wallet = Screens.launch(WalletActivity.class);
         WithdrawToWxActivity activity = open(12.34f);
         assertEquals("12.34", ((TextView) activity.findViewById(R.id.tv_current_change)).getText().toString());
@@ -104,11 +103,11 @@ public class WithdrawToWxActivityTest {
 
     @Test
     public void aRefusedOrFailedWithdrawalStaysOnThePage() {
-        WeChatApp.install(WeChatApp.CURRENT);
+        Screens.installWeChat(Screens.WECHAT_CURRENT);
         WithdrawToWxActivity activity = open(12.34f);
         withdraw(activity, "5");
         assertEquals("com.tencent.mm", Screens.started(activity).getComponent().getPackageName());
-        server.put(WX102, Pages.answer(1, "今日提现次数已用完"));
+        server.put(WX102, Screens.answer(1, "今日提现次数已用完"));
         EventBus.getDefault().post("alreadyGetOpenId");
         Screens.settle();
         assertEquals("今日提现次数已用完", Screens.lastToast());

@@ -1,10 +1,10 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.spFlag;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +46,7 @@ public class WriteFarmAddressActivityTest {
     }
 
     private static void submitShows(WriteFarmAddressActivity activity, String toast) {
-        tap(activity, R.id.btn_submit_fram_msg);
+        click(activity, R.id.btn_submit_fram_msg);
         assertEquals(toast, Screens.lastToast());
     }
 
@@ -55,10 +55,10 @@ public class WriteFarmAddressActivityTest {
         server.put(S007, "{\"code\":0,\"message\":\"保存成功\",\"data\":null}");
         WriteFarmAddressActivity activity = filledIn();
         assertEquals("北京市北京市东城区", text(activity, R.id.tv_select_address_write_farm_msg));
-        tap(activity, R.id.tv_select_birthday_write_farm_msg);
+        click(activity, R.id.tv_select_birthday_write_farm_msg);
         Screens.click(Screens.dialog(), "确定");
         assertEquals("1980-01-01", text(activity, R.id.tv_select_birthday_write_farm_msg));
-        tap(activity, R.id.btn_submit_fram_msg);
+        click(activity, R.id.btn_submit_fram_msg);
 
         StandInServer.Request sent = server.last(S007);
         assertEquals("wx-token", sent.token);
@@ -75,7 +75,7 @@ public class WriteFarmAddressActivityTest {
     public void cancellingThePickerLeavesTheAddressEmpty() {
         WriteFarmAddressActivity activity = open();
         LoginForms.awaitRegions(activity);
-        tap(activity, R.id.tv_select_address_write_farm_msg);
+        click(activity, R.id.tv_select_address_write_farm_msg);
         Screens.click(Screens.dialog(), "取消");
         assertEquals("", text(activity, R.id.tv_select_address_write_farm_msg));
     }
@@ -101,7 +101,7 @@ public class WriteFarmAddressActivityTest {
     public void theServersMessageIsShownAndSubmitCanBeTappedAgain() {
         server.put(S007, "{\"code\":1,\"message\":\"猪场名称已存在\",\"data\":null}");
         WriteFarmAddressActivity activity = filledIn();
-        tap(activity, R.id.btn_submit_fram_msg);
+        click(activity, R.id.btn_submit_fram_msg);
 
         assertEquals("猪场名称已存在", Screens.lastToast());
         assertTrue(activity.findViewById(R.id.btn_submit_fram_msg).isEnabled());
@@ -113,7 +113,7 @@ public class WriteFarmAddressActivityTest {
         Screens.login();
         server.put(S007, "{\"code\":3,\"message\":\"登录已过期\",\"data\":null}");
         WriteFarmAddressActivity activity = filledIn();
-        tap(activity, R.id.btn_submit_fram_msg);
+        click(activity, R.id.btn_submit_fram_msg);
 
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertEquals("", sp("TOKEN"));

@@ -32,7 +32,6 @@ import standin.StandInServer;
 public class WriteRedPacketMsgActivityTest {
     private static final String WX101 = "/api/WX/WX101";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -44,11 +43,11 @@ public class WriteRedPacketMsgActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private WriteRedPacketMsgActivity open() {
-        return opened.launch(WriteRedPacketMsgActivity.class, new Intent().putExtra("merchandiseId", 7));
+        return Screens.launch(WriteRedPacketMsgActivity.class, new Intent().putExtra("merchandiseId", 7));
     }
 
     private static EditText amount(WriteRedPacketMsgActivity activity) {
@@ -135,7 +134,7 @@ public class WriteRedPacketMsgActivityTest {
 
     @Test
     public void aRefusedOrderIsShownAndAnExpiredLoginGoesBackToLogin() {
-        server.put(WX101, Pages.answer(1, "单个红包金额不能低于0.01元"));
+        server.put(WX101, Screens.answer(1, "单个红包金额不能低于0.01元"));
         WriteRedPacketMsgActivity activity = open();
         assertEquals("单个红包金额不能低于0.01元", send(activity, "0.03", "5"));
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof AlertDialog));
@@ -145,8 +144,8 @@ public class WriteRedPacketMsgActivityTest {
         assertEquals(2, server.requests(WX101).size());
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof AlertDialog));
 
-        server.put(WX101, Pages.answer(3, "登录已过期"));
+        server.put(WX101, Screens.answer(3, "登录已过期"));
         send(activity, "1", "1");
-        Pages.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
     }
 }

@@ -1,10 +1,10 @@
 package com.mimevia.pttlearn.ui.activity;
 
-import static com.mimevia.pttlearn.ui.activity.LoginForms.sp;
+import static com.mimevia.pttlearn.Screens.click;
+import static com.mimevia.pttlearn.Screens.sp;
+import static com.mimevia.pttlearn.Screens.text;
+import static com.mimevia.pttlearn.Screens.type;
 import static com.mimevia.pttlearn.ui.activity.LoginForms.spFlag;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.tap;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.text;
-import static com.mimevia.pttlearn.ui.activity.LoginForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +55,7 @@ public class WxRegisterActivityTest {
         server.put(S003, "{\"code\":0,\"message\":\"ok\",\"data\":null}");
         WxRegisterActivity activity = open();
         type(activity, R.id.et_telephone, "13800000000");
-        tap(activity, R.id.llt_get_auth_code);
+        click(activity, R.id.llt_get_auth_code);
 
         assertEquals("phone=13800000000", server.last(S003).body);
         assertEquals("验证码已发送", Screens.lastToast());
@@ -72,7 +72,7 @@ public class WxRegisterActivityTest {
         LoginActivity login = Screens.launch(LoginActivity.class);
         WxRegisterActivity activity = open();
         fill(activity);
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
 
         assertEquals("phone=13800000000&code=9753&password=pass99&openId=oid-1&accessToken=at-1",
                 server.last(S004).body);
@@ -91,7 +91,7 @@ public class WxRegisterActivityTest {
         server.put(S004, answer(0));
         WxRegisterActivity activity = open();
         fill(activity);
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
 
         Intent next = Screens.started(activity);
         assertEquals(RegistNewSimpleActivity.class.getName(), next.getComponent().getClassName());
@@ -103,16 +103,16 @@ public class WxRegisterActivityTest {
     public void theFormIsCheckedBeforeAnythingIsSent() {
         WxRegisterActivity activity = open();
         type(activity, R.id.et_telephone, "1380000");
-        tap(activity, R.id.llt_get_auth_code);
+        click(activity, R.id.llt_get_auth_code);
         assertEquals("请输入正确的手机号", Screens.lastToast());
 
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
         assertEquals("请输入验证码", Screens.lastToast());
         type(activity, R.id.et_auth_code, "9753");
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
         assertEquals("请输入密码", Screens.lastToast());
         type(activity, R.id.et_pwd, "pass");
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
         assertEquals("请设置6-20位数字字母密码", Screens.lastToast());
 
         assertTrue(server.requests(S003).isEmpty());
@@ -124,7 +124,7 @@ public class WxRegisterActivityTest {
         server.put(S004, "{\"code\":1,\"message\":\"该手机号已绑定其他微信\",\"data\":null}");
         WxRegisterActivity activity = open();
         fill(activity);
-        tap(activity, R.id.btn_reset_pwd);
+        click(activity, R.id.btn_reset_pwd);
 
         assertEquals("该手机号已绑定其他微信", Screens.lastToast());
         assertEquals("", sp("TOKEN"));
@@ -137,7 +137,7 @@ public class WxRegisterActivityTest {
         server.put(S003, "{\"code\":2,\"message\":\"登录已过期\",\"data\":null}");
         WxRegisterActivity activity = open();
         type(activity, R.id.et_telephone, "13800000000");
-        tap(activity, R.id.llt_get_auth_code);
+        click(activity, R.id.llt_get_auth_code);
 
         assertEquals(LoginActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertEquals("", sp("TOKEN"));

@@ -68,13 +68,13 @@ public class CourseFragmentTest {
         assertEquals(101, picture.getIntExtra("merchandiseId", 0));
 
         Screens.click(view.findViewById(R.id.llt_new_course));
-        assertEquals(NewCourseActivity.class.getName(), MainTabs.started(main));
+        assertEquals(NewCourseActivity.class.getName(), Screens.startedClass(main));
         Screens.click(view.findViewById(R.id.llt_course_type));
-        assertEquals(CourseClassifyActivity.class.getName(), MainTabs.started(main));
+        assertEquals(CourseClassifyActivity.class.getName(), Screens.startedClass(main));
         Screens.click(view.findViewById(R.id.tv_search_course));
-        assertEquals(SearchAllActivity.class.getName(), MainTabs.started(main));
+        assertEquals(SearchAllActivity.class.getName(), Screens.startedClass(main));
         Screens.click(view.findViewById(R.id.iv_watch_msg_course));
-        assertEquals(MsgCenterActivity.class.getName(), MainTabs.started(main));
+        assertEquals(MsgCenterActivity.class.getName(), Screens.startedClass(main));
 
         Screens.click(view.findViewById(R.id.tv_watch_more_vip_zone));
         Intent more = Screens.started(main);
@@ -82,7 +82,7 @@ public class CourseFragmentTest {
         assertEquals("7", more.getStringExtra("tagId"));
         assertEquals("母猪管理", more.getStringExtra("tagName"));
         assertFalse(more.getBooleanExtra("needPercent", true));
-        MainTabs.tapRow(view, "母猪分娩管理");
+        Screens.tapRow(view, "母猪分娩管理");
         Intent lesson = Screens.started(main);
         assertEquals(WatchVideoNewActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals(101, lesson.getIntExtra("merchandiseId", 0));
@@ -95,7 +95,7 @@ public class CourseFragmentTest {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         Screens.click(main.findViewById(R.id.rb_course));
 
-        assertEquals(LoginActivity.class.getName(), MainTabs.started(main));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(main));
         assertEquals("请先登录", Screens.lastToast());
         assertEquals("", SPUtils.getString(main, "ACC_ID", "x"));
         assertNull(server.last("/api/Member/MenuCourseTop"));

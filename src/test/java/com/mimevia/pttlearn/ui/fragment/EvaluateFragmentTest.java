@@ -35,12 +35,12 @@ public class EvaluateFragmentTest {
 
     @After
     public void tearDown() {
-        Tabs.closeAll();
+        Screens.closeAll();
     }
 
     private static View comments(WatchVideoNewActivity page) {
         Screens.click(page.getWindow().getDecorView(), "评价");
-        return Tabs.tab(page, EvaluateFragment.class).getView();
+        return Screens.fragment(page, EvaluateFragment.class).getView();
     }
 
     @Test

@@ -1,9 +1,8 @@
 package com.mimevia.pttlearn.ui.fragment;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-
-import android.widget.TextView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
@@ -31,10 +30,6 @@ public class ExamRankFragmentTest {
     public void setUp() {
         server = Screens.server();
         Screens.login();
-    }
-
-    private static String text(ExamScoreAndRankActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.BaseActivity;
 import com.mimevia.pttlearn.ui.activity.GroundPlanActivity;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.ui.activity.test.TestListActivity;
 
@@ -65,19 +64,19 @@ public class IndexCourseFragmentTest {
                 && body.contains("\"pageIndex\":1") && body.contains("\"pageSize\":20"));
 
         RecyclerView list = fragment.getView().findViewById(R.id.rv_course_index);
-        Pages.tapRow(list, 1);
+        Screens.tapRow(list, 1);
         Intent video = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(302, video.getIntExtra("merchandiseId", 0));
         assertEquals("产房管理", video.getStringExtra("name"));
 
-        Pages.tapInRow(list, 0, R.id.llt_exam_course_filter_item);
+        Screens.tapInRow(list, 0, R.id.llt_exam_course_filter_item);
         Intent exam = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(TestListActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals(301, exam.getIntExtra("merchandiseId", 0));
         assertEquals("2024-05-06 19:00", exam.getStringExtra("liveBegin"));
 
-        Pages.tapInRow(list, 0, R.id.llt_ground_plan_course_filter_item);
+        Screens.tapInRow(list, 0, R.id.llt_ground_plan_course_filter_item);
         Intent plan = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(GroundPlanActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals(301, plan.getIntExtra("merchandiseId", 0));
@@ -107,21 +106,21 @@ public class IndexCourseFragmentTest {
 
     @Test
     public void pagesToTheEnd() {
-        server.put(PATH, Pages.page(30, 1, 20, IndexCourseFragmentTest::course));
+        server.put(PATH, Screens.page(30, 1, 20, IndexCourseFragmentTest::course));
         IndexCourseFragment fragment = show("母猪管理");
-        server.put(PATH, Pages.page(30, 21, 10, IndexCourseFragmentTest::course));
+        server.put(PATH, Screens.page(30, 21, 10, IndexCourseFragmentTest::course));
 
         RecyclerView list = fragment.getView().findViewById(R.id.rv_course_index);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertEquals(2, server.requests(PATH).size());
         assertEquals(31, list.getAdapter().getItemCount());
     }
 
     @Test
     public void emptyListShowsTheNoDataTextAndIsNotAskedForAgain() {
-        server.put(PATH, Pages.page(0, 1, 0, IndexCourseFragmentTest::course));
+        server.put(PATH, Screens.page(0, 1, 0, IndexCourseFragmentTest::course));
         IndexCourseFragment fragment = show("母猪管理");
 
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.tv_no_data_course_index).getVisibility());
@@ -135,7 +134,7 @@ public class IndexCourseFragmentTest {
     public void failureOrExpiredLoginIsAskedAgainOnTheNextVisit() {
         server.put(PATH, 500, "");
         show("母猪管理");
-        server.put(PATH, Pages.answer(3, "登录已过期"));
+        server.put(PATH, Screens.answer(3, "登录已过期"));
         host.pause().resume();
         Screens.settle();
         assertEquals(2, server.requests(PATH).size());

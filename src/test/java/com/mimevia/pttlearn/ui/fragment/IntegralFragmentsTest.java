@@ -13,7 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.IntegralDetailActivity;
-import com.mimevia.pttlearn.ui.activity.Pages;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,11 +77,11 @@ public class IntegralFragmentsTest {
 
     @Test
     public void theServersMessageIsShownAndAnExpiredLoginGoesBackToLogin() {
-        server.put(S029, Pages.answer(1, "查询失败"));
+        server.put(S029, Screens.answer(1, "查询失败"));
         open();
         assertEquals("查询失败", Screens.lastToast());
 
-        server.put(S029, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(open());
+        server.put(S029, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(open());
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.InviteRecordActivity;
-import com.mimevia.pttlearn.ui.activity.Pages;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +56,7 @@ public class InviteRecordFragmentsTest {
             assertEquals(View.VISIBLE, activity.findViewById(tab[2]).getVisibility());
         }
 
-        server.put(S073, Pages.answer(1, "查询失败"));
+        server.put(S073, Screens.answer(1, "查询失败"));
         Screens.launch(InviteRecordActivity.class);
         assertEquals("查询失败", Screens.lastToast());
     }

@@ -1,12 +1,12 @@
 package com.mimevia.pttlearn.ui.fragment;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
@@ -39,10 +39,6 @@ public class MarkFragmentTest {
         server = Screens.server();
         Screens.login();
         SPUtils.putString(MyApplication.getContext(), "NICK_NAME", "王小明");
-    }
-
-    private static String text(ExamScoreAndRankActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.mimevia.pttlearn.ui.fragment;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
@@ -82,7 +82,7 @@ public class MineFragmentTest {
         MainActivity main = (MainActivity) mine.getActivity();
 
         Screens.click(view.findViewById(R.id.rlt_head));
-        assertEquals(PersonalCenterActivity.class.getName(), MainTabs.started(main));
+        assertEquals(PersonalCenterActivity.class.getName(), Screens.startedClass(main));
         Screens.click(view.findViewById(R.id.tv_buy_vip));
         Intent vip = Screens.started(main);
         assertEquals(VipRightsActivity.class.getName(), vip.getComponent().getClassName());
@@ -152,7 +152,7 @@ public class MineFragmentTest {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         Screens.click(main.findViewById(R.id.rb_mime));
 
-        assertEquals(LoginActivity.class.getName(), MainTabs.started(main));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(main));
         assertEquals("请先登录", Screens.lastToast());
         assertNull(server.last("/api/Study/S028"));
     }
@@ -162,11 +162,7 @@ public class MineFragmentTest {
         server.put("/api/Study/S028", "{\"code\":3,\"message\":\"登录已过期\",\"data\":null}");
         MineFragment mine = MainTabs.open(MineFragment.class, R.id.rb_mime);
 
-        assertEquals(LoginActivity.class.getName(), MainTabs.started(mine.getActivity()));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(mine.getActivity()));
         assertEquals("", SPUtils.getString(MyApplication.getContext(), "ACC_ID", "x"));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -73,9 +73,9 @@ public class NewNewIndexFragmentTest {
         NewNewIndexFragment home = MainTabs.open(NewNewIndexFragment.class, 0);
         View view = home.getView();
 
-        MainTabs.tapRow(view, "签到");
-        assertEquals(SignInActivity.class.getName(), MainTabs.started(home.getActivity()));
-        MainTabs.tapRow(view, "积分商城");
+        Screens.tapRow(view, "签到");
+        assertEquals(SignInActivity.class.getName(), Screens.startedClass(home.getActivity()));
+        Screens.tapRow(view, "积分商城");
         Intent shop = Screens.started(home.getActivity());
         assertEquals(IntegralShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("http://learn.example/H5/PttOrderNewH5/#/accessLogin", shop.getStringExtra("url"));
@@ -96,7 +96,7 @@ public class NewNewIndexFragmentTest {
         NewNewIndexFragment home = MainTabs.open(NewNewIndexFragment.class, 0);
         View view = home.getView();
 
-        MainTabs.tapRow(view, "仔猪断奶");
+        Screens.tapRow(view, "仔猪断奶");
         Intent open = Screens.started(home.getActivity());
         assertEquals(WatchVideoNewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(102, open.getIntExtra("merchandiseId", 0));
@@ -107,15 +107,15 @@ public class NewNewIndexFragmentTest {
         assertEquals(TestListActivity.class.getName(), exams.getComponent().getClassName());
         assertEquals("2024-05-08 19:00", exams.getStringExtra("liveBegin"));
         Screens.click(openCourses.getChildAt(1).findViewById(R.id.llt_ground_plan_item));
-        assertEquals(GroundPlanActivity.class.getName(), MainTabs.started(home.getActivity()));
+        assertEquals(GroundPlanActivity.class.getName(), Screens.startedClass(home.getActivity()));
 
-        MainTabs.tapRow(view, "猪舍通风");
+        Screens.tapRow(view, "猪舍通风");
         assertEquals(103, Screens.started(home.getActivity()).getIntExtra("merchandiseId", 0));
-        MainTabs.tapRow(view, "已学10分钟");
+        Screens.tapRow(view, "已学10分钟");
         assertEquals(101, Screens.started(home.getActivity()).getIntExtra("merchandiseId", 0));
 
         scrollTo(home, 2);
-        MainTabs.tapRow(view, "仔猪保温三件事");
+        Screens.tapRow(view, "仔猪保温三件事");
         Intent article = Screens.started(home.getActivity());
         assertEquals(WatchAticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("502", article.getStringExtra("articleId"));
@@ -127,12 +127,12 @@ public class NewNewIndexFragmentTest {
         MainActivity main = (MainActivity) home.getActivity();
 
         Screens.click(home.getView(), "热门课程　更多");
-        assertEquals(TopTenActivity.class.getName(), MainTabs.started(main));
+        assertEquals(TopTenActivity.class.getName(), Screens.startedClass(main));
         Screens.click(home.getView(), "最近在学　更多");
-        assertEquals(HistoryActivity.class.getName(), MainTabs.started(main));
+        assertEquals(HistoryActivity.class.getName(), Screens.startedClass(main));
         Screens.click(home.getView(), "每月公开课　更多");
         assertTrue(((RadioButton) main.findViewById(R.id.rb_course)).isChecked());
-        assertTrue(MainTabs.page(main, CourseFragment.class).isResumed());
+        assertTrue(Screens.fragment(main, CourseFragment.class).isResumed());
     }
 
     @Test
@@ -171,7 +171,7 @@ public class NewNewIndexFragmentTest {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         MainActivity main = Screens.launch(MainActivity.class);
 
-        assertEquals(LoginActivity.class.getName(), MainTabs.started(main));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(main));
         assertEquals("请先登录", Screens.lastToast());
         assertTrue(main.isFinishing());
         assertNull(server.last("/api/Member/NewsPTTHome"));
@@ -181,7 +181,7 @@ public class NewNewIndexFragmentTest {
     public void anExpiredLoginSendsTheUserToLogInAndOtherCodesAreToasted() {
         server.put("/api/Member/NewsPTTHome", "{\"code\":3,\"message\":\"登录已过期\",\"data\":null}");
         MainActivity main = Screens.launch(MainActivity.class);
-        assertEquals(LoginActivity.class.getName(), MainTabs.started(main));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(main));
         assertEquals("", SPUtils.getString(main, "ACC_ID", "x"));
 
         Screens.server();

@@ -41,7 +41,7 @@ public class PictureLiveFragmentsTest {
 
     @After
     public void tearDown() {
-        Tabs.closeAll();
+        Screens.closeAll();
     }
 
     private static RecyclerView photos(BaseActivity host) {

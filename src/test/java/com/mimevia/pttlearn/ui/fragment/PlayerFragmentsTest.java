@@ -28,7 +28,7 @@ public class PlayerFragmentsTest {
 
     @After
     public void tearDown() {
-        Tabs.closeAll();
+        Screens.closeAll();
     }
 
     private static void plays(StandardGSYVideoPlayer player, String url) {

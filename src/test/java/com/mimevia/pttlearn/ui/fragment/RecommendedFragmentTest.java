@@ -35,12 +35,12 @@ public class RecommendedFragmentTest {
 
     @After
     public void tearDown() {
-        Tabs.closeAll();
+        Screens.closeAll();
     }
 
     private static View recommended(WatchVideoNewActivity page) {
         Screens.click(page.getWindow().getDecorView(), "推荐");
-        return Tabs.tab(page, RecommendedFragment.class).getView();
+        return Screens.fragment(page, RecommendedFragment.class).getView();
     }
 
     @Test
@@ -48,14 +48,14 @@ public class RecommendedFragmentTest {
         View tab = recommended(Tabs.page());
         ViewPager pages = tab.findViewById(R.id.vp_recommend);
         assertEquals(0, pages.getCurrentItem());
-        String products = Screens.texts(Tabs.tab((WatchVideoNewActivity) tab.getContext(), ProductRecommendFragment.class).getView());
+        String products = Screens.texts(Screens.fragment((WatchVideoNewActivity) tab.getContext(), ProductRecommendFragment.class).getView());
         assertTrue(products, products.contains("产房保温灯") && products.contains("¥59.00"));
         assertEquals("merchandiseId=301", server.last("/api/Study/NewCourseCommend").body);
 
         Screens.click(tab, "知识商品");
 
         assertEquals(1, pages.getCurrentItem());
-        String courses = Screens.texts(Tabs.tab((WatchVideoNewActivity) tab.getContext(), CourseRecommendFragment.class).getView());
+        String courses = Screens.texts(Screens.fragment((WatchVideoNewActivity) tab.getContext(), CourseRecommendFragment.class).getView());
         assertTrue(courses, courses.contains("仔猪断奶管理") && courses.contains("视频"));
     }
 
@@ -64,7 +64,7 @@ public class RecommendedFragmentTest {
         WatchVideoNewActivity page = Tabs.page();
         recommended(page);
         Screens.click(page.getWindow().getDecorView(), "知识商品");
-        RecyclerView list = Tabs.tab(page, CourseRecommendFragment.class).getView().findViewById(R.id.rv_knowlege);
+        RecyclerView list = Screens.fragment(page, CourseRecommendFragment.class).getView().findViewById(R.id.rv_knowlege);
 
         Screens.click(list.findViewHolderForAdapterPosition(0).itemView);
 
@@ -81,9 +81,9 @@ public class RecommendedFragmentTest {
         WatchVideoNewActivity page = Tabs.page();
         recommended(page);
 
-        assertTrue(Tabs.tab(page, ProductRecommendFragment.class).getView().findViewById(R.id.tv_no_data_product_recommend).isShown());
+        assertTrue(Screens.fragment(page, ProductRecommendFragment.class).getView().findViewById(R.id.tv_no_data_product_recommend).isShown());
         Screens.click(page.getWindow().getDecorView(), "知识商品");
-        assertTrue(Tabs.tab(page, CourseRecommendFragment.class).getView().findViewById(R.id.tv_no_data_knowlege).isShown());
+        assertTrue(Screens.fragment(page, CourseRecommendFragment.class).getView().findViewById(R.id.tv_no_data_knowlege).isShown());
     }
 
     @Test

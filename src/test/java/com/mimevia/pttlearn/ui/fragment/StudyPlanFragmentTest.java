@@ -59,7 +59,7 @@ public class StudyPlanFragmentTest {
         assertEquals(101, course.getIntExtra("merchandiseId", 0));
         assertEquals("母猪分娩管理", course.getStringExtra("name"));
         Screens.click(view.findViewById(R.id.tv_watch_history_study_plan));
-        assertEquals(HistoryStudyPlanActivity.class.getName(), MainTabs.started(plan.getActivity()));
+        assertEquals(HistoryStudyPlanActivity.class.getName(), Screens.startedClass(plan.getActivity()));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class StudyPlanFragmentTest {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         Screens.click(main.findViewById(R.id.rb_branch_college));
 
-        assertEquals(LoginActivity.class.getName(), MainTabs.started(main));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(main));
         assertEquals("请先登录", Screens.lastToast());
         assertNull(server.last("/api/Study/S091"));
     }
@@ -90,7 +90,7 @@ public class StudyPlanFragmentTest {
         server.put("/api/Study/S086", "{\"code\":3,\"message\":\"登录已过期\",\"data\":null}");
         StudyPlanFragment plan = MainTabs.open(StudyPlanFragment.class, R.id.rb_branch_college);
 
-        assertEquals(LoginActivity.class.getName(), MainTabs.started(plan.getActivity()));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(plan.getActivity()));
         assertEquals("登录已过期", Screens.lastToast());
         assertEquals("", SPUtils.getString(MyApplication.getContext(), "TOKEN", "x"));
     }

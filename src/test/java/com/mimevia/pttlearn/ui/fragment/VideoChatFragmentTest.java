@@ -45,7 +45,7 @@ public class VideoChatFragmentTest {
 
     @After
     public void tearDown() {
-        Tabs.closeAll();
+        Screens.closeAll();
     }
 
     private void open() {

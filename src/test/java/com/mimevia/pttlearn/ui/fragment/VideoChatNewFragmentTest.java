@@ -40,11 +40,11 @@ public class VideoChatNewFragmentTest {
 
     @After
     public void tearDown() {
-        Tabs.closeAll();
+        Screens.closeAll();
     }
 
     private static ChatLayout chat(WatchVideoNewActivity page) {
-        return Tabs.tab(page, VideoChatNewFragment.class).getView().findViewById(R.id.chat_layout);
+        return Screens.fragment(page, VideoChatNewFragment.class).getView().findViewById(R.id.chat_layout);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class VideoIntroduceFragmentTest {
 
     @After
     public void tearDown() {
-        Tabs.closeAll();
+        Screens.closeAll();
     }
 
     /** The course as an upcoming live lesson starting in the given time from now. */
@@ -55,7 +55,7 @@ public class VideoIntroduceFragmentTest {
 
     private static View introduction(WatchVideoNewActivity page) {
         Screens.click(page.getWindow().getDecorView(), "简介");
-        return Tabs.tab(page, VideoIntroduceFragment.class).getView();
+        return Screens.fragment(page, VideoIntroduceFragment.class).getView();
     }
 
     @Test
@@ -71,7 +71,7 @@ public class VideoIntroduceFragmentTest {
     public void anUpcomingLiveCountsDownAndCanBeBooked() {
         liveIn(Duration.ofDays(2).plusMinutes(90).toMillis());
         WatchVideoNewActivity page = Tabs.page();
-        View tab = Tabs.tab(page, VideoIntroduceFragment.class).getView();
+        View tab = Screens.fragment(page, VideoIntroduceFragment.class).getView();
         assertTrue(tab.findViewById(R.id.llt_live_count_down).isShown());
         assertEquals("02", ((TextView) tab.findViewById(R.id.tv_day_count_down)).getText().toString());
         assertEquals("01", ((TextView) tab.findViewById(R.id.tv_hour_count_down)).getText().toString());

@@ -1,5 +1,6 @@
 package com.mimevia.pttlearn.ui.activity.forum;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Opened;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,7 +30,6 @@ public class EditVideoThreadActivityTest {
     private static final String UPLOAD = "/osapi/Common/uploadPicture";
     private static final String SEND = "/osapi/com/sendThread";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -41,28 +39,24 @@ public class EditVideoThreadActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private static void write(EditVideoThreadActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(EditVideoThreadActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aVideoThreadIsUploadedAndPostedInTheChosenBlockAndTopic() {
         // As a topic page opens it.
-        EditVideoThreadActivity activity = opened.launch(EditVideoThreadActivity.class, new Intent().putExtra("topic", "冬季保温"));
+        EditVideoThreadActivity activity = Screens.launch(EditVideoThreadActivity.class, new Intent().putExtra("topic", "冬季保温"));
         assertEquals("冬季保温", text(activity, R.id.tv_topic_edit_video));
 
         Screens.click(activity.findViewById(R.id.rlt_select_type_post_a_msg));
-        Screens.click(Forum.row(Forum.dialogList(), 1));
+        Screens.click(Screens.row(Forum.dialogList(), 1));
         assertEquals("猪病防治", text(activity, R.id.tv_question_type_post_a_msg));
         Screens.click(activity.findViewById(R.id.rlt_select_topic_edit_video));
-        Screens.click(Forum.row(Forum.dialogList(), 1));
+        Screens.click(Screens.row(Forum.dialogList(), 1));
         assertEquals("断奶仔猪", text(activity, R.id.tv_topic_edit_video));
         write(activity, R.id.et_title_post_a_msg, "仔猪腹泻视频");
         write(activity, R.id.et_write_video_des, "请大家看看");
@@ -86,13 +80,13 @@ public class EditVideoThreadActivityTest {
 
     @Test
     public void publishingNeedsABlockATitleAndAVideo() {
-        EditVideoThreadActivity activity = opened.launch(EditVideoThreadActivity.class);
+        EditVideoThreadActivity activity = Screens.launch(EditVideoThreadActivity.class);
         Screens.click(activity.findViewById(R.id.tv_publish_a_msg));
         assertEquals("请选择版块", Screens.lastToast());
-        opened.destroyAll();
+        Screens.closeAll();
 
         // As a block page opens it: the block is chosen.
-        activity = opened.launch(EditVideoThreadActivity.class, new Intent().putExtra("blockId", "31"));
+        activity = Screens.launch(EditVideoThreadActivity.class, new Intent().putExtra("blockId", "31"));
         write(activity, R.id.et_title_post_a_msg, "   ");
         Screens.click(activity.findViewById(R.id.tv_publish_a_msg));
         assertEquals("请输入标题", Screens.lastToast());
@@ -105,7 +99,7 @@ public class EditVideoThreadActivityTest {
 
     @Test
     public void aFailedUploadPostsNothingAndARefusedThreadKeepsTheScreen() {
-        EditVideoThreadActivity activity = opened.launch(EditVideoThreadActivity.class, new Intent().putExtra("blockId", "31"));
+        EditVideoThreadActivity activity = Screens.launch(EditVideoThreadActivity.class, new Intent().putExtra("blockId", "31"));
         write(activity, R.id.et_title_post_a_msg, "产房视频");
         Screens.click(activity.findViewById(R.id.iv_change_video));
         Forum.choose(Forum.media("room.mp4", "video/mp4", 8000));

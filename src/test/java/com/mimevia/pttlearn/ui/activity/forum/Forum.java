@@ -1,20 +1,11 @@
 package com.mimevia.pttlearn.ui.activity.forum;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.utils.SPUtils;
@@ -26,9 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -44,15 +33,6 @@ final class Forum {
     static void login() {
         Screens.login();
         SPUtils.putString(MyApplication.getContext(), "FORUM_TOKEN", TOKEN);
-        // The gallery ignores a second opening within 600 ms of the last one; the clock starts
-        // afresh in each test while that record stays.
-        try {
-            Field lastClickTime = DoubleUtils.class.getDeclaredField("lastClickTime");
-            lastClickTime.setAccessible(true);
-            lastClickTime.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The forum service's answer envelope, with data as given (JSON). */
@@ -109,48 +89,8 @@ final class Forum {
 
     /** The list the latest dialog shows. */
     static RecyclerView dialogList() {
-        RecyclerView list = findList(Screens.dialog());
+        RecyclerView list = Screens.first(Screens.dialog(), RecyclerView.class);
         assertNotNull("no list in the dialog", list);
         return list;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View row(RecyclerView list, int position) {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position + " shown", holder);
-        return holder.itemView;
-    }
-
-    /** Scrolls to the end of the list, which asks for the next page, and waits for it. */
-    static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Screens.settle();
-    }
-
-    static Intent assertStarted(Activity screen, Class<?> target) {
-        Intent next = Screens.started(screen);
-        assertNotNull("nothing started", next);
-        assertEquals(target.getName(), next.getComponent().getClassName());
-        return next;
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.MainActivity;
-import com.mimevia.pttlearn.ui.activity.Opened;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +27,6 @@ import standin.StandInServer;
 public class ForumActivityTest {
     private static final String LATEST = "/osapi/channel/getChannelDataList";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -38,11 +36,11 @@ public class ForumActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private ForumActivity open() {
-        return opened.launch(ForumActivity.class);
+        return Screens.launch(ForumActivity.class);
     }
 
     private static RecyclerView threads(ForumActivity activity) {
@@ -61,12 +59,12 @@ public class ForumActivityTest {
         assertEquals(Forum.TOKEN, sent.token);
         assertTrue(sent.body, sent.body.contains("\"page\":1") && sent.body.contains("\"row\":10"));
 
-        Screens.click(Forum.row(threads(activity), 0));
-        assertEquals("501", Forum.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
-        Screens.click(Forum.row((RecyclerView) activity.findViewById(R.id.rv_block_top_forum), 1));
-        assertEquals("32", Forum.assertStarted(activity, WatchBlockListActivity.class).getStringExtra("blockId"));
+        Screens.click(Screens.row(threads(activity), 0));
+        assertEquals("501", Screens.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
+        Screens.click(Screens.row((RecyclerView) activity.findViewById(R.id.rv_block_top_forum), 1));
+        assertEquals("32", Screens.assertStarted(activity, WatchBlockListActivity.class).getStringExtra("blockId"));
         Screens.click(activity.findViewById(R.id.tv_personal_center_forum));
-        Forum.assertStarted(activity, ForumPersonalCenterActivity.class);
+        Screens.assertStarted(activity, ForumPersonalCenterActivity.class);
     }
 
     @Test
@@ -89,14 +87,14 @@ public class ForumActivityTest {
     public void likingAThreadAndFollowingItsAuthorUpdateTheRow() {
         ForumActivity activity = open();
 
-        Screens.click(Forum.row(threads(activity), 0).findViewById(R.id.llt_give_like_forum_latest_item));
+        Screens.click(Screens.row(threads(activity), 0).findViewById(R.id.llt_give_like_forum_latest_item));
         assertEquals("{\"model\":\"thread\",\"row\":\"501\"}", server.last("/osapi/Common/doSupport").body);
-        assertTrue(Screens.texts(Forum.row(threads(activity), 0)).contains("6\n"));
+        assertTrue(Screens.texts(Screens.row(threads(activity), 0)).contains("6\n"));
 
         Screens.click(activity.getWindow().getDecorView(), "关注");
-        Screens.click(Forum.row(threads(activity), 0).findViewById(R.id.tv_focus_btn_forum_foucs_item));
+        Screens.click(Screens.row(threads(activity), 0).findViewById(R.id.tv_focus_btn_forum_foucs_item));
         assertEquals("{\"uid\":2002}", server.last("/osapi/User/follow").body);
-        assertTrue(Screens.texts(Forum.row(threads(activity), 0)).contains("已关注"));
+        assertTrue(Screens.texts(Screens.row(threads(activity), 0)).contains("已关注"));
     }
 
     @Test
@@ -117,11 +115,11 @@ public class ForumActivityTest {
         }
 
         RecyclerView blocks = activity.findViewById(R.id.rv_search_block_forum);
-        Screens.click(Forum.row(blocks, 0).findViewById(R.id.tv_focus_btn_search_block_item));
+        Screens.click(Screens.row(blocks, 0).findViewById(R.id.tv_focus_btn_search_block_item));
         assertEquals("{\"forum_id\":31}", server.last("/osapi/Common/followTopic").body);
         assertTrue(Screens.texts(blocks).contains("已关注"));
-        Screens.click(Forum.row((RecyclerView) activity.findViewById(R.id.rv_search_user_forum), 0));
-        assertEquals("2002", Forum.assertStarted(activity, UserPersonalCenterActivity.class).getStringExtra("uid"));
+        Screens.click(Screens.row((RecyclerView) activity.findViewById(R.id.rv_search_user_forum), 0));
+        assertEquals("2002", Screens.assertStarted(activity, UserPersonalCenterActivity.class).getStringExtra("uid"));
 
         Screens.click(activity.findViewById(R.id.iv_back_forum));
         assertFalse(activity.isFinishing());
@@ -134,8 +132,8 @@ public class ForumActivityTest {
         ForumActivity activity = open();
         server.put(LATEST, Forum.ok("{\"has_more\":0,\"thread_list\":" + Forum.threads(3, 11) + "}"));
 
-        Forum.scrollToEnd(threads(activity));
-        Forum.scrollToEnd(threads(activity));
+        Screens.scrollToEnd(threads(activity));
+        Screens.scrollToEnd(threads(activity));
 
         assertEquals(2, server.requests(LATEST).size());
         assertTrue(server.last(LATEST).body.contains("\"page\":2"));
@@ -160,10 +158,10 @@ public class ForumActivityTest {
 
     @Test
     public void openedFromWeChatBackOpensTheHomePage() {
-        ForumActivity activity = opened.launch(ForumActivity.class, new Intent().putExtra("from", "WX"));
+        ForumActivity activity = Screens.launch(ForumActivity.class, new Intent().putExtra("from", "WX"));
 
         Screens.click(activity.findViewById(R.id.iv_back_forum));
-        Forum.assertStarted(activity, MainActivity.class);
+        Screens.assertStarted(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Opened;
 import com.mimevia.pttlearn.view.RichEditor;
 
 import org.json.JSONObject;
@@ -35,7 +34,6 @@ public class ThreadQuizActivityTest {
     private static final String UPLOAD = "/osapi/Common/uploadPicture";
     private static final String SEND = "/osapi/com/sendThread";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -45,12 +43,12 @@ public class ThreadQuizActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private ThreadQuizActivity open() {
         // As a topic page opens it.
-        ThreadQuizActivity activity = opened.launch(ThreadQuizActivity.class, new Intent().putExtra("topic", "冬季保温"));
+        ThreadQuizActivity activity = Screens.launch(ThreadQuizActivity.class, new Intent().putExtra("topic", "冬季保温"));
         RichEditor editor = activity.findViewById(R.id.editor_quiz);
         shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/");
         return activity;
@@ -79,7 +77,7 @@ public class ThreadQuizActivityTest {
 
     private static void chooseStage(ThreadQuizActivity activity, int position) {
         Screens.click(activity.findViewById(R.id.rlt_select_pig_disease_stage));
-        Screens.click(Forum.row(Forum.dialogList(), position));
+        Screens.click(Screens.row(Forum.dialogList(), position));
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Opened;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +31,6 @@ public class ThreadQuizNewActivityTest {
     private static final String UPLOAD = "/osapi/Common/uploadPicture";
     private static final String SEND = "/osapi/com/sendThread";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -42,12 +40,12 @@ public class ThreadQuizNewActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private static void fill(android.app.Activity activity, String content) {
         Screens.click(activity.findViewById(R.id.rlt_select_pig_disease_stage));
-        Screens.click(Forum.row(Forum.dialogList(), 4));
+        Screens.click(Screens.row(Forum.dialogList(), 4));
         ((EditText) activity.findViewById(R.id.et_pig_disease_count)).setText("3");
         ((EditText) activity.findViewById(R.id.et_pig_temperature)).setText("39");
         ((EditText) activity.findViewById(R.id.et_content_quiz)).setText(content);
@@ -55,11 +53,11 @@ public class ThreadQuizNewActivityTest {
 
     @Test
     public void aQuestionWithPicturesUploadsEachPictureThenPosts() {
-        ThreadQuizNewActivity activity = opened.launch(ThreadQuizNewActivity.class, new Intent().putExtra("topic", "冬季保温"));
+        ThreadQuizNewActivity activity = Screens.launch(ThreadQuizNewActivity.class, new Intent().putExtra("topic", "冬季保温"));
         fill(activity, "母猪不吃食");
         RecyclerView pictures = activity.findViewById(R.id.rv_picture_quiz);
 
-        Screens.click(Forum.row(pictures, 0));
+        Screens.click(Screens.row(pictures, 0));
         Forum.choose(Forum.media("a.jpg", "image/jpeg", 0), Forum.media("b.jpg", "image/jpeg", 0));
         assertEquals(3, pictures.getAdapter().getItemCount());
 
@@ -82,7 +80,7 @@ public class ThreadQuizNewActivityTest {
 
     @Test
     public void picturesPublishingNeedsAStageAndTheSymptomsAndStopsAtAFailedUpload() {
-        ThreadQuizNewActivity activity = opened.launch(ThreadQuizNewActivity.class);
+        ThreadQuizNewActivity activity = Screens.launch(ThreadQuizNewActivity.class);
         Screens.click(activity.findViewById(R.id.tv_publish_quiz));
         assertEquals("请选择猪只阶段", Screens.lastToast());
         fill(activity, " ");
@@ -90,7 +88,7 @@ public class ThreadQuizNewActivityTest {
         assertEquals("请输入问诊内容", Screens.lastToast());
 
         ((EditText) activity.findViewById(R.id.et_content_quiz)).setText("母猪不吃食");
-        Screens.click(Forum.row((RecyclerView) activity.findViewById(R.id.rv_picture_quiz), 0));
+        Screens.click(Screens.row((RecyclerView) activity.findViewById(R.id.rv_picture_quiz), 0));
         Forum.choose(Forum.media("c.jpg", "image/jpeg", 0));
         server.put(UPLOAD, 500, "");
         Screens.click(activity.findViewById(R.id.tv_publish_quiz));
@@ -101,7 +99,7 @@ public class ThreadQuizNewActivityTest {
 
     @Test
     public void aQuestionWithAVideoShowsItsLengthUploadsItAndPosts() {
-        ThreadQuizVideoTypeActivity activity = opened.launch(ThreadQuizVideoTypeActivity.class);
+        ThreadQuizVideoTypeActivity activity = Screens.launch(ThreadQuizVideoTypeActivity.class);
         fill(activity, "走路打晃");
         assertFalse(activity.findViewById(R.id.srl_video_post_video).isShown());
 
@@ -122,7 +120,7 @@ public class ThreadQuizNewActivityTest {
 
     @Test
     public void videoPublishingNeedsAStageTheSymptomsAndAVideo() {
-        ThreadQuizVideoTypeActivity activity = opened.launch(ThreadQuizVideoTypeActivity.class);
+        ThreadQuizVideoTypeActivity activity = Screens.launch(ThreadQuizVideoTypeActivity.class);
         Screens.click(activity.findViewById(R.id.tv_publish_quiz));
         assertEquals("请选择猪只阶段", Screens.lastToast());
         fill(activity, "");

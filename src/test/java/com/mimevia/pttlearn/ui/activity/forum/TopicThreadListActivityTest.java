@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Opened;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,6 @@ import standin.StandInServer;
 public class TopicThreadListActivityTest {
     private static final String LIST = "/osapi/com/topic_weibo_list";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -40,11 +38,11 @@ public class TopicThreadListActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private TopicThreadListActivity open() {
-        return opened.launch(TopicThreadListActivity.class, new Intent().putExtra("topic_id", "41"));
+        return Screens.launch(TopicThreadListActivity.class, new Intent().putExtra("topic_id", "41"));
     }
 
     private static RecyclerView list(TopicThreadListActivity activity) {
@@ -76,11 +74,11 @@ public class TopicThreadListActivityTest {
         assertEquals("{\"topic_id\":\"41\"}", server.last("/osapi/Common/followTopic").body);
         assertEquals("已关注", follow.getText().toString());
 
-        Screens.click(Forum.row(list(activity), 0).findViewById(R.id.llt_give_like_forum_latest_item));
+        Screens.click(Screens.row(list(activity), 0).findViewById(R.id.llt_give_like_forum_latest_item));
         assertEquals("{\"model\":\"thread\",\"row\":\"511\"}", server.last("/osapi/Common/doSupport").body);
-        assertTrue(Screens.texts(Forum.row(list(activity), 0)).contains("3\n"));
-        Screens.click(Forum.row(list(activity), 0));
-        assertEquals("511", Forum.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
+        assertTrue(Screens.texts(Screens.row(list(activity), 0)).contains("3\n"));
+        Screens.click(Screens.row(list(activity), 0));
+        assertEquals("511", Screens.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
     }
 
     @Test
@@ -88,7 +86,7 @@ public class TopicThreadListActivityTest {
         TopicThreadListActivity activity = open();
 
         Screens.click(activity.findViewById(R.id.iv_post_a_msg_thread_list));
-        assertEquals("冬季保温", Forum.assertStarted(activity, EditVideoThreadActivity.class).getStringExtra("topic"));
+        assertEquals("冬季保温", Screens.assertStarted(activity, EditVideoThreadActivity.class).getStringExtra("topic"));
 
         Class<?>[] screens = {ThreadQuizActivity.class, ThreadQuizNewActivity.class, ThreadQuizVideoTypeActivity.class};
         for (int which = 0; which < screens.length; which++) {
@@ -97,7 +95,7 @@ public class TopicThreadListActivityTest {
             View item = choices.getAdapter().getView(which, null, choices);
             choices.performItemClick(item, which, which);
             Screens.settle();
-            assertEquals("冬季保温", Forum.assertStarted(activity, screens[which]).getStringExtra("topic"));
+            assertEquals("冬季保温", Screens.assertStarted(activity, screens[which]).getStringExtra("topic"));
         }
     }
 
@@ -107,8 +105,8 @@ public class TopicThreadListActivityTest {
         TopicThreadListActivity activity = open();
         server.put(LIST, Forum.ok(rows(1, 11)));
 
-        Forum.scrollToEnd(list(activity));
-        Forum.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
 
         assertEquals(2, server.requests(LIST).size());
         assertTrue(server.last(LIST).body.contains("\"page\":2"));

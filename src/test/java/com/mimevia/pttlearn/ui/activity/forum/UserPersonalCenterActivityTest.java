@@ -1,5 +1,6 @@
 package com.mimevia.pttlearn.ui.activity.forum;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,14 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Opened;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,6 @@ public class UserPersonalCenterActivityTest {
     private static final String INFO = "/osapi/User/infoGet";
     private static final String POSTS = "/osapi/User/myPost";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -44,15 +42,11 @@ public class UserPersonalCenterActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private UserPersonalCenterActivity open() {
-        return opened.launch(UserPersonalCenterActivity.class, new Intent().putExtra("uid", "2002"));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return Screens.launch(UserPersonalCenterActivity.class, new Intent().putExtra("uid", "2002"));
     }
 
     private static void choose(int which) {
@@ -78,12 +72,12 @@ public class UserPersonalCenterActivityTest {
         assertTrue(Screens.texts(threads).contains("今天出栏了一批育肥猪"));
         assertFalse(activity.findViewById(R.id.tv_no_thread_personal_center).isShown());
 
-        Screens.click(Forum.row(threads, 0).findViewById(R.id.llt_give_like_forum_center_thread_item));
+        Screens.click(Screens.row(threads, 0).findViewById(R.id.llt_give_like_forum_center_thread_item));
         assertEquals("{\"model\":\"thread\",\"row\":\"601\"}", server.last("/osapi/Common/doSupport").body);
-        Screens.click(Forum.row(threads, 0));
-        assertEquals("601", Forum.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
+        Screens.click(Screens.row(threads, 0));
+        assertEquals("601", Screens.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
         Screens.click(activity.findViewById(R.id.llt_watch_user_post));
-        assertEquals("2002", Forum.assertStarted(activity, UserPostThreadListActivity.class).getStringExtra("uid"));
+        assertEquals("2002", Screens.assertStarted(activity, UserPostThreadListActivity.class).getStringExtra("uid"));
         Screens.click(activity.findViewById(R.id.tv_give_like_count_forum));
         assertEquals("共获得66个赞", Screens.lastToast());
     }
@@ -116,16 +110,16 @@ public class UserPersonalCenterActivityTest {
         assertEquals("{\"uid\":\"2002\"}", server.last("/osapi/User/myFollow").body);
         RecyclerView follows = Forum.dialogList();
         assertTrue(Screens.texts(follows).contains("小李") && Screens.texts(follows).contains("已关注"));
-        Screens.click(Forum.row(follows, 0).findViewById(R.id.tv_focus_btn_foucs_user_item));
+        Screens.click(Screens.row(follows, 0).findViewById(R.id.tv_focus_btn_foucs_user_item));
         assertEquals("{\"uid\":2003}", server.last("/osapi/User/follow").body);
         assertTrue(Screens.texts(follows).contains("+关注"));
-        Screens.click(Forum.row(follows, 0));
-        assertEquals("2003", Forum.assertStarted(activity, UserPersonalCenterActivity.class).getStringExtra("uid"));
+        Screens.click(Screens.row(follows, 0));
+        assertEquals("2003", Screens.assertStarted(activity, UserPersonalCenterActivity.class).getStringExtra("uid"));
 
         Screens.click(activity.findViewById(R.id.llt_fans_count_forum));
         RecyclerView fans = Forum.dialogList();
         assertTrue(Screens.texts(fans).contains("阿强"));
-        Screens.click(Forum.row(fans, 0).findViewById(R.id.tv_focus_btn_fans_item));
+        Screens.click(Screens.row(fans, 0).findViewById(R.id.tv_focus_btn_fans_item));
         assertEquals("{\"uid\":2004}", server.last("/osapi/User/follow").body);
         assertTrue(Screens.texts(fans).contains("已关注"));
     }
@@ -136,7 +130,7 @@ public class UserPersonalCenterActivityTest {
         UserPersonalCenterActivity activity = open();
         assertTrue(activity.findViewById(R.id.tv_no_thread_personal_center).isShown());
         assertFalse(activity.findViewById(R.id.rv_my_thread_personal_center).isShown());
-        opened.destroyAll();
+        Screens.closeAll();
 
         server.put(INFO, 500, "");
         activity = open();
@@ -148,7 +142,7 @@ public class UserPersonalCenterActivityTest {
 
     @Test
     public void theOwnCentreFromTheMineTabShowsTheSignedInUserAndTheirCollections() {
-        ForumPersonalCenterActivity activity = opened.launch(ForumPersonalCenterActivity.class);
+        ForumPersonalCenterActivity activity = Screens.launch(ForumPersonalCenterActivity.class);
 
         assertEquals("{}", server.last(INFO).body);
         assertTrue(server.last(POSTS).body.contains("\"uid\":\"2002\""));
@@ -159,7 +153,7 @@ public class UserPersonalCenterActivityTest {
         assertTrue(server.last("/osapi/User/myCollect").body.contains("\"page\":1"));
         RecyclerView collects = Forum.dialogList();
         assertTrue(Screens.texts(collects).contains("非洲猪瘟防控要点"));
-        Screens.click(Forum.row(collects, 0));
-        assertEquals("801", Forum.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
+        Screens.click(Screens.row(collects, 0));
+        assertEquals("801", Screens.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
     }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Opened;
 import com.mimevia.pttlearn.ui.fragment.forum.MyThreadFragment;
 import com.mimevia.pttlearn.ui.fragment.forum.MyVideoFragment;
 import com.mimevia.pttlearn.ui.fragment.forum.MyWeiboFragment;
@@ -38,7 +37,6 @@ import standin.StandInServer;
 public class UserPostThreadListActivityTest {
     private static final String POSTS = "/osapi/User/myPost";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -48,21 +46,16 @@ public class UserPostThreadListActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private UserPostThreadListActivity open() {
         // As UserPersonalCenterActivity opens it.
-        return opened.launch(UserPostThreadListActivity.class, new Intent().putExtra("uid", "2002"));
+        return Screens.launch(UserPostThreadListActivity.class, new Intent().putExtra("uid", "2002"));
     }
 
     private static RecyclerView list(UserPostThreadListActivity activity, Class<? extends Fragment> tab) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(fragment)) {
-                return fragment.getView().findViewById(R.id.rv_my_thread);
-            }
-        }
-        throw new AssertionError("no " + tab.getSimpleName());
+        return Screens.fragment(activity, tab).getView().findViewById(R.id.rv_my_thread);
     }
 
     @Test
@@ -86,10 +79,10 @@ public class UserPostThreadListActivityTest {
 
         RecyclerView threads = list(activity, MyThreadFragment.class);
         assertTrue(Screens.texts(threads).contains("今天出栏了一批育肥猪"));
-        Screens.click(Forum.row(threads, 0).findViewById(R.id.llt_give_like_forum_center_thread_item));
+        Screens.click(Screens.row(threads, 0).findViewById(R.id.llt_give_like_forum_center_thread_item));
         assertEquals("{\"model\":\"thread\",\"row\":\"601\"}", server.last("/osapi/Common/doSupport").body);
-        Screens.click(Forum.row(threads, 0));
-        assertEquals("601", Forum.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
+        Screens.click(Screens.row(threads, 0));
+        assertEquals("601", Screens.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
 
         Screens.click(activity.findViewById(R.id.iv_back_user_post_thread_list));
         assertTrue(activity.isFinishing());
@@ -102,15 +95,15 @@ public class UserPostThreadListActivityTest {
         server.put(POSTS, Forum.ok("{\"list\":" + Forum.threads(4, 11) + "}"));
 
         RecyclerView threads = list(activity, MyThreadFragment.class);
-        Forum.scrollToEnd(threads);
-        Forum.scrollToEnd(threads);
+        Screens.scrollToEnd(threads);
+        Screens.scrollToEnd(threads);
 
         assertEquals(4, server.requests(POSTS).size());
         JSONObject sent = Forum.json(server.last(POSTS).body);
         assertEquals("thread", sent.optString("type"));
         assertEquals(2, sent.optInt("page"));
         assertEquals(15, threads.getAdapter().getItemCount());
-        assertEquals("没有更多数据", Screens.texts(Forum.row(threads, 14)).trim());
+        assertEquals("没有更多数据", Screens.texts(Screens.row(threads, 14)).trim());
     }
 
     @Test
@@ -119,7 +112,7 @@ public class UserPostThreadListActivityTest {
         UserPostThreadListActivity activity = open();
         assertTrue(Screens.texts(list(activity, MyThreadFragment.class).getRootView()).contains("暂无数据"));
         assertEquals(0, list(activity, MyWeiboFragment.class).getAdapter().getItemCount());
-        opened.destroyAll();
+        Screens.closeAll();
 
         server.put(POSTS, 500, "");
         activity = open();

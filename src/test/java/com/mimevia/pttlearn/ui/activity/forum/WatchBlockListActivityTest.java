@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.MainActivity;
-import com.mimevia.pttlearn.ui.activity.Opened;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +27,6 @@ import standin.StandInServer;
 public class WatchBlockListActivityTest {
     private static final String LIST = "/osapi/com/forumPostList";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -38,12 +36,12 @@ public class WatchBlockListActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private WatchBlockListActivity open() {
         // As WXEntryActivity opens a shared block (subPage=31).
-        return opened.launch(WatchBlockListActivity.class, new Intent().putExtra("blockId", "31").putExtra("from", "WX"));
+        return Screens.launch(WatchBlockListActivity.class, new Intent().putExtra("blockId", "31").putExtra("from", "WX"));
     }
 
     private static RecyclerView list(WatchBlockListActivity activity) {
@@ -71,15 +69,15 @@ public class WatchBlockListActivityTest {
         assertEquals("{\"forum_id\":\"31\"}", server.last("/osapi/Common/followTopicDel").body);
         assertEquals("+关注", follow(activity));
 
-        Screens.click(Forum.row(list(activity), 0).findViewById(R.id.llt_give_like_block_item));
+        Screens.click(Screens.row(list(activity), 0).findViewById(R.id.llt_give_like_block_item));
         assertEquals("{\"model\":\"thread\",\"row\":\"501\"}", server.last("/osapi/Common/doSupport").body);
-        Screens.click(Forum.row(list(activity), 0));
-        assertEquals("501", Forum.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
+        Screens.click(Screens.row(list(activity), 0));
+        assertEquals("501", Screens.assertStarted(activity, WatchThreadVideoOrNormalActivity.class).getStringExtra("thread_id"));
         Screens.click(activity.findViewById(R.id.iv_post_a_msg_block_list));
-        assertEquals("31", Forum.assertStarted(activity, EditVideoThreadActivity.class).getStringExtra("blockId"));
+        assertEquals("31", Screens.assertStarted(activity, EditVideoThreadActivity.class).getStringExtra("blockId"));
 
         Screens.click(activity.findViewById(R.id.iv_back_block_list));
-        Forum.assertStarted(activity, MainActivity.class);
+        Screens.assertStarted(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
     }
 
@@ -89,8 +87,8 @@ public class WatchBlockListActivityTest {
         WatchBlockListActivity activity = open();
         server.put(LIST, Forum.ok("{\"list\":" + Forum.threads(2, 11) + "}"));
 
-        Forum.scrollToEnd(list(activity));
-        Forum.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
 
         assertEquals(2, server.requests(LIST).size());
         assertTrue(server.last(LIST).body.contains("\"page\":2"));

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Opened;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +28,6 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class WatchPhotoActivityTest {
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -38,13 +36,13 @@ public class WatchPhotoActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     @Test
     public void theThumbnailsOriginalIsShownAndATapCloses() {
         // As a study-experience row passes its thumbnail address.
-        WatchPhotoActivity activity = opened.launch(WatchPhotoActivity.class, new Intent()
+        WatchPhotoActivity activity = Screens.launch(WatchPhotoActivity.class, new Intent()
                 .putExtra("photoUrl", server.url() + "/img/forum-photo.png?imageMogr2/crop/99x99/gravity/center"));
 
         Screens.idleUntil(() -> server.last("/img/forum-photo.png") != null);

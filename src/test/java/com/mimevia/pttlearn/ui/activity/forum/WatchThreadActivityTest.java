@@ -1,5 +1,6 @@
 package com.mimevia.pttlearn.ui.activity.forum;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.MainActivity;
-import com.mimevia.pttlearn.ui.activity.Opened;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +35,6 @@ public class WatchThreadActivityTest {
     private static final String INFO = "/osapi/com/threadInfo";
     private static final String REPLIES = "/osapi/com/threadReply";
     private StandInServer server;
-    private final Opened opened = new Opened();
 
     @Before
     public void setUp() {
@@ -46,15 +44,11 @@ public class WatchThreadActivityTest {
 
     @After
     public void tearDown() {
-        opened.destroyAll();
+        Screens.closeAll();
     }
 
     private WatchThreadNewActivity open() {
-        return opened.launch(WatchThreadNewActivity.class, new Intent().putExtra("thread_id", "501"));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return Screens.launch(WatchThreadNewActivity.class, new Intent().putExtra("thread_id", "501"));
     }
 
     /** Writes text into the open comment box and publishes it. */
@@ -66,12 +60,12 @@ public class WatchThreadActivityTest {
 
     @Test
     public void aThreadFromWeChatWithoutVideoOpensTheDetailPage() {
-        WatchThreadVideoOrNormalActivity activity = opened.launch(WatchThreadVideoOrNormalActivity.class,
+        WatchThreadVideoOrNormalActivity activity = Screens.launch(WatchThreadVideoOrNormalActivity.class,
                 new Intent().putExtra("thread_id", "501").putExtra("from", "WX"));
 
         assertEquals("{\"thread_id\":\"501\"}", server.last(INFO).body);
         assertEquals(Forum.TOKEN, server.last(INFO).token);
-        Intent next = Forum.assertStarted(activity, WatchThreadNewActivity.class);
+        Intent next = Screens.assertStarted(activity, WatchThreadNewActivity.class);
         assertEquals("501", next.getStringExtra("thread_id"));
         assertEquals("WX", next.getStringExtra("from"));
         assertTrue(activity.isFinishing());
@@ -81,7 +75,7 @@ public class WatchThreadActivityTest {
     public void aVideoThreadPlaysOnItsOwnPage() {
         server.put(INFO, Forum.ok("{\"id\":\"601\",\"title\":\"接产视频\",\"summary\":\"看看怎么接产\",\"video_url\":\"http://127.0.0.1/v/1.mp4\","
                 + "\"support_count\":3,\"is_support\":false,\"user\":{\"uid\":2002,\"nickname\":\"张场长\"}}"));
-        WatchThreadVideoOrNormalActivity activity = opened.launch(WatchThreadVideoOrNormalActivity.class,
+        WatchThreadVideoOrNormalActivity activity = Screens.launch(WatchThreadVideoOrNormalActivity.class,
                 new Intent().putExtra("thread_id", "601"));
 
         assertFalse(activity.isFinishing());
@@ -93,9 +87,9 @@ public class WatchThreadActivityTest {
         assertEquals("{\"model\":\"thread\",\"row\":\"601\"}", server.last("/osapi/Common/doSupport").body);
         assertEquals("4", text(activity.getWindow().getDecorView(), R.id.tv_give_like_video_thread));
         Screens.click(activity.getWindow().getDecorView(), "张场长");
-        assertEquals("2002", Forum.assertStarted(activity, UserPersonalCenterActivity.class).getStringExtra("uid"));
+        assertEquals("2002", Screens.assertStarted(activity, UserPersonalCenterActivity.class).getStringExtra("uid"));
         Screens.click(activity.getWindow().getDecorView(), "查看评论");
-        assertEquals("601", Forum.assertStarted(activity, WatchThreadNewActivity.class).getStringExtra("thread_id"));
+        assertEquals("601", Screens.assertStarted(activity, WatchThreadNewActivity.class).getStringExtra("thread_id"));
     }
 
     @Test
@@ -118,11 +112,11 @@ public class WatchThreadActivityTest {
         assertTrue(server.last(REPLIES).body.contains("\"page\":1"));
 
         Screens.click(activity.findViewById(R.id.llt_watch_block_watch_thread_page));
-        assertEquals("31", Forum.assertStarted(activity, WatchBlockListActivity.class).getStringExtra("blockId"));
+        assertEquals("31", Screens.assertStarted(activity, WatchBlockListActivity.class).getStringExtra("blockId"));
         Screens.click(activity.findViewById(R.id.llt_head_and_name_watch_thread));
-        assertEquals("2002", Forum.assertStarted(activity, UserPersonalCenterActivity.class).getStringExtra("uid"));
+        assertEquals("2002", Screens.assertStarted(activity, UserPersonalCenterActivity.class).getStringExtra("uid"));
         Screens.click(activity.findViewById(R.id.tv_post_msg_watch_thread));
-        assertEquals("31", Forum.assertStarted(activity, EditVideoThreadActivity.class).getStringExtra("blockId"));
+        assertEquals("31", Screens.assertStarted(activity, EditVideoThreadActivity.class).getStringExtra("blockId"));
         Screens.click(activity.findViewById(R.id.llt_share_article));
         Screens.click(Screens.dialog().findViewById(R.id.tv_wx_friend_share_type_select_dialog));
         assertEquals("当前微信版本不支持分享,请先升级微信", Screens.lastToast());
@@ -146,7 +140,7 @@ public class WatchThreadActivityTest {
         assertEquals("", text(activity.getWindow().getDecorView(), R.id.tv_write_comment));
         assertEquals(2, server.requests(REPLIES).size());
 
-        Screens.click(Forum.row((RecyclerView) activity.findViewById(R.id.rv_thred_commment), 0));
+        Screens.click(Screens.row((RecyclerView) activity.findViewById(R.id.rv_thred_commment), 0));
         comment("谢谢");
         assertEquals("{\"to_reply_uid\":\"2003\",\"thread_id\":\"501\",\"to_reply_id\":\"9001\",\"content\":\"谢谢\"}",
                 server.last("/osapi/com/postAdd").body);
@@ -224,13 +218,13 @@ public class WatchThreadActivityTest {
 
     @Test
     public void theFirstDetailPageShowsTheThreadAndBackFromWeChatOpensTheHomePage() {
-        WatchThreadActivity activity = opened.launch(WatchThreadActivity.class,
+        WatchThreadActivity activity = Screens.launch(WatchThreadActivity.class,
                 new Intent().putExtra("thread_id", "501").putExtra("from", "WX"));
 
         assertEquals("产房温度怎么控制", text(activity.getWindow().getDecorView(), R.id.tv_thead_title));
         assertTrue(Screens.texts(activity.findViewById(R.id.rv_thred_commment)).contains("要注意通风"));
         Screens.click(activity.findViewById(R.id.iv_back_watch_thread));
-        Forum.assertStarted(activity, MainActivity.class);
+        Screens.assertStarted(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
     }
 }

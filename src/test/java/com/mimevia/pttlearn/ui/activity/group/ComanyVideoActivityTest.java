@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 
 import org.junit.Before;
@@ -39,15 +38,15 @@ public class ComanyVideoActivityTest {
         String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("接产操作") && texts.contains("母猪接产") && texts.contains("赵老师 技术员")
                 && texts.contains("18人学习过"));
-        View section = TopicScreens.row(activity.findViewById(R.id.rv_company_video), 0);
+        View section = Screens.row(activity.findViewById(R.id.rv_company_video), 0);
 
-        TopicScreens.tapRow(section.findViewById(R.id.rv_vip_zone_exercise_video_child), 0);
-        Intent video = TopicScreens.assertStarted(activity, WatchVideoNewActivity.class);
+        Screens.tapRow(section.findViewById(R.id.rv_vip_zone_exercise_video_child), 0);
+        Intent video = Screens.assertStarted(activity, WatchVideoNewActivity.class);
         assertEquals(71, video.getIntExtra("merchandiseId", 0));
         assertEquals("母猪接产", video.getStringExtra("name"));
 
         Screens.click(section.findViewById(R.id.tv_watch_more_company_video));
-        Intent more = TopicScreens.assertStarted(activity, ComanyVideoListActivity.class);
+        Intent more = Screens.assertStarted(activity, ComanyVideoListActivity.class);
         assertEquals("t5", more.getStringExtra("tagId"));
         assertEquals("接产操作", more.getStringExtra("tagName"));
         assertTrue(more.getStringExtra("url").endsWith(":8021/api/Merge/EA_PracticeVideoListMore"));
@@ -55,7 +54,7 @@ public class ComanyVideoActivityTest {
 
     @Test
     public void noVideosShowsTheEmptyText() {
-        server.put(VIDEOS, TopicScreens.ok("[]"));
+        server.put(VIDEOS, Screens.ok("[]"));
         ComanyVideoActivity activity = Screens.launch(ComanyVideoActivity.class);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_data_company_video).getVisibility());
@@ -64,8 +63,8 @@ public class ComanyVideoActivityTest {
 
     @Test
     public void anExpiredLoginGoesToLoginAndAFailureIsToasted() {
-        server.put(VIDEOS, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(Screens.launch(ComanyVideoActivity.class));
+        server.put(VIDEOS, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(Screens.launch(ComanyVideoActivity.class));
 
         Screens.login();
         server.put(VIDEOS, 500, "");

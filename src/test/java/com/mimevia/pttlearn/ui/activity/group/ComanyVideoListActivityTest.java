@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.utils.HttpConstant;
 
@@ -40,7 +38,7 @@ public class ComanyVideoListActivityTest {
     }
 
     private static String page(int total, int first, int count) {
-        return Pages.page(total, first, count, i -> "{\"merchandiseId\":" + (700 + i) + ",\"merchandiseName\":\"视频" + i
+        return Screens.page(total, first, count, i -> "{\"merchandiseId\":" + (700 + i) + ",\"merchandiseName\":\"视频" + i
                 + "\",\"teacherName\":\"赵老师\",\"teacherTitle\":\"技术员\",\"studyTime\":0,\"lookCount\":\"3\"}");
     }
 
@@ -55,8 +53,8 @@ public class ComanyVideoListActivityTest {
         String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("接产操作") && texts.contains("母猪接产") && texts.contains("18人学习过 | 已学2分钟"));
 
-        TopicScreens.tapRow(activity.findViewById(R.id.rv_company_video_list), 0);
-        assertEquals(71, TopicScreens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
+        Screens.tapRow(activity.findViewById(R.id.rv_company_video_list), 0);
+        assertEquals(71, Screens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
     }
 
     @Test
@@ -66,8 +64,8 @@ public class ComanyVideoListActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_company_video_list);
         server.put(MORE, page(25, 20, 5));
 
-        Pages.scrollToEnd(list);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
+        Screens.scrollToEnd(list);
 
         assertTrue(server.last(MORE).body.contains("\"pageIndex\":2"));
         assertEquals(2, server.requests(MORE).size());
@@ -83,11 +81,11 @@ public class ComanyVideoListActivityTest {
 
     @Test
     public void anExpiredLoginGoesToLoginAndARefusalIsToasted() {
-        server.put(MORE, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(open());
+        server.put(MORE, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(open());
 
         Screens.login();
-        server.put(MORE, TopicScreens.fail(1, "标签不存在"));
+        server.put(MORE, Screens.answer(1, "标签不存在"));
         open();
         assertEquals("标签不存在", Screens.lastToast());
     }

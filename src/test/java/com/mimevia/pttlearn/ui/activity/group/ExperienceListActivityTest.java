@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 import com.mimevia.pttlearn.ui.activity.forum.WatchPhotoActivity;
 
 import org.junit.Before;
@@ -41,7 +39,7 @@ public class ExperienceListActivityTest {
     }
 
     private static String page(int total, int first, int count) {
-        return Pages.page(total, first, count, i -> "{\"ac_Name\":\"学员" + i + "\",\"content\":\"心得" + i + "\",\"picture\":\"\"}");
+        return Screens.page(total, first, count, i -> "{\"ac_Name\":\"学员" + i + "\",\"content\":\"心得" + i + "\",\"picture\":\"\"}");
     }
 
     @Test
@@ -54,20 +52,20 @@ public class ExperienceListActivityTest {
         String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("产房温度要稳\n2024-03-02\n张三") && texts.contains("饲喂要定时"));
 
-        View twoPictures = TopicScreens.row(list(activity), 0);
-        TopicScreens.tapRow(twoPictures.findViewById(R.id.rv_image_study_experience_item), 1);
-        Intent pictures = TopicScreens.assertStarted(activity, WatchStudyExperiencePictureActivity.class);
+        View twoPictures = Screens.row(list(activity), 0);
+        Screens.tapRow(twoPictures.findViewById(R.id.rv_image_study_experience_item), 1);
+        Intent pictures = Screens.assertStarted(activity, WatchStudyExperiencePictureActivity.class);
         assertEquals(Arrays.asList("http://127.0.0.1/p/1.png", "http://127.0.0.1/p/2.png"), pictures.getSerializableExtra("imageUrls"));
         assertEquals(1, pictures.getIntExtra("currentPostion", 0));
 
-        Screens.click(TopicScreens.row(list(activity), 1).findViewById(R.id.iv_image_study_experience_item));
-        assertEquals("http://127.0.0.1/p/3.png", TopicScreens.assertStarted(activity, WatchPhotoActivity.class).getStringExtra("photoUrl"));
+        Screens.click(Screens.row(list(activity), 1).findViewById(R.id.iv_image_study_experience_item));
+        assertEquals("http://127.0.0.1/p/3.png", Screens.assertStarted(activity, WatchPhotoActivity.class).getStringExtra("photoUrl"));
     }
 
     @Test
     public void aPublishedPostReloadsTheFirstPage() {
         ExperienceListActivity activity = Screens.launch(ExperienceListActivity.class);
-        TopicScreens.tap(activity, "goto publish study experience");
+        Screens.click(activity, "goto publish study experience");
         ShadowActivity.IntentForResult publish = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PublishStudyExperienceActivity.class.getName(), publish.intent.getComponent().getClassName());
         assertEquals(642, publish.requestCode);
@@ -88,8 +86,8 @@ public class ExperienceListActivityTest {
         ExperienceListActivity activity = Screens.launch(ExperienceListActivity.class);
         server.put(LIST, page(40, 20, 20));
 
-        Pages.scrollToEnd(list(activity));
-        Pages.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
 
         assertTrue(server.last(LIST).body.contains("\"pageIndex\":2"));
         // Two full pages make all 40: paging ends without asking for a third.
@@ -105,11 +103,11 @@ public class ExperienceListActivityTest {
 
     @Test
     public void anExpiredLoginGoesToLoginAndARefusalIsToasted() {
-        server.put(LIST, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(Screens.launch(ExperienceListActivity.class));
+        server.put(LIST, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(Screens.launch(ExperienceListActivity.class));
 
         Screens.login();
-        server.put(LIST, TopicScreens.fail(1, "暂无权限"));
+        server.put(LIST, Screens.answer(1, "暂无权限"));
         Screens.launch(ExperienceListActivity.class);
         assertEquals("暂无权限", Screens.lastToast());
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,20 +37,20 @@ public class GroupZoneActivityTest {
         assertTrue(texts, texts.contains("华南分院") && texts.contains("华北分院"));
         RecyclerView list = activity.findViewById(R.id.rv_group_zone);
 
-        TopicScreens.tapRow(list, 0);
-        assertEquals("c7", TopicScreens.assertStarted(activity, OneTypeCompanyActivity.class).getStringExtra("couId"));
+        Screens.tapRow(list, 0);
+        assertEquals("c7", Screens.assertStarted(activity, OneTypeCompanyActivity.class).getStringExtra("couId"));
 
-        TopicScreens.tapRow(list, 1);
+        Screens.tapRow(list, 1);
         assertNull(Screens.started(activity));
         assertEquals("您没有权限查看", Screens.lastToast());
     }
 
     @Test
     public void anExpiredLoginGoesToLoginAndARefusalIsShown() {
-        server.put(BRANCHES, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(Screens.launch(GroupZoneActivity.class));
+        server.put(BRANCHES, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(Screens.launch(GroupZoneActivity.class));
 
-        server.put(BRANCHES, TopicScreens.fail(1, "暂无分院"));
+        server.put(BRANCHES, Screens.answer(1, "暂无分院"));
         Screens.launch(GroupZoneActivity.class);
         assertEquals("暂无分院", Screens.lastToast());
     }
@@ -61,7 +60,7 @@ public class GroupZoneActivityTest {
         server.put(BRANCHES, 500, "");
         assertNull(((RecyclerView) Screens.launch(GroupZoneActivity.class).findViewById(R.id.rv_group_zone)).getAdapter());
 
-        server.put(BRANCHES, TopicScreens.ok("[]"));
+        server.put(BRANCHES, Screens.ok("[]"));
         assertNull(((RecyclerView) Screens.launch(GroupZoneActivity.class).findViewById(R.id.rv_group_zone)).getAdapter());
     }
 }

@@ -14,7 +14,6 @@ import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.SearchActivity;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.ui.activity.web.IntegralShopActivity;
 import com.mimevia.pttlearn.ui.activity.web.WatchAticleCompanyActivity;
@@ -69,8 +68,8 @@ public class OneTypeCompanyActivityTest {
         Class<?>[] screens = {SpecialColumnActivity.class, PrincesCampActivity.class, ComanyVideoActivity.class,
                 ExperienceListActivity.class, StudyRankCompanyActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            TopicScreens.tapRow(menu, i);
-            Intent next = TopicScreens.assertStarted(activity, screens[i]);
+            Screens.tapRow(menu, i);
+            Intent next = Screens.assertStarted(activity, screens[i]);
             if (i == 1) {
                 assertEquals("将帅营", next.getStringExtra("name"));
             }
@@ -81,46 +80,46 @@ public class OneTypeCompanyActivityTest {
     public void coursesNewsAndTheirMoreLinksOpenTheirPages() {
         OneTypeCompanyActivity activity = open();
 
-        TopicScreens.tapRow(activity.findViewById(R.id.rv_exclusive_course), 0);
-        assertEquals(61, TopicScreens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
-        TopicScreens.tapRow(activity.findViewById(R.id.rv_company_info), 0);
-        assertEquals("e9", TopicScreens.assertStarted(activity, WatchAticleCompanyActivity.class).getStringExtra("articleId"));
+        Screens.tapRow(activity.findViewById(R.id.rv_exclusive_course), 0);
+        assertEquals(61, Screens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
+        Screens.tapRow(activity.findViewById(R.id.rv_company_info), 0);
+        assertEquals("e9", Screens.assertStarted(activity, WatchAticleCompanyActivity.class).getStringExtra("articleId"));
 
-        TopicScreens.tap(activity, "watch more exclusive course");
-        Intent more = TopicScreens.assertStarted(activity, ComanyVideoListActivity.class);
+        Screens.click(activity, "watch more exclusive course");
+        Intent more = Screens.assertStarted(activity, ComanyVideoListActivity.class);
         assertEquals("", more.getStringExtra("tagId"));
         assertEquals("专属课程", more.getStringExtra("tagName"));
         assertTrue(more.getStringExtra("url").endsWith(":8021/api/Merge/EAMerchandiseMore"));
-        TopicScreens.tap(activity, "watch more company info");
-        TopicScreens.assertStarted(activity, WatchAllGroupInfoActivity.class);
-        TopicScreens.tap(activity, "search find");
-        TopicScreens.assertStarted(activity, SearchActivity.class);
+        Screens.click(activity, "watch more company info");
+        Screens.assertStarted(activity, WatchAllGroupInfoActivity.class);
+        Screens.click(activity, "search find");
+        Screens.assertStarted(activity, SearchActivity.class);
         Screens.click(activity.findViewById(R.id.iv_integral_store_text));
-        assertFalse(TopicScreens.assertStarted(activity, IntegralShopActivity.class).hasExtra("url"));
+        assertFalse(Screens.assertStarted(activity, IntegralShopActivity.class).hasExtra("url"));
     }
 
     @Test
     public void aBannerOpensWhatItPointsToButOnlyForALoggedInUser() {
         OneTypeCompanyActivity activity = open();
         Screens.click(bannerPage(activity));
-        assertEquals(77, TopicScreens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
+        assertEquals(77, Screens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
 
-        server.put(HOME, TopicScreens.ok("{\"showPictureList\":[{\"shp_Url\":\"\",\"obj_Type\":7,\"obj_ID\":0,\"shp_Intro\":\"\"}]}"));
+        server.put(HOME, Screens.ok("{\"showPictureList\":[{\"shp_Url\":\"\",\"obj_Type\":7,\"obj_ID\":0,\"shp_Intro\":\"\"}]}"));
         activity = open();
         Screens.click(bannerPage(activity));
         assertEquals("http://app.example/H5/OrderNewH5/#/accessLogin",
-                TopicScreens.assertStarted(activity, IntegralShopActivity.class).getStringExtra("url"));
+                Screens.assertStarted(activity, IntegralShopActivity.class).getStringExtra("url"));
 
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         OneTypeCompanyActivity guest = open();
         Screens.click(bannerPage(guest));
-        TopicScreens.assertSentToLogin(guest);
+        Screens.assertSentToLogin(guest);
         assertEquals("请先登录", Screens.lastToast());
     }
 
     @Test
     public void aHomeWithoutMenuOrNewsHidesThem() {
-        server.put(HOME, TopicScreens.ok("{\"menuList\":[],\"essayList\":[]}"));
+        server.put(HOME, Screens.ok("{\"menuList\":[],\"essayList\":[]}"));
         OneTypeCompanyActivity activity = open();
 
         assertEquals(View.GONE, activity.findViewById(R.id.rv_menu_branch_index).getVisibility());
@@ -129,16 +128,16 @@ public class OneTypeCompanyActivityTest {
 
     @Test
     public void anExpiredLoginStopsBeforeTheHome() {
-        server.put(SAVE, TopicScreens.fail(3, "请重新登录"));
+        server.put(SAVE, Screens.answer(3, "请重新登录"));
         OneTypeCompanyActivity activity = open();
 
-        TopicScreens.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
         assertTrue(server.requests(HOME).isEmpty());
     }
 
     @Test
     public void aRefusedHomeIsShownAndAFailedSaveLoadsNothing() {
-        server.put(HOME, TopicScreens.fail(1, "分院未开通"));
+        server.put(HOME, Screens.answer(1, "分院未开通"));
         open();
         assertEquals("分院未开通", Screens.lastToast());
 

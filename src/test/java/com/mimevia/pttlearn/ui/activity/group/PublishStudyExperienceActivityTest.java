@@ -19,7 +19,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +76,7 @@ public class PublishStudyExperienceActivityTest {
     /** Taps the add cell and returns the gallery's result with the given pictures. */
     private static void choose(PublishStudyExperienceActivity activity, LocalMedia... chosen) {
         RecyclerView grid = grid(activity);
-        Screens.click(TopicScreens.row(grid, grid.getAdapter().getItemCount() - 1));
+        Screens.click(Screens.row(grid, grid.getAdapter().getItemCount() - 1));
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         ArrayList<LocalMedia> result = new ArrayList<>();
         for (LocalMedia media : chosen) {
@@ -89,7 +88,7 @@ public class PublishStudyExperienceActivityTest {
 
     private static void publish(PublishStudyExperienceActivity activity, String content) {
         ((EditText) activity.findViewById(R.id.et_publish_study_experience)).setText(content);
-        TopicScreens.tap(activity, "publish");
+        Screens.click(activity, "publish");
     }
 
     @Test
@@ -143,7 +142,7 @@ public class PublishStudyExperienceActivityTest {
         PublishStudyExperienceActivity activity = Screens.launch(PublishStudyExperienceActivity.class);
         choose(activity, picture("a.jpg", "abc"), picture("b.jpg", "xyz"));
 
-        Screens.click(TopicScreens.row(grid(activity), 1));
+        Screens.click(Screens.row(grid(activity), 1));
         assertTrue(Screens.started(activity).getComponent().getClassName().startsWith("com.luck.picture.lib"));
         SelectorProviders.getInstance().getSelectorConfig().onExternalPreviewEventListener.onPreviewDelete(1);
         Screens.settle();
@@ -156,7 +155,7 @@ public class PublishStudyExperienceActivityTest {
 
     @Test
     public void aRefusedOrFailedUploadPublishesNothing() throws IOException {
-        server.put(UPLOAD, TopicScreens.fail(1, "图片过大"));
+        server.put(UPLOAD, Screens.answer(1, "图片过大"));
         PublishStudyExperienceActivity activity = Screens.launch(PublishStudyExperienceActivity.class);
         choose(activity, picture("a.jpg", "abc"));
         publish(activity, "产房要保温");
@@ -165,7 +164,7 @@ public class PublishStudyExperienceActivityTest {
 
         server.put(UPLOAD, 500, "");
         ShadowDialog.reset();
-        TopicScreens.tap(activity, "publish");
+        Screens.click(activity, "publish");
         Dialog progress = ShadowDialog.getLatestDialog();
         assertFalse(progress.isShowing());
         assertTrue(server.requests(ADD).isEmpty());
@@ -174,12 +173,12 @@ public class PublishStudyExperienceActivityTest {
 
     @Test
     public void anExpiredLoginWhilePublishingGoesToLogin() throws IOException {
-        server.put(ADD, TopicScreens.fail(3, "请重新登录"));
+        server.put(ADD, Screens.answer(3, "请重新登录"));
         PublishStudyExperienceActivity activity = Screens.launch(PublishStudyExperienceActivity.class);
         choose(activity, picture("a.jpg", "abc"));
         publish(activity, "产房要保温");
 
-        TopicScreens.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
         assertNull(shadowOf(activity).getResultIntent());
     }
 }

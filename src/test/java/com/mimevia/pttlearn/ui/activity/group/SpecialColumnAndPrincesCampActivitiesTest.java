@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.SpecialSubjectDetailNewActivity;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +42,8 @@ public class SpecialColumnAndPrincesCampActivitiesTest {
 
         assertEquals("test-token", server.last(COLUMNS).token);
         assertTrue(Screens.texts(activity).contains("精益生产"));
-        TopicScreens.tapRow(activity.findViewById(R.id.rv_special_culumn), 0);
-        Intent topic = TopicScreens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
+        Screens.tapRow(activity.findViewById(R.id.rv_special_culumn), 0);
+        Intent topic = Screens.assertStarted(activity, SpecialSubjectDetailNewActivity.class);
         assertEquals("41", topic.getStringExtra("tagId"));
         assertEquals("精益生产", topic.getStringExtra("tagName"));
     }
@@ -56,28 +55,28 @@ public class SpecialColumnAndPrincesCampActivitiesTest {
         assertEquals("test-token", server.last(CAMP).token);
         String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("将帅营") && texts.contains("场长训练营"));
-        TopicScreens.tapRow(activity.findViewById(R.id.rv_princes_camp), 0);
-        Intent topic = TopicScreens.assertStarted(activity, SpecialSubjectDetailCompanyActivity.class);
+        Screens.tapRow(activity.findViewById(R.id.rv_princes_camp), 0);
+        Intent topic = Screens.assertStarted(activity, SpecialSubjectDetailCompanyActivity.class);
         assertEquals("51", topic.getStringExtra("tagId"));
         assertEquals("场长训练营", topic.getStringExtra("tagName"));
     }
 
     @Test
     public void anExpiredLoginGoesToLogin() {
-        server.put(COLUMNS, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(Screens.launch(SpecialColumnActivity.class));
+        server.put(COLUMNS, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(Screens.launch(SpecialColumnActivity.class));
 
         Screens.login();
-        server.put(CAMP, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(openCamp());
+        server.put(CAMP, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(openCamp());
     }
 
     @Test
     public void aRefusalIsToastedAndAFailureShowsNothing() {
-        server.put(COLUMNS, TopicScreens.fail(1, "专栏未开通"));
+        server.put(COLUMNS, Screens.answer(1, "专栏未开通"));
         Screens.launch(SpecialColumnActivity.class);
         assertEquals("专栏未开通", Screens.lastToast());
-        server.put(CAMP, TopicScreens.fail(1, "将帅营未开通"));
+        server.put(CAMP, Screens.answer(1, "将帅营未开通"));
         openCamp();
         assertEquals("将帅营未开通", Screens.lastToast());
 

@@ -9,13 +9,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 import com.mimevia.pttlearn.ui.activity.vip.BuySpecialActivity;
 import com.mimevia.pttlearn.ui.activity.web.IntegralShopActivity;
 import com.mimevia.pttlearn.ui.fragment.specialsubject.ClassScheduleFragment;
@@ -51,12 +49,12 @@ public class SpecialSubjectDetailCompanyActivityTest {
     }
 
     private static String vip(int jumpCard) {
-        return TopicScreens.ok("{\"jumpCard\":" + jumpCard + ",\"firstUrl\":\"http://127.0.0.1/vip/first\","
+        return Screens.ok("{\"jumpCard\":" + jumpCard + ",\"firstUrl\":\"http://127.0.0.1/vip/first\","
                 + "\"memberEndDate\":\"\",\"homeMemberInfo\":{\"url\":\"http://127.0.0.1/vip/renew\"}}");
     }
 
     private static String detail(int isBuy, String allPrice) {
-        return TopicScreens.ok("{\"isBuy\":" + isBuy + ",\"allPrice\":\"" + allPrice + "\",\"studyNumber\":\"60\","
+        return Screens.ok("{\"isBuy\":" + isBuy + ",\"allPrice\":\"" + allPrice + "\",\"studyNumber\":\"60\","
                 + "\"score\":\"4.0\",\"lstMerchandiseDetail\":[],\"lstEvaluation\":[]}");
     }
 
@@ -66,12 +64,7 @@ public class SpecialSubjectDetailCompanyActivityTest {
 
     /** Whether the schedule tab was told the courses are free to open. */
     private static boolean scheduleFree(SpecialSubjectDetailCompanyActivity activity) {
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof ClassScheduleFragment) {
-                return page.getArguments().getBoolean("isFree");
-            }
-        }
-        throw new AssertionError("no schedule tab");
+        return Screens.fragment(activity, ClassScheduleFragment.class).getArguments().getBoolean("isFree");
     }
 
     @Test
@@ -88,27 +81,27 @@ public class SpecialSubjectDetailCompanyActivityTest {
         assertFalse(scheduleFree(activity));
         assertEquals("PttAccountId=1001", server.last(VIP).query);
 
-        TopicScreens.tap(activity, "buy course special");
-        Intent buy = TopicScreens.assertStarted(activity, BuySpecialActivity.class);
+        Screens.click(activity, "buy course special");
+        Intent buy = Screens.assertStarted(activity, BuySpecialActivity.class);
         assertEquals("51", buy.getStringExtra("tagId"));
         assertEquals("199", buy.getStringExtra("amount"));
         assertEquals("场长训练营", buy.getStringExtra("name"));
         assertEquals("special", buy.getStringExtra("from"));
         assertEquals("", buy.getStringExtra("logo"));
-        TopicScreens.tap(activity, "buy vip for free course special");
-        assertEquals("http://127.0.0.1/vip/first", TopicScreens.assertStarted(activity, IntegralShopActivity.class).getStringExtra("url"));
+        Screens.click(activity, "buy vip for free course special");
+        assertEquals("http://127.0.0.1/vip/first", Screens.assertStarted(activity, IntegralShopActivity.class).getStringExtra("url"));
     }
 
     @Test
     public void theVipCardIsExplainedWhenItCannotBeJumpedToAndWaitedForUntilKnown() {
         server.put(VIP, vip(0));
         SpecialSubjectDetailCompanyActivity activity = open();
-        TopicScreens.tap(activity, "buy vip for free course special");
+        Screens.click(activity, "buy vip for free course special");
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyVipTipDialog);
 
         server.put(VIP, 404, "");
         activity = open();
-        TopicScreens.tap(activity, "buy vip for free course special");
+        Screens.click(activity, "buy vip for free course special");
         assertEquals("正在加载数据,请稍后", Screens.lastToast());
         assertNull(Screens.started(activity));
     }
@@ -135,28 +128,28 @@ public class SpecialSubjectDetailCompanyActivityTest {
         ViewPager pages = activity.findViewById(R.id.vp_special_subject);
         assertEquals(3, pages.getAdapter().getCount());
 
-        TopicScreens.tap(activity, "introduce");
+        Screens.click(activity, "introduce");
         assertEquals(1, pages.getCurrentItem());
         Screens.click(activity.findViewById(R.id.rlt_evaluate));
         assertEquals(2, pages.getCurrentItem());
-        TopicScreens.tap(activity, "class schedule");
+        Screens.click(activity, "class schedule");
         assertEquals(0, pages.getCurrentItem());
     }
 
     @Test
     public void withoutANameItIsFetchedAndCarriedToBuying() {
-        server.put("/api/Study/GetSpecialMerchandise2List", TopicScreens.ok("{\"tagName\":\"场长训练营二期\",\"lstInfo\":[]}"));
+        server.put("/api/Study/GetSpecialMerchandise2List", Screens.ok("{\"tagName\":\"场长训练营二期\",\"lstInfo\":[]}"));
         SpecialSubjectDetailCompanyActivity activity = Screens.launch(SpecialSubjectDetailCompanyActivity.class,
                 new Intent().putExtra("tagId", "52"));
 
         assertEquals("tagId=52", server.last("/api/Study/GetSpecialMerchandise2List").query);
-        TopicScreens.tap(activity, "buy course special");
-        assertEquals("场长训练营二期", TopicScreens.assertStarted(activity, BuySpecialActivity.class).getStringExtra("name"));
+        Screens.click(activity, "buy course special");
+        assertEquals("场长训练营二期", Screens.assertStarted(activity, BuySpecialActivity.class).getStringExtra("name"));
     }
 
     @Test
     public void theShareLinkIsFetchedOnceAndAnOldWeChatIsToldToUpgrade() {
-        server.put(SHARE, TopicScreens.ok("\"http://127.0.0.1/share/51\""));
+        server.put(SHARE, Screens.ok("\"http://127.0.0.1/share/51\""));
         SpecialSubjectDetailCompanyActivity activity = open();
 
         Screens.click(activity.findViewById(R.id.iv_share_silk_bag));
@@ -172,14 +165,14 @@ public class SpecialSubjectDetailCompanyActivityTest {
 
     @Test
     public void anExpiredLoginWhenSharingGoesToLoginAndARefusalIsToasted() {
-        server.put(SHARE, TopicScreens.fail(1, "专题不可分享"));
+        server.put(SHARE, Screens.answer(1, "专题不可分享"));
         SpecialSubjectDetailCompanyActivity activity = open();
         Screens.click(activity.findViewById(R.id.iv_share_silk_bag));
         assertEquals("专题不可分享", Screens.lastToast());
 
-        server.put(SHARE, TopicScreens.fail(3, "请重新登录"));
+        server.put(SHARE, Screens.answer(3, "请重新登录"));
         Screens.click(activity.findViewById(R.id.iv_share_silk_bag));
-        TopicScreens.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
     }
 
     @Test

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,11 +50,11 @@ public class StudyTimeRankDetailActivityTest {
 
     @Test
     public void anExpiredLoginGoesToLoginAndARefusalIsToasted() {
-        server.put(DETAIL, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(open());
+        server.put(DETAIL, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(open());
 
         Screens.login();
-        server.put(DETAIL, TopicScreens.fail(1, "暂无数据"));
+        server.put(DETAIL, Screens.answer(1, "暂无数据"));
         open();
         assertEquals("暂无数据", Screens.lastToast());
     }

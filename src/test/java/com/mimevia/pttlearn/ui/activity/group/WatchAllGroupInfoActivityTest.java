@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 import com.mimevia.pttlearn.ui.activity.web.WatchAticleCompanyActivity;
 
 import org.junit.Before;
@@ -36,7 +34,7 @@ public class WatchAllGroupInfoActivityTest {
     }
 
     private static String page(int total, int first, int count) {
-        return Pages.page(total, first, count, i -> "{\"essayId\":\"e" + i + "\",\"title\":\"简报" + i + "\",\"thumbnail\":\"\"}");
+        return Screens.page(total, first, count, i -> "{\"essayId\":\"e" + i + "\",\"title\":\"简报" + i + "\",\"thumbnail\":\"\"}");
     }
 
     @Test
@@ -49,8 +47,8 @@ public class WatchAllGroupInfoActivityTest {
         String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("分院月度简报") && texts.contains("三月生产情况") && texts.contains("2024-03-05"));
 
-        TopicScreens.tapRow(list(activity), 0);
-        assertEquals("e9", TopicScreens.assertStarted(activity, WatchAticleCompanyActivity.class).getStringExtra("articleId"));
+        Screens.tapRow(list(activity), 0);
+        assertEquals("e9", Screens.assertStarted(activity, WatchAticleCompanyActivity.class).getStringExtra("articleId"));
     }
 
     @Test
@@ -59,8 +57,8 @@ public class WatchAllGroupInfoActivityTest {
         WatchAllGroupInfoActivity activity = Screens.launch(WatchAllGroupInfoActivity.class);
         server.put(NEWS, page(15, 10, 5));
 
-        Pages.scrollToEnd(list(activity));
-        Pages.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
 
         assertTrue(server.last(NEWS).body.contains("\"pageIndex\":2"));
         assertEquals(2, server.requests(NEWS).size());
@@ -79,11 +77,11 @@ public class WatchAllGroupInfoActivityTest {
 
     @Test
     public void anExpiredLoginGoesToLoginAndARefusalIsToasted() {
-        server.put(NEWS, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(Screens.launch(WatchAllGroupInfoActivity.class));
+        server.put(NEWS, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(Screens.launch(WatchAllGroupInfoActivity.class));
 
         Screens.login();
-        server.put(NEWS, TopicScreens.fail(1, "资讯维护中"));
+        server.put(NEWS, Screens.answer(1, "资讯维护中"));
         Screens.launch(WatchAllGroupInfoActivity.class);
         assertEquals("资讯维护中", Screens.lastToast());
     }

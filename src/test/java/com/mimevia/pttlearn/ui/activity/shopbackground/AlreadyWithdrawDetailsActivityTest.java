@@ -38,7 +38,7 @@ public class AlreadyWithdrawDetailsActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     private static NumberPicker wheel(View view) {
@@ -58,7 +58,7 @@ public class AlreadyWithdrawDetailsActivityTest {
 
     @Test
     public void listsThisYearsWithdrawalsAndOpensOne() {
-        AlreadyWithdrawDetailsActivity activity = Shop.open(AlreadyWithdrawDetailsActivity.class,
+        AlreadyWithdrawDetailsActivity activity = Screens.launch(AlreadyWithdrawDetailsActivity.class,
                 new Intent().putExtra("canWithdraw", true));
 
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -80,7 +80,7 @@ public class AlreadyWithdrawDetailsActivityTest {
     @Test
     public void anotherYearReloadsAndAnEmptyYearSaysSo() {
         server.put(PATH + "Look", "{\"code\":0,\"message\":\"ok\",\"data\":[]}");
-        AlreadyWithdrawDetailsActivity activity = Shop.open(AlreadyWithdrawDetailsActivity.class,
+        AlreadyWithdrawDetailsActivity activity = Screens.launch(AlreadyWithdrawDetailsActivity.class,
                 new Intent().putExtra("roleName", "管理员").putExtra("companyIds", new ArrayList<String>()));
         assertTrue(server.last(PATH + "Look").body.contains("\"roleName\":\"管理员\""));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_billing_detail).getVisibility());
@@ -98,7 +98,7 @@ public class AlreadyWithdrawDetailsActivityTest {
     @Test
     public void aRefusedAnswerShowsTheMessage() {
         server.put(PATH, "{\"code\":3,\"message\":\"暂无权限\",\"data\":null}");
-        AlreadyWithdrawDetailsActivity activity = Shop.open(AlreadyWithdrawDetailsActivity.class,
+        AlreadyWithdrawDetailsActivity activity = Screens.launch(AlreadyWithdrawDetailsActivity.class,
                 new Intent().putExtra("canWithdraw", true));
 
         assertEquals("暂无权限", Screens.lastToast());

@@ -34,12 +34,12 @@ public class CheckPhoneNumberActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void sendsTheCodeAndGoesOnToThePassword() {
-        CheckPhoneNumberActivity activity = Shop.open(CheckPhoneNumberActivity.class, new Intent());
+        CheckPhoneNumberActivity activity = Screens.launch(CheckPhoneNumberActivity.class, new Intent());
         assertTrue(Screens.texts(activity).contains("13800000009"));
         Screens.click(activity.findViewById(R.id.tv_go_to_next));
 
@@ -55,7 +55,7 @@ public class CheckPhoneNumberActivityTest {
     @Test
     public void aRefusedOrFailedSendStaysOnThePage() {
         server.put(SEND, "{\"code\":3,\"message\":\"发送过于频繁\"}");
-        CheckPhoneNumberActivity activity = Shop.open(CheckPhoneNumberActivity.class, new Intent());
+        CheckPhoneNumberActivity activity = Screens.launch(CheckPhoneNumberActivity.class, new Intent());
         Screens.click(activity.findViewById(R.id.tv_go_to_next));
         assertEquals("发送过于频繁", Screens.lastToast());
 

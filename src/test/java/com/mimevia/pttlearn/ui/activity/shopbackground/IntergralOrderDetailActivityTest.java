@@ -31,11 +31,11 @@ public class IntergralOrderDetailActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     private static IntergralOrderDetailActivity open() {
-        return Shop.open(IntergralOrderDetailActivity.class, new Intent().putExtra("orderId", "J3001"));
+        return Screens.launch(IntergralOrderDetailActivity.class, new Intent().putExtra("orderId", "J3001"));
     }
 
     @Test

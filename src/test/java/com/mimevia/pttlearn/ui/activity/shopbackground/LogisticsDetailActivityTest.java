@@ -29,12 +29,12 @@ public class LogisticsDetailActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void showsTheShipmentOfTheOrder() {
-        LogisticsDetailActivity activity = Shop.open(LogisticsDetailActivity.class, new Intent().putExtra("orderId", "D1001"));
+        LogisticsDetailActivity activity = Screens.launch(LogisticsDetailActivity.class, new Intent().putExtra("orderId", "D1001"));
 
         assertEquals("orderId=D1001", server.last(PATH).query);
         assertEquals("Bearer st-1", server.last(PATH).authorization);
@@ -46,7 +46,7 @@ public class LogisticsDetailActivityTest {
     @Test
     public void aRefusedAnswerShowsTheMessage() {
         server.put(PATH, "{\"code\":3,\"message\":\"暂无物流信息\",\"data\":null}");
-        LogisticsDetailActivity activity = Shop.open(LogisticsDetailActivity.class, new Intent().putExtra("orderId", "D1001"));
+        LogisticsDetailActivity activity = Screens.launch(LogisticsDetailActivity.class, new Intent().putExtra("orderId", "D1001"));
 
         assertEquals("暂无物流信息", Screens.lastToast());
         assertEquals(null, Screens.started(activity));

@@ -35,11 +35,11 @@ public class OrderDetailActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     private static OrderDetailActivity open(Intent intent) {
-        return Shop.open(OrderDetailActivity.class, intent.putExtra("orderId", "D1001"));
+        return Screens.launch(OrderDetailActivity.class, intent.putExtra("orderId", "D1001"));
     }
 
     private void state(int state) {

@@ -31,11 +31,11 @@ public class PttOwnOrderDetailActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     private static PttOwnOrderDetailActivity open() {
-        return Shop.open(PttOwnOrderDetailActivity.class, new Intent().putExtra("orderId", "P2001"));
+        return Screens.launch(PttOwnOrderDetailActivity.class, new Intent().putExtra("orderId", "P2001"));
     }
 
     @Test

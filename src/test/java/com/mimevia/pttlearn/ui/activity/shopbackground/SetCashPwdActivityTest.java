@@ -33,11 +33,11 @@ public class SetCashPwdActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     private static SetCashPwdActivity open() {
-        return Shop.open(SetCashPwdActivity.class, new Intent().putExtra("phone", "13800000009"));
+        return Screens.launch(SetCashPwdActivity.class, new Intent().putExtra("phone", "13800000009"));
     }
 
     private static void submit(SetCashPwdActivity activity, String code, String pwd, String again) {

@@ -1,5 +1,6 @@
 package com.mimevia.pttlearn.ui.activity.shopbackground;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,10 +48,6 @@ public class ShopBackgroundActivityTest {
 
     private static ShopBackgroundActivity open(String showShopLimit) {
         return Screens.launch(ShopBackgroundActivity.class, new Intent().putExtra("showShopLimit", showShopLimit));
-    }
-
-    private static String text(ShopBackgroundActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private void admin(String roleName) {

@@ -32,12 +32,12 @@ public class ShopMsgActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void aDealerSeesItsShop() {
-        ShopMsgActivity activity = Shop.open(ShopMsgActivity.class, new Intent().putExtra("isDealer", true));
+        ShopMsgActivity activity = Screens.launch(ShopMsgActivity.class, new Intent().putExtra("isDealer", true));
 
         assertEquals("", server.last(PATH).body);
         assertEquals("Bearer st-1", server.last(PATH).authorization);
@@ -48,7 +48,7 @@ public class ShopMsgActivityTest {
     @Test
     public void otherRolesLookUpTheShopByTheirFilterAndARefusalShowsTheMessage() {
         server.put(PATH + "Look", "{\"code\":3,\"message\":\"请先选择学习中心\",\"data\":null}");
-        ShopMsgActivity activity = Shop.open(ShopMsgActivity.class, new Intent().putExtra("roleName", "客户经理")
+        ShopMsgActivity activity = Screens.launch(ShopMsgActivity.class, new Intent().putExtra("roleName", "客户经理")
                 .putExtra("roleCode", "R2").putExtra("companyIds", new ArrayList<String>())
                 .putExtra("managerIds", new ArrayList<String>()).putExtra("dealerIds", new ArrayList<>(Arrays.asList("G2"))));
 

@@ -30,12 +30,12 @@ public class StoreWithdrawSuccessActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void showsThePayoutAccountAndCloses() {
-        StoreWithdrawSuccessActivity activity = Shop.open(StoreWithdrawSuccessActivity.class, new Intent());
+        StoreWithdrawSuccessActivity activity = Screens.launch(StoreWithdrawSuccessActivity.class, new Intent());
 
         assertEquals("Bearer st-1", server.last(PATH).authorization);
         assertTrue(Screens.texts(activity).contains("6222 **** **** 0421"));
@@ -46,7 +46,7 @@ public class StoreWithdrawSuccessActivityTest {
     @Test
     public void aRefusedAnswerShowsTheMessage() {
         server.put(PATH, "{\"code\":3,\"message\":\"未绑定提现账户\",\"data\":null}");
-        StoreWithdrawSuccessActivity activity = Shop.open(StoreWithdrawSuccessActivity.class, new Intent());
+        StoreWithdrawSuccessActivity activity = Screens.launch(StoreWithdrawSuccessActivity.class, new Intent());
 
         assertEquals("未绑定提现账户", Screens.lastToast());
         assertEquals(null, Screens.started(activity));

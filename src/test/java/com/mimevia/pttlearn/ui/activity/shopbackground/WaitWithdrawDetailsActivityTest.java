@@ -36,19 +36,15 @@ public class WaitWithdrawDetailsActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     private static WaitWithdrawDetailsActivity open(Intent intent) {
-        return Shop.open(WaitWithdrawDetailsActivity.class, intent);
+        return Screens.launch(WaitWithdrawDetailsActivity.class, intent);
     }
 
     private static String page(int from, int count, int total) {
-        StringBuilder items = new StringBuilder();
-        for (int i = from; i < from + count; i++) {
-            items.append(i == from ? "" : ",").append("{\"orderId\":\"W").append(i).append("\",\"payedAmount\":\"1.00\"}");
-        }
-        return "{\"code\":0,\"message\":\"ok\",\"data\":{\"totalItems\":" + total + ",\"items\":[" + items + "]}}";
+        return Screens.page(total, from, count, i -> "{\"orderId\":\"W" + i + "\",\"payedAmount\":\"1.00\"}");
     }
 
     @Test

@@ -38,7 +38,7 @@ public class WithdrawActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     private static Intent viewer() {
@@ -49,7 +49,7 @@ public class WithdrawActivityTest {
 
     @Test
     public void aDealerSeesItsAmountsAndGoesOnToWithdraw() {
-        WithdrawActivity activity = Shop.open(WithdrawActivity.class, new Intent().putExtra("canWithdraw", true));
+        WithdrawActivity activity = Screens.launch(WithdrawActivity.class, new Intent().putExtra("canWithdraw", true));
 
         assertEquals("", server.last(PATH).body);
         assertEquals("Bearer st-1", server.last(PATH).authorization);
@@ -66,7 +66,7 @@ public class WithdrawActivityTest {
     @Test
     public void otherRolesOnlyLookAndTheDetailsKeepTheirFilter() {
         server.put(PATH + "Look", "{\"code\":0,\"message\":\"ok\",\"data\":{\"cashoutAmount\":\"90.00\",\"alreadyCashout\":\"10.00\",\"noCashout\":\"5.00\"}}");
-        WithdrawActivity activity = Shop.open(WithdrawActivity.class, viewer());
+        WithdrawActivity activity = Screens.launch(WithdrawActivity.class, viewer());
 
         String body = server.last(PATH + "Look").body;
         assertTrue(body, body.contains("\"roleName\":\"管理员\"") && body.contains("\"companyIds\":[\"C1\"]"));
@@ -103,7 +103,7 @@ public class WithdrawActivityTest {
     @Test
     public void aRefusedAnswerShowsTheMessage() {
         server.put(PATH, "{\"code\":3,\"message\":\"店铺未开通提现\",\"data\":null}");
-        WithdrawActivity activity = Shop.open(WithdrawActivity.class, new Intent().putExtra("canWithdraw", true));
+        WithdrawActivity activity = Screens.launch(WithdrawActivity.class, new Intent().putExtra("canWithdraw", true));
 
         assertEquals("店铺未开通提现", Screens.lastToast());
         assertEquals(null, Screens.started(activity));

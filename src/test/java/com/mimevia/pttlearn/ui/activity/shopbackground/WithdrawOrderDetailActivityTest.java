@@ -33,12 +33,12 @@ public class WithdrawOrderDetailActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void listsTheOrdersOfTheWithdrawalAndOpensOneToLookAt() {
-        WithdrawOrderDetailActivity activity = Shop.open(WithdrawOrderDetailActivity.class,
+        WithdrawOrderDetailActivity activity = Screens.launch(WithdrawOrderDetailActivity.class,
                 new Intent().putExtra("id", "L301").putExtra("amount", "500.00"));
 
         assertEquals("{\"pageSize\":100,\"pageIndex\":1,\"param\":{\"cashLogId\":\"L301\",\"cashType\":1}}",
@@ -55,7 +55,7 @@ public class WithdrawOrderDetailActivityTest {
     @Test
     public void aRefusedAnswerShowsTheMessage() {
         server.put(PATH, "{\"code\":3,\"message\":\"记录不存在\",\"data\":null}");
-        WithdrawOrderDetailActivity activity = Shop.open(WithdrawOrderDetailActivity.class, new Intent().putExtra("id", "L0"));
+        WithdrawOrderDetailActivity activity = Screens.launch(WithdrawOrderDetailActivity.class, new Intent().putExtra("id", "L0"));
 
         assertEquals("记录不存在", Screens.lastToast());
         assertEquals(null, Screens.started(activity));

@@ -38,11 +38,11 @@ public class WithdrawToWxStoreActivityTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     private static WithdrawToWxStoreActivity open(String amount) {
-        return Shop.open(WithdrawToWxStoreActivity.class, new Intent().putExtra("allAmount", amount)
+        return Screens.launch(WithdrawToWxStoreActivity.class, new Intent().putExtra("allAmount", amount)
                 .putExtra("chargedFee", "1.25").putExtra("feeRate", "0.1"));
     }
 

@@ -28,7 +28,7 @@ public class CostCalculationActivityTest {
 
     @After
     public void tearDown() {
-        ToolScreens.closeAll();
+        Screens.closeAll();
     }
 
     private void type(int id, String text) {
@@ -75,7 +75,7 @@ public class CostCalculationActivityTest {
 
     @Test
     public void theThreeCalculatorsComputeFromWhatIsTyped() {
-        activity = ToolScreens.open(CostCalculationActivity.class);
+        activity = Screens.launch(CostCalculationActivity.class);
 
         // (1000 + 200 + 300.5 + 400 + 100) / 12 = 166.708.. → 166.71
         fillPartOne("12");
@@ -99,7 +99,7 @@ public class CostCalculationActivityTest {
 
     @Test
     public void eachCalculatorNamesItsFirstEmptyFieldAndRefusesZeroCounts() {
-        activity = ToolScreens.open(CostCalculationActivity.class);
+        activity = Screens.launch(CostCalculationActivity.class);
         Screens.click(activity.findViewById(R.id.tv_calculation_one));
         assertEquals("请输入母猪饲料成本", Screens.lastToast());
         fillPartOne("");
@@ -124,7 +124,7 @@ public class CostCalculationActivityTest {
 
     @Test
     public void weaningCostNeedsThePigletCostFirstAndAWeanedCount() {
-        activity = ToolScreens.open(CostCalculationActivity.class);
+        activity = Screens.launch(CostCalculationActivity.class);
         fillPartTwo("11");
         Screens.click(activity.findViewById(R.id.tv_calculation_two));
         assertEquals("请先计算仔猪落地生产成本", Screens.lastToast());
@@ -142,7 +142,7 @@ public class CostCalculationActivityTest {
 
     @Test
     public void noWeightGainedLeavesTheRatioAndNoWeightLeavesTheCostAtZero() {
-        activity = ToolScreens.open(CostCalculationActivity.class);
+        activity = Screens.launch(CostCalculationActivity.class);
         // 100 out at 7 = 100 in at 7: nothing gained.
         fillPartThree("7");
         Screens.click(activity.findViewById(R.id.tv_calculation_three));
@@ -158,7 +158,8 @@ public class CostCalculationActivityTest {
     @Test
     public void withoutALoginTheCalculatorSendsTheUserToLogIn() {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
-        activity = ToolScreens.open(CostCalculationActivity.class);
-        ToolScreens.assertSentToLogin(activity, "请登录");
+        activity = Screens.launch(CostCalculationActivity.class);
+        Screens.assertSentToLogin(activity);
+        assertEquals("请登录", Screens.lastToast());
     }
 }

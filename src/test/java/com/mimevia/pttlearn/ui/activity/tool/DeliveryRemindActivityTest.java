@@ -40,7 +40,7 @@ public class DeliveryRemindActivityTest {
 
     @After
     public void tearDown() {
-        ToolScreens.closeAll();
+        Screens.closeAll();
     }
 
     private static RecyclerView list(DeliveryRemindActivity activity) {
@@ -49,14 +49,14 @@ public class DeliveryRemindActivityTest {
 
     @Test
     public void showsThisWeeksFarrowingsAndTheReminders() {
-        DeliveryRemindActivity activity = ToolScreens.open(DeliveryRemindActivity.class);
+        DeliveryRemindActivity activity = Screens.launch(DeliveryRemindActivity.class);
 
         RecyclerView weekList = activity.findViewById(R.id.rv_this_week_delivery);
         String week = Screens.texts(weekList);
         assertTrue(week, week.contains("周一(2024-05-06)  A1001") && week.contains("周三(2024-05-08)  A1002"));
         assertEquals("编号:A1001\n长白\n3号舍\n1胎\n张三\n配种日期:2024-01-12\n分娩日期:2024-05-06\n已配种:110天\n",
-                Screens.texts(ToolScreens.row(list(activity), 0)));
-        String second = Screens.texts(ToolScreens.row(list(activity), 1));
+                Screens.texts(Screens.row(list(activity), 0)));
+        String second = Screens.texts(Screens.row(list(activity), 1));
         assertTrue(second, second.contains("编号:B2002") && second.contains("2胎及以上") && second.contains("已分娩"));
         assertEquals("test-token", server.last("/api/Study/WeekToChildbirth").token);
         assertEquals("{\"pageIndex\":1,\"pageSize\":50,\"param\":{\"sowNumber\":\"\",\"state\":1}}",
@@ -65,7 +65,7 @@ public class DeliveryRemindActivityTest {
 
     @Test
     public void searchesByEarTagWithTheButtonOrEnterAndClearsTheSearch() {
-        DeliveryRemindActivity activity = ToolScreens.open(DeliveryRemindActivity.class);
+        DeliveryRemindActivity activity = Screens.launch(DeliveryRemindActivity.class);
         EditText search = activity.findViewById(R.id.et_search_ear);
 
         search.setText(" A1001 ");
@@ -89,14 +89,14 @@ public class DeliveryRemindActivityTest {
     @Test
     public void pagesOnScrollingUntilTheLastPageAndASearchStartsAgainAtPageOne() {
         server.put(PAGE, ToolScreens.page(60, 50, 1));
-        DeliveryRemindActivity activity = ToolScreens.open(DeliveryRemindActivity.class);
+        DeliveryRemindActivity activity = Screens.launch(DeliveryRemindActivity.class);
         server.put(PAGE, ToolScreens.page(60, 10, 51));
 
-        ToolScreens.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
         assertTrue(server.last(PAGE).body.contains("\"pageIndex\":2"));
         // 60 rows and the end row.
         assertEquals(61, list(activity).getAdapter().getItemCount());
-        ToolScreens.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
         assertEquals(2, server.requests(PAGE).size());
         assertTrue(Screens.texts(list(activity)), Screens.texts(list(activity)).contains("没有更多数据"));
 
@@ -105,12 +105,12 @@ public class DeliveryRemindActivityTest {
         Screens.click(activity.findViewById(R.id.tv_sure_search_ear));
         assertTrue(server.last(PAGE).body.contains("\"pageIndex\":1"));
         assertEquals(1, list(activity).getAdapter().getItemCount());
-        assertTrue(Screens.texts(ToolScreens.row(list(activity), 0)).contains("编号:S7"));
+        assertTrue(Screens.texts(Screens.row(list(activity), 0)).contains("编号:S7"));
     }
 
     @Test
     public void addingOpensTheFormAndASavedReminderIsShownAndReloadsTheList() {
-        DeliveryRemindActivity activity = ToolScreens.open(DeliveryRemindActivity.class);
+        DeliveryRemindActivity activity = Screens.launch(DeliveryRemindActivity.class);
         Screens.click(activity.findViewById(R.id.tv_new_add_delivery_remind));
         ShadowActivity.IntentForResult add = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(DeliveryRemindAddActivity.class.getName(), add.intent.getComponent().getClassName());
@@ -125,8 +125,8 @@ public class DeliveryRemindActivityTest {
 
     @Test
     public void aRowOpensItsDetailAndAClosedRecordLeavesTheList() {
-        DeliveryRemindActivity activity = ToolScreens.open(DeliveryRemindActivity.class);
-        Screens.click(ToolScreens.row(list(activity), 1));
+        DeliveryRemindActivity activity = Screens.launch(DeliveryRemindActivity.class);
+        Screens.click(Screens.row(list(activity), 1));
         ShadowActivity.IntentForResult detail = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(DeliveryRemindDetailActivity.class.getName(), detail.intent.getComponent().getClassName());
         assertEquals(12, detail.intent.getIntExtra("sowId", 0));
@@ -148,9 +148,9 @@ public class DeliveryRemindActivityTest {
 
     @Test
     public void historyOpensTheRecordsAndAReloadEventFetchesThePageAgain() {
-        DeliveryRemindActivity activity = ToolScreens.open(DeliveryRemindActivity.class);
+        DeliveryRemindActivity activity = Screens.launch(DeliveryRemindActivity.class);
         Screens.click(activity.findViewById(R.id.tv_history_delivery_remind));
-        assertNull(ToolScreens.assertStarted(activity, DeliveryRemindHistoryActivity.class).getStringExtra("sowNumber"));
+        assertNull(Screens.assertStarted(activity, DeliveryRemindHistoryActivity.class).getStringExtra("sowNumber"));
 
         EventBus.getDefault().post("refreshDeliveryList");
         Screens.settle();
@@ -163,7 +163,7 @@ public class DeliveryRemindActivityTest {
     @Test
     public void anEmptyFirstListInvitesToAddAndAnEmptySearchSaysSo() {
         server.put(PAGE, ToolScreens.page(0, 0, 1));
-        DeliveryRemindActivity activity = ToolScreens.open(DeliveryRemindActivity.class);
+        DeliveryRemindActivity activity = Screens.launch(DeliveryRemindActivity.class);
         assertEquals(View.GONE, list(activity).getVisibility());
         assertTrue(Screens.texts(Screens.dialog()).contains("还没有分娩提醒"));
         Screens.click(Screens.dialog(), "去添加");
@@ -178,16 +178,17 @@ public class DeliveryRemindActivityTest {
 
     @Test
     public void anExpiredLoginGoesBackToLogin() {
-        server.put(PAGE, ToolScreens.fail(3, "登录已过期"));
-        DeliveryRemindActivity activity = ToolScreens.open(DeliveryRemindActivity.class);
-        ToolScreens.assertSentToLogin(activity, "登录已过期");
+        server.put(PAGE, Screens.answer(3, "登录已过期"));
+        DeliveryRemindActivity activity = Screens.launch(DeliveryRemindActivity.class);
+        Screens.assertSentToLogin(activity);
+        assertEquals("登录已过期", Screens.lastToast());
     }
 
     @Test
     public void aFailingServerShowsItsMessageOrNothing() {
-        server.put("/api/Study/WeekToChildbirth", ToolScreens.fail(1, "本周数据异常"));
+        server.put("/api/Study/WeekToChildbirth", Screens.answer(1, "本周数据异常"));
         server.put(PAGE, 500, "");
-        DeliveryRemindActivity activity = ToolScreens.open(DeliveryRemindActivity.class);
+        DeliveryRemindActivity activity = Screens.launch(DeliveryRemindActivity.class);
         assertEquals("本周数据异常", Screens.lastToast());
         // The failed list request shows nothing: no invitation to add.
         assertNull(ShadowDialog.getLatestDialog());

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,19 +47,14 @@ public class DeliveryRemindAddActivityTest {
     private DeliveryRemindAddActivity activity;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = Screens.server();
         Screens.login();
-        // PictureSelector drops a second open within 600 ms of the last, timed by a static that
-        // outlives the clock Robolectric restarts for each test.
-        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastOpen.setAccessible(true);
-        lastOpen.setLong(null, 0);
     }
 
     @After
     public void tearDown() {
-        ToolScreens.closeAll();
+        Screens.closeAll();
     }
 
     private String shown(int id) {
@@ -110,7 +103,7 @@ public class DeliveryRemindAddActivityTest {
 
     @Test
     public void theFormIsFilledWithItsPickersAndTheReminderSaved() {
-        activity = ToolScreens.open(DeliveryRemindAddActivity.class);
+        activity = Screens.launch(DeliveryRemindAddActivity.class);
         ((EditText) activity.findViewById(R.id.et_sow_serial_number)).setText(" A1003 ");
         choose(R.id.rlt_select_variety_delivery_remind, "大白");
         assertEquals("大白", shown(R.id.tv_sow_variety));
@@ -135,7 +128,7 @@ public class DeliveryRemindAddActivityTest {
 
     @Test
     public void aPictureFromTheGalleryIsUploadedAndItsAddressSaved() throws Exception {
-        activity = ToolScreens.open(DeliveryRemindAddActivity.class);
+        activity = Screens.launch(DeliveryRemindAddActivity.class);
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
         pickPicture(bytes);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlt_image_add_delivery_remind).getVisibility());
@@ -153,7 +146,7 @@ public class DeliveryRemindAddActivityTest {
 
     @Test
     public void aDeletedPictureIsNotUploaded() throws Exception {
-        activity = ToolScreens.open(DeliveryRemindAddActivity.class);
+        activity = Screens.launch(DeliveryRemindAddActivity.class);
         pickPicture(new byte[]{1, 2, 3});
         Screens.click(activity.findViewById(R.id.iv_delete_image_add_delivery_remind));
         assertTrue(Screens.texts(Screens.dialog()).contains("你确定要删除该图片吗?"));
@@ -172,7 +165,7 @@ public class DeliveryRemindAddActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
-        activity = ToolScreens.open(DeliveryRemindAddActivity.class);
+        activity = Screens.launch(DeliveryRemindAddActivity.class);
         Screens.click(activity.findViewById(R.id.tv_select_image_add_delivery_remind));
         assertTrue(Screens.texts(Screens.dialog()).contains("上传图片需使用读写手机存储的权限，是否授予权限？"));
         Screens.click(Screens.dialog(), "同意");
@@ -191,7 +184,7 @@ public class DeliveryRemindAddActivityTest {
 
     @Test
     public void theNumberParityAndDateAreRequiredAndOnlyTheFirstParityIsSentAsOne() {
-        activity = ToolScreens.open(DeliveryRemindAddActivity.class);
+        activity = Screens.launch(DeliveryRemindAddActivity.class);
         confirm();
         assertEquals("请填写母猪编号", Screens.lastToast());
         ((EditText) activity.findViewById(R.id.et_sow_serial_number)).setText("A1003");
@@ -214,7 +207,7 @@ public class DeliveryRemindAddActivityTest {
 
     @Test
     public void aRecordFromTheHistoryFillsTheFormAndCancelCloses() {
-        activity = ToolScreens.open(DeliveryRemindAddActivity.class, new Intent().putExtra("from", "history")
+        activity = Screens.launch(DeliveryRemindAddActivity.class, new Intent().putExtra("from", "history")
                 .putExtra("sowNumber", "A1001").putExtra("variety", "长白").putExtra("colonyHouse", "3号舍"));
         assertEquals("A1001", shown(R.id.et_sow_serial_number));
         assertEquals("长白", shown(R.id.tv_sow_variety));
@@ -227,17 +220,18 @@ public class DeliveryRemindAddActivityTest {
 
     @Test
     public void anExpiredLoginGoesBackToLogin() {
-        server.put(ADD, ToolScreens.fail(3, "登录已过期"));
-        activity = ToolScreens.open(DeliveryRemindAddActivity.class);
+        server.put(ADD, Screens.answer(3, "登录已过期"));
+        activity = Screens.launch(DeliveryRemindAddActivity.class);
         fillRequired();
         confirm();
-        ToolScreens.assertSentToLogin(activity, "登录已过期");
+        Screens.assertSentToLogin(activity);
+        assertEquals("登录已过期", Screens.lastToast());
     }
 
     @Test
     public void aRefusedOrFailedSaveKeepsTheFormOpenAndTheButtonUsable() throws Exception {
-        server.put(ADD, ToolScreens.fail(1, "该母猪已有分娩提醒"));
-        activity = ToolScreens.open(DeliveryRemindAddActivity.class);
+        server.put(ADD, Screens.answer(1, "该母猪已有分娩提醒"));
+        activity = Screens.launch(DeliveryRemindAddActivity.class);
         fillRequired();
         confirm();
         assertEquals("该母猪已有分娩提醒", Screens.lastToast());

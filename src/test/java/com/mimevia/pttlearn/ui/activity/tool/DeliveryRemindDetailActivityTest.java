@@ -39,12 +39,12 @@ public class DeliveryRemindDetailActivityTest {
 
     @After
     public void tearDown() {
-        ToolScreens.closeAll();
+        Screens.closeAll();
     }
 
     /** Opens record 11 as the reminder list does. */
     private void open() {
-        activity = ToolScreens.open(DeliveryRemindDetailActivity.class, new Intent().putExtra("sowId", 11));
+        activity = Screens.launch(DeliveryRemindDetailActivity.class, new Intent().putExtra("sowId", 11));
     }
 
     private void assertReturned(String msg) {
@@ -67,13 +67,13 @@ public class DeliveryRemindDetailActivityTest {
         assertTrue(texts, texts.contains("2024年\n1月\n18\n21\n返情检查\n观察是否返情"));
 
         Screens.click(activity.findViewById(R.id.tv_delivery_record));
-        assertEquals("A1001", ToolScreens.assertStarted(activity, DeliveryRemindHistoryActivity.class).getStringExtra("sowNumber"));
+        assertEquals("A1001", Screens.assertStarted(activity, DeliveryRemindHistoryActivity.class).getStringExtra("sowNumber"));
     }
 
     @Test
     public void aMessageRowShowsTheWholeDaysMessage() {
         open();
-        Screens.click(ToolScreens.row(activity.findViewById(R.id.rv_delivery_remind_detail_two), 0));
+        Screens.click(Screens.row(activity.findViewById(R.id.rv_delivery_remind_detail_two), 0));
         String dialog = Screens.texts(Screens.dialog());
         assertTrue(dialog, dialog.contains("2024-01-18\n返情检查\n观察是否返情\n补充营养\n饲喂量增加"));
     }
@@ -133,7 +133,7 @@ public class DeliveryRemindDetailActivityTest {
 
     @Test
     public void aRefusedEndShowsTheMessageAndStays() {
-        server.put("/api/Study/AdvanceEndChildbirth", ToolScreens.fail(1, "日期不能早于配种日期"));
+        server.put("/api/Study/AdvanceEndChildbirth", Screens.answer(1, "日期不能早于配种日期"));
         open();
         Screens.click(activity.findViewById(R.id.tv_early_termination_delivery));
         Screens.click(Screens.dialog(), "延后分娩");
@@ -147,9 +147,10 @@ public class DeliveryRemindDetailActivityTest {
 
     @Test
     public void anExpiredLoginGoesBackToLogin() {
-        server.put(DETAIL, ToolScreens.fail(3, "登录已过期"));
+        server.put(DETAIL, Screens.answer(3, "登录已过期"));
         open();
-        ToolScreens.assertSentToLogin(activity, "登录已过期");
+        Screens.assertSentToLogin(activity);
+        assertEquals("登录已过期", Screens.lastToast());
     }
 
     @Test

@@ -35,12 +35,12 @@ public class DeliveryRemindHistoryActivityTest {
 
     @After
     public void tearDown() {
-        ToolScreens.closeAll();
+        Screens.closeAll();
     }
 
     /** Opens the records of sow A1001 as its detail screen does. */
     private static DeliveryRemindHistoryActivity open() {
-        return ToolScreens.open(DeliveryRemindHistoryActivity.class, new Intent().putExtra("sowNumber", "A1001"));
+        return Screens.launch(DeliveryRemindHistoryActivity.class, new Intent().putExtra("sowNumber", "A1001"));
     }
 
     private static RecyclerView list(DeliveryRemindHistoryActivity activity) {
@@ -55,11 +55,11 @@ public class DeliveryRemindHistoryActivityTest {
         assertEquals("{\"pageIndex\":1,\"pageSize\":50,\"param\":{\"sowNumber\":\"A1001\",\"state\":-1}}",
                 server.last(ARCHIVES).body);
         assertEquals("test-token", server.last(ARCHIVES).token);
-        String first = Screens.texts(ToolScreens.row(list(activity), 0));
+        String first = Screens.texts(Screens.row(list(activity), 0));
         assertTrue(first, first.startsWith("A1001\n长白\n3号舍\n1胎\n张三\n配种日期:2023-08-02\n分娩日期:2023-11-24\n已分娩"));
-        assertTrue(Screens.texts(ToolScreens.row(list(activity), 1)).contains("流产"));
+        assertTrue(Screens.texts(Screens.row(list(activity), 1)).contains("流产"));
 
-        Screens.click(ToolScreens.row(list(activity), 1));
+        Screens.click(Screens.row(list(activity), 1));
         ShadowActivity.IntentForResult add = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(DeliveryRemindAddActivity.class.getName(), add.intent.getComponent().getClassName());
         assertEquals(1001, add.requestCode);
@@ -71,11 +71,11 @@ public class DeliveryRemindHistoryActivityTest {
 
     @Test
     public void aReminderAddedFromARecordIsShownAndTheReminderListReloads() {
-        ToolScreens.open(DeliveryRemindActivity.class);
-        DeliveryRemindHistoryActivity activity = ToolScreens.open(DeliveryRemindHistoryActivity.class);
+        Screens.launch(DeliveryRemindActivity.class);
+        DeliveryRemindHistoryActivity activity = Screens.launch(DeliveryRemindHistoryActivity.class);
         assertEquals("分娩记录", ((TextView) activity.findViewById(R.id.tv_title_delivery_remind_history)).getText().toString());
         assertTrue(server.last(ARCHIVES).body.contains("\"sowNumber\":\"\""));
-        Screens.click(ToolScreens.row(list(activity), 0));
+        Screens.click(Screens.row(list(activity), 0));
         ShadowActivity.IntentForResult add = shadowOf(activity).getNextStartedActivityForResult();
 
         shadowOf(activity).receiveResult(add.intent, 1002, new Intent().putExtra("msg", "A1001预计2024-05-06分娩"));
@@ -90,10 +90,10 @@ public class DeliveryRemindHistoryActivityTest {
         DeliveryRemindHistoryActivity activity = open();
         server.put(ARCHIVES, ToolScreens.page(60, 10, 51));
 
-        ToolScreens.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
         assertTrue(server.last(ARCHIVES).body.contains("\"pageIndex\":2"));
         assertEquals(61, list(activity).getAdapter().getItemCount());
-        ToolScreens.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
         assertEquals(2, server.requests(ARCHIVES).size());
         assertTrue(Screens.texts(list(activity)).contains("没有更多数据"));
     }
@@ -108,9 +108,10 @@ public class DeliveryRemindHistoryActivityTest {
 
     @Test
     public void anExpiredLoginGoesBackToLogin() {
-        server.put(ARCHIVES, ToolScreens.fail(3, "登录已过期"));
+        server.put(ARCHIVES, Screens.answer(3, "登录已过期"));
         DeliveryRemindHistoryActivity activity = open();
-        ToolScreens.assertSentToLogin(activity, "登录已过期");
+        Screens.assertSentToLogin(activity);
+        assertEquals("登录已过期", Screens.lastToast());
     }
 
     @Test

@@ -22,17 +22,17 @@ public class SmallToolsActivityTest {
 
     @After
     public void tearDown() {
-        ToolScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void theMenuOpensTheCalculatorAndTheRemindersAndGoesBack() {
-        SmallToolsActivity activity = ToolScreens.open(SmallToolsActivity.class);
+        SmallToolsActivity activity = Screens.launch(SmallToolsActivity.class);
 
         Screens.click(activity.findViewById(R.id.iv_cost_calculate));
-        ToolScreens.assertStarted(activity, CostCalculationActivity.class);
+        Screens.assertStarted(activity, CostCalculationActivity.class);
         Screens.click(activity.findViewById(R.id.iv_delivery_remind));
-        ToolScreens.assertStarted(activity, DeliveryRemindActivity.class);
+        Screens.assertStarted(activity, DeliveryRemindActivity.class);
         Screens.click(activity.findViewById(R.id.iv_back_tools));
         assertTrue(activity.isFinishing());
     }

@@ -36,7 +36,7 @@ public class AlreadyBuyActivityTest {
     public void setUp() {
         server = Screens.server();
         Screens.login();
-        controller = Checkout.open(AlreadyBuyActivity.class, new Intent());
+        controller = Screens.open(AlreadyBuyActivity.class, new Intent());
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.mimevia.pttlearn.ui.activity.vip;
 
+import static com.mimevia.pttlearn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.VipRightsActivity;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 
@@ -45,18 +44,14 @@ public class BuyCourseActivityTest {
 
     /** As WatchVideoNewActivity starts it for a course (EbookDetailActivityNew passes orderType 2). */
     private static ActivityController<BuyCourseActivity> buy(int orderType, String amount) {
-        return Checkout.open(BuyCourseActivity.class, new Intent()
+        return Screens.open(BuyCourseActivity.class, new Intent()
                 .putExtra("id", "801").putExtra("amount", amount).putExtra("orderType", orderType)
                 .putExtra("name", "母猪配种").putExtra("teacher", "王老师").putExtra("logo", ""));
     }
 
-    private static String text(BuyCourseActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void pickCoupon(BuyCourseActivity activity, int position) {
         Screens.click(activity.findViewById(R.id.rlt_select_coupon_buy_special));
-        Checkout.tapRow((RecyclerView) Screens.dialog().findViewById(R.id.rv_select_coupon_dialog), position);
+        Screens.tapRow((RecyclerView) Screens.dialog().findViewById(R.id.rv_select_coupon_dialog), position);
     }
 
     private static void usePoints(BuyCourseActivity activity, String points) {
@@ -89,7 +84,7 @@ public class BuyCourseActivityTest {
         assertTrue(server.requests(CHANGE).isEmpty());
 
         int dialogs = ShadowDialog.getShownDialogs().size();
-        Checkout.backFromWeChat(controller);
+        Screens.leaveAndReturn(controller);
         assertEquals("orderId=PO1001", server.last(STATE).query);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertFalse(activity.isFinishing());
@@ -100,7 +95,7 @@ public class BuyCourseActivityTest {
         server.put(STATE, "{\"code\":0,\"message\":\"ok\",\"data\":\"1\"}");
         ActivityController<BuyCourseActivity> course = buy(1, "39.9");
         Screens.click(course.get().findViewById(R.id.tv_buy_course_btn));
-        Checkout.backFromWeChat(course);
+        Screens.leaveAndReturn(course);
         assertTrue(Screens.texts(Screens.dialog()).contains("您已成功购买该课程,马上去看看"));
         Screens.click(Screens.dialog(), "确定");
         Intent video = Screens.started(course.get());
@@ -111,7 +106,7 @@ public class BuyCourseActivityTest {
         ActivityController<BuyCourseActivity> ebook = buy(2, "9.9");
         assertEquals("orderType=2&tagId=0", server.last(EXIST).query);
         Screens.click(ebook.get().findViewById(R.id.tv_buy_course_btn));
-        Checkout.backFromWeChat(ebook);
+        Screens.leaveAndReturn(ebook);
         assertTrue(Screens.texts(Screens.dialog()).contains("您已成功购买该电子书,马上去看看"));
         Screens.click(Screens.dialog(), "确定");
         assertEquals(778, shadowOf(ebook.get()).getResultCode());
@@ -180,11 +175,11 @@ public class BuyCourseActivityTest {
 
     @Test
     public void aRefusedOrFailedOrderLetsTheUserPayAgain() {
-        server.put(EXIST, Pages.answer(1, "订单查询失败"));
+        server.put(EXIST, Screens.answer(1, "订单查询失败"));
         BuyCourseActivity activity = buy(1, "39.9").get();
         assertEquals("订单查询失败", Screens.lastToast());
 
-        server.put(SUBMIT, Pages.answer(1, "商品已下架"));
+        server.put(SUBMIT, Screens.answer(1, "商品已下架"));
         Screens.click(activity.findViewById(R.id.tv_buy_course_btn));
         assertEquals("商品已下架", Screens.lastToast());
         assertTrue(activity.findViewById(R.id.tv_buy_course_btn).isEnabled());

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.VipRightsActivity;
 
 import org.junit.Before;
@@ -41,13 +40,13 @@ public class BuySpecialActivityTest {
 
     /** As VipZoneTrainingCampFragment's "buy topic" starts it. */
     private static ActivityController<BuySpecialActivity> buy(String amount) {
-        return Checkout.open(BuySpecialActivity.class, new Intent().putExtra("tagId", "31")
+        return Screens.open(BuySpecialActivity.class, new Intent().putExtra("tagId", "31")
                 .putExtra("amount", amount).putExtra("name", "四大训练营").putExtra("from", "special").putExtra("logo", ""));
     }
 
     private static void couponAndPoints(BuySpecialActivity activity, String points) {
         Screens.click(activity.findViewById(R.id.rlt_select_coupon_buy_special));
-        Checkout.tapRow((RecyclerView) Screens.dialog().findViewById(R.id.rv_select_coupon_dialog), 1);
+        Screens.tapRow((RecyclerView) Screens.dialog().findViewById(R.id.rv_select_coupon_dialog), 1);
         Screens.click(activity.findViewById(R.id.rlt_select_score_change));
         ((EditText) Screens.dialog().findViewById(R.id.et_score_score_change_dialog)).setText(points);
         Screens.click(Screens.dialog(), "确定");
@@ -72,7 +71,7 @@ public class BuySpecialActivityTest {
         assertFalse(activity.findViewById(R.id.tv_buy_special_btn).isEnabled());
 
         int dialogs = ShadowDialog.getShownDialogs().size();
-        Checkout.backFromWeChat(controller);
+        Screens.leaveAndReturn(controller);
         assertEquals("orderId=PO1001", server.last(STATE).query);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertFalse(activity.isFinishing());
@@ -97,7 +96,7 @@ public class BuySpecialActivityTest {
         server.put(STATE, "{\"code\":0,\"message\":\"ok\",\"data\":\"1\"}");
         ActivityController<BuySpecialActivity> controller = buy("599");
         Screens.click(controller.get().findViewById(R.id.tv_buy_special_btn));
-        Checkout.backFromWeChat(controller);
+        Screens.leaveAndReturn(controller);
 
         assertTrue(Screens.texts(Screens.dialog()).contains("您已成功购买该专题,马上去看看"));
         Screens.click(Screens.dialog(), "确定");
@@ -107,7 +106,7 @@ public class BuySpecialActivityTest {
     @Test
     public void aRefusedOrFailedOrderLetsTheUserPayAgain() {
         BuySpecialActivity activity = buy("599").get();
-        server.put(SUBMIT, Pages.answer(1, "专题已下架"));
+        server.put(SUBMIT, Screens.answer(1, "专题已下架"));
         Screens.click(activity.findViewById(R.id.tv_buy_special_btn));
         assertEquals("专题已下架", Screens.lastToast());
         assertTrue(activity.findViewById(R.id.tv_buy_special_btn).isEnabled());

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.MainActivity;
-import com.mimevia.pttlearn.ui.activity.Pages;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,7 +74,7 @@ public class CouponExchangeActivityTest {
         redeem("USED1");
         assertTrue(Screens.texts(Screens.dialog()).contains("兑换码无效或已被使用，请核对后重试"));
 
-        server.put(PATH, Pages.answer(1, "兑换码已过期"));
+        server.put(PATH, Screens.answer(1, "兑换码已过期"));
         redeem("OLD1");
         assertEquals("兑换码已过期", Screens.lastToast());
 
@@ -85,7 +84,7 @@ public class CouponExchangeActivityTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertNull(Screens.started(failed));
 
-        server.put(PATH, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(redeem("ANY2"));
+        server.put(PATH, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(redeem("ANY2"));
     }
 }

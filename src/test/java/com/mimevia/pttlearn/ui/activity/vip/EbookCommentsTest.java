@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.adapter.EbookAllCommentRvAdapter;
 import com.mimevia.pttlearn.ui.adapter.EbookDetailCommentRvAdapter;
 
@@ -73,7 +72,7 @@ public class EbookCommentsTest {
 
     @Test
     public void aRefusedCommentListShowsItsMessage() {
-        server.put("/api/Member/EBookCommentsGet", Pages.answer(2, "暂无评论"));
+        server.put("/api/Member/EBookCommentsGet", Screens.answer(2, "暂无评论"));
         WatchAllEbookCommentActivity activity = Screens.launch(WatchAllEbookCommentActivity.class, book());
         assertEquals("暂无评论", Screens.lastToast());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_ebook_all_comment)).getAdapter().getItemCount());
@@ -114,10 +113,10 @@ public class EbookCommentsTest {
 
     @Test
     public void sendingWithAnExpiredLoginGoesBackToLogin() {
-        server.put(ADD, Pages.answer(3, "登录已过期"));
+        server.put(ADD, Screens.answer(3, "登录已过期"));
         EbookSetScoreActivity activity = Screens.launch(EbookSetScoreActivity.class, book());
         tapFourStars(activity.findViewById(R.id.star_ebook_set_score));
         Screens.click(activity.findViewById(R.id.tv_commit_comment));
-        Pages.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
     }
 }

@@ -17,7 +17,6 @@ import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.bean.daobean.ContentTable;
 import com.mimevia.pttlearn.constant.Constant;
 import com.mimevia.pttlearn.db.DatabaseManager;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.VipRightsActivity;
 import com.mimevia.pttlearn.utils.SPUtils;
 import com.mimevia.pttlearn.utils.daoutils.EntityManager;
@@ -74,7 +73,7 @@ public class EbookDetailActivityNewTest {
         assertEquals("eBookId=31", server.last(DETAIL).query);
         assertEquals("test-token", server.last(DETAIL).token);
 
-        Pages.tapRow(activity.findViewById(R.id.rv_guess_you_like_this), 0);
+        Screens.tapRow(activity.findViewById(R.id.rv_guess_you_like_this), 0);
         Intent other = Screens.started(activity);
         assertEquals(EbookDetailActivityNew.class.getName(), other.getComponent().getClassName());
         assertEquals("32", other.getStringExtra("ebookId"));
@@ -120,19 +119,19 @@ public class EbookDetailActivityNewTest {
     @Test
     public void aBoughtBookOrOneOutsideTheMemberShelfReadsTheFullCopy() {
         Ebooks.serve("pig.epub");
-        server.put(DETAIL, Ebooks.fixture(DETAIL).replace("\"isBuy\":0", "\"isBuy\":1"));
+        server.put(DETAIL, Screens.fixture(DETAIL).replace("\"isBuy\":0", "\"isBuy\":1"));
         EbookDetailActivityNew activity = launch();
         assertTrue(Screens.texts(activity).contains("阅读"));
         assertEquals(View.GONE, activity.findViewById(R.id.llt_bottom_ebook_detail).getVisibility());
 
         Screens.click(activity.findViewById(R.id.tv_read_book_top));
-        Intent read = Ebooks.awaitStarted(activity);
+        Intent read = Screens.awaitStarted(activity);
         assertEquals(Constant.EPUB_DOWNLOAD_PATH + "pig.epub", read.getStringExtra("read_key_novel_url"));
         assertEquals(0, read.getIntExtra("freePage", -1));
         assertEquals(0, server.requests("/epub/pig_free.epub").size());
 
         Ebooks.serve("open.epub");
-        server.put(DETAIL, Ebooks.fixture(DETAIL).replace("\"isMemberBook\":1", "\"isMemberBook\":0")
+        server.put(DETAIL, Screens.fixture(DETAIL).replace("\"isMemberBook\":1", "\"isMemberBook\":0")
                 .replace("pig.epub", "open.epub"));
         read = Ebooks.tapOnDetail(R.id.tv_read_ebook_detail);
         assertEquals(Constant.EPUB_DOWNLOAD_PATH + "open.epub", read.getStringExtra("read_key_novel_url"));
@@ -157,10 +156,10 @@ public class EbookDetailActivityNewTest {
     @Test
     public void readingAgainResumesWhereTheReaderStoppedWithoutFetchingAgain() {
         Ebooks.serve("pig.epub");
-        server.put(DETAIL, Ebooks.fixture(DETAIL).replace("\"isBuy\":0", "\"isBuy\":1"));
+        server.put(DETAIL, Screens.fixture(DETAIL).replace("\"isBuy\":0", "\"isBuy\":1"));
         EbookDetailActivityNew detail = launch();
         Screens.click(detail.findViewById(R.id.tv_read_ebook_detail));
-        Intent read = Ebooks.awaitStarted(detail);
+        Intent read = Screens.awaitStarted(detail);
 
         ActivityController<ReadActivity> reader = Robolectric.buildActivity(ReadActivity.class, read).setup();
         Screens.click(reader.get().findViewById(R.id.tv_next_chapter_read));
@@ -224,7 +223,7 @@ public class EbookDetailActivityNewTest {
         for (int i = 0; i < 8; i++) {
             intro.append("从选址到出栏的每一步。\\n");
         }
-        server.put(DETAIL, Ebooks.fixture(DETAIL).replace("\"isBuy\":0", "\"isBuy\":1")
+        server.put(DETAIL, Screens.fixture(DETAIL).replace("\"isBuy\":0", "\"isBuy\":1")
                 .replace("\"eBookIntro\":\"从选址到出栏\"", "\"eBookIntro\":\"" + intro + "\""));
 
         shadowOf(activity).receiveResult(buy.intent, 778, null);
@@ -248,9 +247,9 @@ public class EbookDetailActivityNewTest {
 
     @Test
     public void anExpiredLoginGoesBackToLogin() {
-        server.put(DETAIL, Pages.answer(3, "登录已过期"));
+        server.put(DETAIL, Screens.answer(3, "登录已过期"));
         EbookDetailActivityNew activity = launch();
-        Pages.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
         assertEquals("登录已过期", Screens.lastToast());
     }
 }

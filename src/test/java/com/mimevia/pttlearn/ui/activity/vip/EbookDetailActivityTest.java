@@ -50,7 +50,7 @@ public class EbookDetailActivityTest {
         assertTrue(texts.contains("2个评分"));
 
         Screens.click(activity.findViewById(R.id.tv_read_ebook_detail));
-        Intent read = Ebooks.awaitStarted(activity);
+        Intent read = Screens.awaitStarted(activity);
 
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(Constant.EPUB_DOWNLOAD_PATH + "科学养猪.epub", read.getStringExtra("read_key_novel_url"));

@@ -1,8 +1,5 @@
 package com.mimevia.pttlearn.ui.activity.vip;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -15,7 +12,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -30,15 +26,6 @@ public final class Ebooks {
     private Ebooks() {
     }
 
-    /** The stored answer of the stand-in for path, to put a variant of it. */
-    public static String fixture(String path) {
-        try {
-            return new String(Files.readAllBytes(new File(dataDir(), path + ".json").toPath()), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /**
      * Opens the detail page of book 31, taps the view and returns the screen it starts once the
      * book has been fetched and unpacked (on a worker thread).
@@ -46,33 +33,23 @@ public final class Ebooks {
     public static Intent tapOnDetail(int viewId) {
         EbookDetailActivityNew detail = Screens.launch(EbookDetailActivityNew.class, new Intent().putExtra("ebookId", "31"));
         Screens.click(detail.findViewById(viewId));
-        return awaitStarted(detail);
-    }
-
-    /** Waits for the screen the activity starts from a worker thread and returns it. */
-    public static Intent awaitStarted(Activity activity) {
-        Screens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return Screens.started(activity);
+        return Screens.awaitStarted(detail);
     }
 
     /** Serves a two-chapter EPUB at /epub/name from the stand-in's data folder. */
     public static void serve(String name) {
         try {
-            File epub = new File(dataDir(), "epub/" + name);
+            File epub = new File(Screens.fixtures(), "epub/" + name);
             epub.getParentFile().mkdirs();
             write(epub);
-        } catch (Exception e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
     /** Drops the served EPUBs, the downloaded and unpacked books and the sticky events. */
     public static void clear() {
-        try {
-            FileUtils.delete(new File(dataDir(), "epub"));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        FileUtils.delete(new File(Screens.fixtures(), "epub"));
         FileUtils.delete(Constant.EPUB_DOWNLOAD_PATH);
         FileUtils.delete(Constant.EPUB_SAVE_PATH);
         EventBus.getDefault().removeAllStickyEvents();
@@ -111,9 +88,5 @@ public final class Ebooks {
         zip.putNextEntry(new ZipEntry(name));
         zip.write(text.getBytes(StandardCharsets.UTF_8));
         zip.closeEntry();
-    }
-
-    private static File dataDir() throws Exception {
-        return new File(Screens.class.getResource("/fixtures").toURI());
     }
 }

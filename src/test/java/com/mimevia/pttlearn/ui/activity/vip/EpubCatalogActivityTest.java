@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.constant.Constant;
-import com.mimevia.pttlearn.ui.activity.Pages;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +44,7 @@ public class EpubCatalogActivityTest {
         assertEquals("pig_free", ((TextView) catalog.findViewById(R.id.tv_title_epub_catalog)).getText().toString());
         assertTrue(Screens.texts(catalog).contains("第一章 选址\n第二章 饲料"));
 
-        Pages.tapRow(catalog.findViewById(R.id.rv_epub_catalog), 1);
+        Screens.tapRow(catalog.findViewById(R.id.rv_epub_catalog), 1);
         Intent read = Screens.started(catalog);
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(1, read.getIntExtra("read_key_chapter_index", 0));

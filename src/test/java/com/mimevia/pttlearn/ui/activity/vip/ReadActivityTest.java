@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.constant.Constant;
-import com.mimevia.pttlearn.ui.activity.Pages;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +42,7 @@ public class ReadActivityTest {
     /** The reader as the detail page opens it for a bought book. */
     private ReadActivity openBoughtBook() {
         Ebooks.serve("pig.epub");
-        server.put(DETAIL, Ebooks.fixture(DETAIL).replace("\"isBuy\":0", "\"isBuy\":1"));
+        server.put(DETAIL, Screens.fixture(DETAIL).replace("\"isBuy\":0", "\"isBuy\":1"));
         return Screens.launch(ReadActivity.class, Ebooks.tapOnDetail(R.id.tv_read_ebook_detail));
     }
 
@@ -97,7 +96,7 @@ public class ReadActivityTest {
         EpubCatalogActivity catalog = Screens.launch(EpubCatalogActivity.class, toCatalog.intent);
         shadowOf(catalog).setCallingActivity(new ComponentName(reader, ReadActivity.class));
         assertTrue(Screens.texts(catalog).contains("第一章 选址\n第二章 饲料"));
-        Pages.tapRow(catalog.findViewById(R.id.rv_epub_catalog), 1);
+        Screens.tapRow(catalog.findViewById(R.id.rv_epub_catalog), 1);
         assertTrue(catalog.isFinishing());
 
         shadowOf(reader).receiveResult(toCatalog.intent, Activity.RESULT_OK, shadowOf(catalog).getResultIntent());

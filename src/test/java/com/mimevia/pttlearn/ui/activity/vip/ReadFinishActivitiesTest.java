@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.web.IntegralShopActivity;
 import com.mimevia.pttlearn.view.dialog.BuyVipTipDialog;
 
@@ -66,8 +65,8 @@ public class ReadFinishActivitiesTest {
         Screens.launch(ReadFinishActivity.class, book());
         assertEquals("服务器开小差了,请稍后再使用", Screens.lastToast());
 
-        server.put(DETAIL, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(Screens.launch(ReadFinishActivity.class, book()));
+        server.put(DETAIL, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(Screens.launch(ReadFinishActivity.class, book()));
     }
 
     @Test
@@ -83,7 +82,7 @@ public class ReadFinishActivitiesTest {
         assertEquals("科学养猪", buy.getStringExtra("name"));
         assertEquals("王林", buy.getStringExtra("teacher"));
 
-        Pages.tapRow(activity.findViewById(R.id.rv_books_recommend_read_finish), 0);
+        Screens.tapRow(activity.findViewById(R.id.rv_books_recommend_read_finish), 0);
         Intent other = Screens.started(activity);
         assertEquals(EbookDetailActivity.class.getName(), other.getComponent().getClassName());
         assertEquals("32", other.getStringExtra("ebookId"));

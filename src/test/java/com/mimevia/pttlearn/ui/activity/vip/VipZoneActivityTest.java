@@ -14,7 +14,6 @@ import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.bean.daobean.PageTable;
 import com.mimevia.pttlearn.greendao.dao.PageTableDao;
 import com.mimevia.pttlearn.ui.activity.MsgCenterActivity;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.SearchAllActivity;
 import com.mimevia.pttlearn.utils.SPUtils;
 import com.mimevia.pttlearn.utils.daoutils.EntityManager;
@@ -60,7 +59,7 @@ public class VipZoneActivityTest {
 
     @Test
     public void showsTheServersTabsWithTheEbookTabAndStoresTheVipState() {
-        ActivityController<VipZoneActivity> controller = Checkout.open(VipZoneActivity.class, new Intent());
+        ActivityController<VipZoneActivity> controller = Screens.open(VipZoneActivity.class, new Intent());
         VipZoneActivity activity = controller.get();
         assertEquals("实操视频,四大训练营,电子书", tabs(activity));
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.vp_vip_zone)).getCurrentItem());
@@ -95,14 +94,14 @@ public class VipZoneActivityTest {
     public void withoutALoginNothingLoads() {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         VipZoneActivity activity = Screens.launch(VipZoneActivity.class);
-        Pages.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
         assertEquals("请登录", Screens.lastToast());
         assertTrue(server.requests(TAGS).isEmpty());
     }
 
     @Test
     public void refusedOrFailedTagsLeaveNoTabs() {
-        server.put(TAGS, Pages.answer(1, "会员专区维护中"));
+        server.put(TAGS, Screens.answer(1, "会员专区维护中"));
         VipZoneActivity refused = Screens.launch(VipZoneActivity.class);
         assertEquals("会员专区维护中", Screens.lastToast());
         assertEquals("", tabs(refused));

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 
 import org.junit.Before;
@@ -45,7 +44,7 @@ public class VipZoneCourseListActivityTest {
 
     @Test
     public void showsTheTagsCoursesAndOpensOne() {
-        server.put(PATH, Pages.page(2, 1, 2, VipZoneCourseListActivityTest::course));
+        server.put(PATH, Screens.page(2, 1, 2, VipZoneCourseListActivityTest::course));
         VipZoneCourseListActivity activity = launch();
         String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("母猪管理") && texts.contains("实操1") && texts.contains("实操2")
@@ -53,7 +52,7 @@ public class VipZoneCourseListActivityTest {
         assertEquals("{\"pageSize\":20,\"pageIndex\":1,\"param\":{\"tagId\":\"20\"}}", server.last(PATH).body);
         assertEquals("test-token", server.last(PATH).token);
 
-        Pages.tapRow((RecyclerView) activity.findViewById(R.id.rv_vip_zone_course_list), 1);
+        Screens.tapRow((RecyclerView) activity.findViewById(R.id.rv_vip_zone_course_list), 1);
         Intent video = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(802, video.getIntExtra("merchandiseId", 0));
@@ -62,28 +61,28 @@ public class VipZoneCourseListActivityTest {
 
     @Test
     public void pagesUntilAShortPage() {
-        server.put(PATH, Pages.page(25, 1, 20, VipZoneCourseListActivityTest::course));
+        server.put(PATH, Screens.page(25, 1, 20, VipZoneCourseListActivityTest::course));
         VipZoneCourseListActivity activity = launch();
-        server.put(PATH, Pages.page(25, 21, 5, VipZoneCourseListActivityTest::course));
+        server.put(PATH, Screens.page(25, 21, 5, VipZoneCourseListActivityTest::course));
 
         RecyclerView list = activity.findViewById(R.id.rv_vip_zone_course_list);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertEquals(2, server.requests(PATH).size());
         assertEquals(26, list.getAdapter().getItemCount());
     }
 
     @Test
     public void anEmptyTagHidesTheListAndExpiredOrRefusedAnswersAreHandled() {
-        server.put(PATH, Pages.page(0, 1, 0, VipZoneCourseListActivityTest::course));
+        server.put(PATH, Screens.page(0, 1, 0, VipZoneCourseListActivityTest::course));
         assertEquals(View.GONE, launch().findViewById(R.id.rv_vip_zone_course_list).getVisibility());
 
-        server.put(PATH, Pages.answer(2, "标签不存在"));
+        server.put(PATH, Screens.answer(2, "标签不存在"));
         launch();
         assertEquals("标签不存在", Screens.lastToast());
 
-        server.put(PATH, Pages.answer(3, "登录已过期"));
-        Pages.assertSentToLogin(launch());
+        server.put(PATH, Screens.answer(3, "登录已过期"));
+        Screens.assertSentToLogin(launch());
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.utils.SPUtils;
 
 import org.junit.Before;
@@ -56,7 +55,7 @@ public class VipZoneEbookListActivityTest {
                 && body.contains("\"tagId\":\"7\""));
         assertEquals("test-token", server.last(PATH).token);
 
-        Pages.tapRow(activity.findViewById(R.id.rv_vip_zone_course_list), 1);
+        Screens.tapRow(activity.findViewById(R.id.rv_vip_zone_course_list), 1);
         Intent detail = Screens.started(activity);
         assertEquals(EbookDetailActivityNew.class.getName(), detail.getComponent().getClassName());
         assertEquals("32", detail.getStringExtra("ebookId"));
@@ -64,26 +63,26 @@ public class VipZoneEbookListActivityTest {
 
     @Test
     public void pagesUntilTheLastShortPage() {
-        server.put(PATH, Pages.page(25, 1, 20, VipZoneEbookListActivityTest::book));
+        server.put(PATH, Screens.page(25, 1, 20, VipZoneEbookListActivityTest::book));
         VipZoneEbookListActivity activity = launch();
-        server.put(PATH, Pages.page(25, 21, 5, VipZoneEbookListActivityTest::book));
+        server.put(PATH, Screens.page(25, 21, 5, VipZoneEbookListActivityTest::book));
 
         RecyclerView list = activity.findViewById(R.id.rv_vip_zone_course_list);
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
-        Pages.scrollToEnd(list);
+        Screens.scrollToEnd(list);
         assertEquals(2, server.requests(PATH).size());
         assertEquals(26, list.getAdapter().getItemCount());
     }
 
     @Test
     public void anEmptyListIsHiddenAndNoLoginAsksForOne() {
-        server.put(PATH, Pages.page(0, 1, 0, VipZoneEbookListActivityTest::book));
+        server.put(PATH, Screens.page(0, 1, 0, VipZoneEbookListActivityTest::book));
         assertEquals(View.GONE, launch().findViewById(R.id.rv_vip_zone_course_list).getVisibility());
 
         server.reset();
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
-        Pages.assertSentToLogin(launch());
+        Screens.assertSentToLogin(launch());
         assertEquals("请登录", Screens.lastToast());
         assertNull(server.last(PATH));
     }

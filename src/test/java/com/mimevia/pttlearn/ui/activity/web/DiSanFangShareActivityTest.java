@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiSanFangShareActivityTest {
-    private final WebHosts hosts = new WebHosts();
 
     @Before
     public void setUp() {
@@ -23,17 +22,17 @@ public class DiSanFangShareActivityTest {
 
     @After
     public void tearDown() {
-        hosts.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void showsTheSharingListAndItsLinksInPlaceThenGoesBack() {
-        DiSanFangShareActivity activity = hosts.open(DiSanFangShareActivity.class);
-        assertEquals("http://app.example/privacy/diSanF.html", WebHosts.page(activity).getLastLoadedUrl());
+        DiSanFangShareActivity activity = Screens.launch(DiSanFangShareActivity.class);
+        assertEquals("http://app.example/privacy/diSanF.html", Screens.web(activity).getLastLoadedUrl());
 
-        WebHosts.page(activity).getWebViewClient().shouldOverrideUrlLoading(WebHosts.web(activity),
+        Screens.web(activity).getWebViewClient().shouldOverrideUrlLoading(Screens.webView(activity),
                 "http://app.example/privacy/sdk-list.html");
-        assertEquals("http://app.example/privacy/sdk-list.html", WebHosts.page(activity).getLastLoadedUrl());
+        assertEquals("http://app.example/privacy/sdk-list.html", Screens.web(activity).getLastLoadedUrl());
 
         Screens.click(activity.findViewById(R.id.iv_back_di_san_fang_share));
         assertTrue(activity.isFinishing());

@@ -45,7 +45,6 @@ public class IntegralShopActivityTest {
     private static final String PREPAY = "/api/Pay/WxPrepayNative";
     private static final String GOODS = "http://mall.example/H5/PttOrderNewH5/#/goods?id=5";
     private StandInServer server;
-    private final WebHosts hosts = new WebHosts();
 
     @Before
     public void setUp() {
@@ -55,15 +54,15 @@ public class IntegralShopActivityTest {
 
     @After
     public void tearDown() {
-        hosts.closeAll();
+        Screens.closeAll();
     }
 
     private IntegralShopActivity open(Intent intent) {
-        return hosts.open(IntegralShopActivity.class, intent);
+        return Screens.launch(IntegralShopActivity.class, intent);
     }
 
     private static IntegralShopActivity.AndroidtoJs bridge(IntegralShopActivity activity) {
-        return WebHosts.bridge(activity);
+        return Screens.bridge(activity);
     }
 
     private void prepay(String json) {
@@ -74,13 +73,13 @@ public class IntegralShopActivityTest {
     public void opensTheMallPageItIsGivenWithTheLoginAndCountsTheVisit() {
         IntegralShopActivity activity = open(new Intent().putExtra("url", GOODS).putExtra("orderId", "1"));
 
-        assertEquals(GOODS + "&token=test-token&orderId=1", WebHosts.page(activity).getLastLoadedUrl());
+        assertEquals(GOODS + "&token=test-token&orderId=1", Screens.web(activity).getLastLoadedUrl());
         assertEquals("test-token", server.last("/api/AppStudyCenter/AddMallDayVisitLog").token);
         assertEquals(1, server.requests("/api/Order/PayType").size());
 
         IntegralShopActivity home = open(new Intent());
         assertEquals("http://mall.example/H5/PttOrderNewH5/#/accessLogin?token=test-token",
-                WebHosts.page(home).getLastLoadedUrl());
+                Screens.web(home).getLastLoadedUrl());
     }
 
     @Test
@@ -98,10 +97,10 @@ public class IntegralShopActivityTest {
 
         IntegralShopActivity activity = open(new Intent());
 
-        assertEquals(LoginActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(activity));
         assertEquals("请登录", Screens.lastToast());
         assertTrue(activity.isFinishing());
-        assertNull(WebHosts.page(activity).getLastLoadedUrl());
+        assertNull(Screens.web(activity).getLastLoadedUrl());
     }
 
     @Test
@@ -110,7 +109,7 @@ public class IntegralShopActivityTest {
         IntegralShopActivity.AndroidtoJs page = bridge(activity);
 
         page.jumpAppHyqy();
-        assertEquals(VipRightsActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(VipRightsActivity.class.getName(), Screens.startedClass(activity));
         page.hello("12");
         Intent course = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), course.getComponent().getClassName());
@@ -120,9 +119,9 @@ public class IntegralShopActivityTest {
         assertEquals(IntegralShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(GOODS, shop.getStringExtra("url"));
         page.jiFenGuiZe();
-        assertEquals(IntegralRuleActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(IntegralRuleActivity.class.getName(), Screens.startedClass(activity));
         page.jumpAppOrder();
-        assertEquals(ShopBackgroundActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(ShopBackgroundActivity.class.getName(), Screens.startedClass(activity));
         page.call("02012345678");
         Intent dial = Screens.started(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -132,13 +131,13 @@ public class IntegralShopActivityTest {
     @Test
     public void goHomeReloadsTheMallAndClearsThePageHistory() {
         IntegralShopActivity activity = open(new Intent());
-        String start = WebHosts.page(activity).getLastLoadedUrl();
-        WebHosts.web(activity).loadUrl(GOODS);
+        String start = Screens.web(activity).getLastLoadedUrl();
+        Screens.webView(activity).loadUrl(GOODS);
 
         bridge(activity).goHome("1");
 
-        assertTrue(WebHosts.page(activity).wasClearHistoryCalled());
-        assertEquals(start, WebHosts.page(activity).getLastLoadedUrl());
+        assertTrue(Screens.web(activity).wasClearHistoryCalled());
+        assertEquals(start, Screens.web(activity).getLastLoadedUrl());
     }
 
     @Test
@@ -184,7 +183,7 @@ public class IntegralShopActivityTest {
         bridge(activity).payClick("88");
         Screens.settle();
 
-        assertEquals(LoginActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(activity));
         assertEquals("", SPUtils.getString(MyApplication.getContext(), "TOKEN", ""));
         assertEquals("登录已过期", Screens.lastToast());
     }
@@ -285,7 +284,7 @@ public class IntegralShopActivityTest {
             }
         };
 
-        WebHosts.page(activity).getWebChromeClient().onShowFileChooser(WebHosts.web(activity), upload, null);
+        Screens.web(activity).getWebChromeClient().onShowFileChooser(Screens.webView(activity), upload, null);
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         Intent pick = asked.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -300,7 +299,7 @@ public class IntegralShopActivityTest {
     @Test
     public void backStepsThroughThePageAndReopensTheMallForOutsideCallers() {
         IntegralShopActivity fromWeChat = open(new Intent().putExtra("url", GOODS).putExtra("from", "WX"));
-        ShadowWebView page = WebHosts.page(fromWeChat);
+        ShadowWebView page = Screens.web(fromWeChat);
         page.setCanGoBack(true);
         Screens.click(fromWeChat.findViewById(R.id.iv_back_integral_store));
         assertEquals(1, page.getGoBackInvocations());
@@ -314,10 +313,10 @@ public class IntegralShopActivityTest {
         assertTrue(fromWeChat.isFinishing());
 
         IntegralShopActivity atHome = open(new Intent());
-        WebHosts.finished(atHome, "http://mall.example/H5/PttOrderNewH5/#/home");
-        WebHosts.page(atHome).setCanGoBack(true);
+        Screens.pageFinished(atHome, "http://mall.example/H5/PttOrderNewH5/#/home");
+        Screens.web(atHome).setCanGoBack(true);
         Screens.click(atHome.findViewById(R.id.iv_back_integral_store));
         assertTrue(atHome.isFinishing());
-        assertEquals(0, WebHosts.page(atHome).getGoBackInvocations());
+        assertEquals(0, Screens.web(atHome).getGoBackInvocations());
     }
 }

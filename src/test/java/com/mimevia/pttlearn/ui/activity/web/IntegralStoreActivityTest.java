@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntegralStoreActivityTest {
-    private final WebHosts hosts = new WebHosts();
 
     @Before
     public void setUp() {
@@ -29,20 +28,20 @@ public class IntegralStoreActivityTest {
 
     @After
     public void tearDown() {
-        hosts.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void loadsTheStoreWithTheLoginAndStepsBackThroughIt() {
-        IntegralStoreActivity activity = hosts.open(IntegralStoreActivity.class);
+        IntegralStoreActivity activity = Screens.launch(IntegralStoreActivity.class);
         assertEquals("http://learn.example/H5/PTTOrder/#/accessLogin?token=test-token",
-                WebHosts.page(activity).getLastLoadedUrl());
+                Screens.web(activity).getLastLoadedUrl());
 
-        WebHosts.page(activity).setCanGoBack(true);
+        Screens.web(activity).setCanGoBack(true);
         Screens.click(activity.findViewById(R.id.iv_back_integral_store));
-        assertEquals(1, WebHosts.page(activity).getGoBackInvocations());
+        assertEquals(1, Screens.web(activity).getGoBackInvocations());
         assertFalse(activity.isFinishing());
-        WebHosts.page(activity).setCanGoBack(false);
+        Screens.web(activity).setCanGoBack(false);
         Screens.click(activity.findViewById(R.id.iv_back_integral_store));
         assertTrue(activity.isFinishing());
     }
@@ -51,17 +50,17 @@ public class IntegralStoreActivityTest {
     public void withoutALoginItAsksForOne() {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
 
-        IntegralStoreActivity activity = hosts.open(IntegralStoreActivity.class);
+        IntegralStoreActivity activity = Screens.launch(IntegralStoreActivity.class);
 
-        assertEquals(LoginActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(activity));
         assertEquals("请登录", Screens.lastToast());
-        assertNull(WebHosts.page(activity).getLastLoadedUrl());
+        assertNull(Screens.web(activity).getLastLoadedUrl());
     }
 
     @Test
     public void itsShareNeedsANewerWeChat() {
-        IntegralStoreActivity activity = hosts.open(IntegralStoreActivity.class);
-        WebHosts.finished(activity, "http://learn.example/H5/PTTOrder/#/goods?token=test-token&id=3");
+        IntegralStoreActivity activity = Screens.launch(IntegralStoreActivity.class);
+        Screens.pageFinished(activity, "http://learn.example/H5/PTTOrder/#/goods?token=test-token&id=3");
 
         Screens.click(activity.findViewById(R.id.iv_share_integral_store));
         Screens.click(Screens.dialog(), "朋友圈");

@@ -22,7 +22,6 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfOpenActivityTest {
-    private final WebHosts hosts = new WebHosts();
 
     @Before
     public void setUp() {
@@ -31,7 +30,7 @@ public class PdfOpenActivityTest {
 
     @After
     public void tearDown() {
-        hosts.closeAll();
+        Screens.closeAll();
     }
 
     @Test
@@ -42,7 +41,7 @@ public class PdfOpenActivityTest {
         }
 
         // The viewer's native renderer cannot run here; the screen hands it the file and stays.
-        PdfOpenActivity activity = hosts.open(PdfOpenActivity.class, new Intent()
+        PdfOpenActivity activity = Screens.launch(PdfOpenActivity.class, new Intent()
                 .putExtra("filePath", pdf.getAbsolutePath()).putExtra("fileName", "hog-report.pdf"));
         assertEquals("hog-report.pdf", ((TextView) activity.findViewById(R.id.tv_pdf_open_title)).getText().toString());
 

@@ -28,7 +28,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SilkBagActivityTest {
-    private final WebHosts hosts = new WebHosts();
 
     @Before
     public void setUp() {
@@ -38,25 +37,25 @@ public class SilkBagActivityTest {
 
     @After
     public void tearDown() {
-        hosts.closeAll();
+        Screens.closeAll();
     }
 
     private SilkBagActivity open() {
-        return hosts.open(SilkBagActivity.class);
+        return Screens.launch(SilkBagActivity.class);
     }
 
     private static SilkBagActivity.AndroidtoJs bridge(SilkBagActivity activity) {
-        return WebHosts.bridge(activity);
+        return Screens.bridge(activity);
     }
 
     @Test
     public void loadsTheEncyclopediaForTheUserUntilThePageHasLoaded() {
         SilkBagActivity activity = open();
 
-        String url = WebHosts.page(activity).getLastLoadedUrl();
+        String url = Screens.web(activity).getLastLoadedUrl();
         assertEquals("https://learn.example/H5/SilkBag/#/Home?token=test-token&accountId=1001", url);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        WebHosts.finished(activity, url);
+        Screens.pageFinished(activity, url);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -66,9 +65,9 @@ public class SilkBagActivityTest {
 
         SilkBagActivity activity = open();
 
-        assertEquals(LoginActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(activity));
         assertEquals("请登录", Screens.lastToast());
-        assertNull(WebHosts.page(activity).getLastLoadedUrl());
+        assertNull(Screens.web(activity).getLastLoadedUrl());
     }
 
     @Test
@@ -87,7 +86,7 @@ public class SilkBagActivityTest {
         assertEquals(IntegralShopActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("http://mall.example/H5/PttOrderNewH5/#/goods?id=8", product.getStringExtra("url"));
         page.jiFenGuiZe();
-        assertEquals(IntegralRuleActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(IntegralRuleActivity.class.getName(), Screens.startedClass(activity));
     }
 
     @Test
@@ -108,17 +107,17 @@ public class SilkBagActivityTest {
     @Test
     public void shareNeedsANewerWeChatAndBackStepsThroughThePages() {
         SilkBagActivity activity = open();
-        WebHosts.finished(activity, "https://learn.example/H5/SilkBag/#/detail?id=41&title=%E4%BB%94%E7%8C%AA");
+        Screens.pageFinished(activity, "https://learn.example/H5/SilkBag/#/detail?id=41&title=%E4%BB%94%E7%8C%AA");
 
         Screens.click(activity.findViewById(R.id.iv_share_silk_bag));
         Screens.click(Screens.dialog(), "微信好友");
         assertEquals("当前微信版本不支持分享,请先升级微信", Screens.lastToast());
         Screens.click(Screens.dialog(), "取消");
 
-        WebHosts.page(activity).setCanGoBack(true);
+        Screens.web(activity).setCanGoBack(true);
         Screens.click(activity.findViewById(R.id.iv_back_silk_bag));
-        assertEquals(1, WebHosts.page(activity).getGoBackInvocations());
-        WebHosts.page(activity).setCanGoBack(false);
+        assertEquals(1, Screens.web(activity).getGoBackInvocations());
+        Screens.web(activity).setCanGoBack(false);
         Screens.click(activity.findViewById(R.id.iv_back_silk_bag));
         assertTrue(activity.isFinishing());
     }

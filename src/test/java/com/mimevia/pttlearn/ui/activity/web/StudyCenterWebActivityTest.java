@@ -43,10 +43,6 @@ public class StudyCenterWebActivityTest {
         return (StudyCenterWebActivity.AndroidtoJs) web(activity).getJavascriptInterface("test");
     }
 
-    private static String startedClass(StudyCenterWebActivity activity) {
-        return Screens.started(activity).getComponent().getClassName();
-    }
-
     @Test
     public void opensTheStudyCenterPageWithTheLoginUntilItHasLoaded() {
         StudyCenterWebActivity activity = Screens.launch(StudyCenterWebActivity.class);
@@ -66,11 +62,11 @@ public class StudyCenterWebActivityTest {
         StudyCenterWebActivity.AndroidtoJs page = bridge(activity);
 
         page.jumpTakenClick();
-        assertEquals(ForumActivity.class.getName(), startedClass(activity));
+        assertEquals(ForumActivity.class.getName(), Screens.startedClass(activity));
         page.jumpAppOrder();
-        assertEquals(ShopBackgroundActivity.class.getName(), startedClass(activity));
+        assertEquals(ShopBackgroundActivity.class.getName(), Screens.startedClass(activity));
         page.jiFenGuiZe();
-        assertEquals(IntegralRuleActivity.class.getName(), startedClass(activity));
+        assertEquals(IntegralRuleActivity.class.getName(), Screens.startedClass(activity));
         page.hello("12");
         Intent course = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), course.getComponent().getClassName());
@@ -103,7 +99,7 @@ public class StudyCenterWebActivityTest {
 
         bridge(activity).loginOut();
 
-        assertEquals(LoginActivity.class.getName(), startedClass(activity));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(activity));
         assertEquals("", SPUtils.getString(MyApplication.getContext(), "TOKEN", ""));
     }
 

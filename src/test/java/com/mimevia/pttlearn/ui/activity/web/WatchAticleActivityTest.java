@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -54,9 +53,7 @@ public class WatchAticleActivityTest {
     }
 
     private WatchAticleActivity open() {
-        controller = Robolectric.buildActivity(WatchAticleActivity.class,
-                new Intent().putExtra("articleId", "501")).setup();
-        Screens.settle();
+        controller = Screens.open(WatchAticleActivity.class, new Intent().putExtra("articleId", "501"));
         return controller.get();
     }
 

@@ -19,7 +19,6 @@ import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.bean.CommentListBean;
 import com.mimevia.pttlearn.ui.activity.MainActivity;
 import com.mimevia.pttlearn.ui.activity.ReplyActivity;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.view.dialog.ShareTypeSelectDialog;
 
@@ -27,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,11 +43,11 @@ public class WatchAticleCompanyActivityTest {
     public void setUp() {
         server = Screens.server();
         Screens.login();
-        server.put(COMMENTS, TopicScreens.ok("{\"totalItems\":2,\"items\":["
+        server.put(COMMENTS, Screens.ok("{\"totalItems\":2,\"items\":["
                 + "{\"commentId\":\"c1\",\"ac_Name\":\"张三\",\"ac_Photo\":\"\",\"accountId\":1001,\"commentContent\":\"很实用\",\"createTime\":\"2024-03-06\",\"deleteFlag\":\"allowed\",\"replyTotal\":0},"
                 + "{\"commentId\":\"c2\",\"ac_Name\":\"李四\",\"ac_Photo\":\"\",\"accountId\":1002,\"commentContent\":\"学到了\",\"createTime\":\"2024-03-07\",\"deleteFlag\":\"\",\"replyTotal\":2}]}"));
-        server.put("/api/Study/EssayCollectionAdd", TopicScreens.ok("null"));
-        server.put("/api/Study/EssayCollectionRemove", TopicScreens.ok("null"));
+        server.put("/api/Study/EssayCollectionAdd", Screens.ok("null"));
+        server.put("/api/Study/EssayCollectionRemove", Screens.ok("null"));
     }
 
     @After
@@ -61,9 +59,7 @@ public class WatchAticleCompanyActivityTest {
 
     /** Opened from a company news row, as OneTypeCompanyActivity and WatchAllGroupInfoActivity do. */
     private WatchAticleCompanyActivity open() {
-        controller = Robolectric.buildActivity(WatchAticleCompanyActivity.class,
-                new Intent().putExtra("articleId", "e9")).setup();
-        Screens.settle();
+        controller = Screens.open(WatchAticleCompanyActivity.class, new Intent().putExtra("articleId", "e9"));
         return controller.get();
     }
 
@@ -92,12 +88,12 @@ public class WatchAticleCompanyActivityTest {
         assertEquals("<p>三月产仔数稳定。</p>", shadowOf((WebView) activity.findViewById(R.id.web_watch_article)).getLastLoadDataWithBaseURL().data);
         assertEquals(View.GONE, activity.findViewById(R.id.llt_choiceness_product_watch_article).getVisibility());
 
-        TopicScreens.tapRow(activity.findViewById(R.id.rv_related_recommendation), 0);
-        Intent course = TopicScreens.assertStarted(activity, WatchVideoNewActivity.class);
+        Screens.tapRow(activity.findViewById(R.id.rv_related_recommendation), 0);
+        Intent course = Screens.assertStarted(activity, WatchVideoNewActivity.class);
         assertEquals(61, course.getIntExtra("merchandiseId", 0));
         assertEquals("猪场生物安全", course.getStringExtra("name"));
-        Screens.click(TopicScreens.row(comments(activity), 1).findViewById(R.id.tv_watch_more_comment_item));
-        Intent replies = TopicScreens.assertStarted(activity, ReplyActivity.class);
+        Screens.click(Screens.row(comments(activity), 1).findViewById(R.id.tv_watch_more_comment_item));
+        Intent replies = Screens.assertStarted(activity, ReplyActivity.class);
         assertEquals("c2", ((CommentListBean.DataBean.ItemsBean) replies.getSerializableExtra("bean")).getCommentId());
     }
 
@@ -115,9 +111,9 @@ public class WatchAticleCompanyActivityTest {
 
     @Test
     public void postsACommentToTheTopAndDeletesOwnOnes() {
-        server.put("/api/Study/CommentAdd", TopicScreens.ok("{\"commentId\":\"c3\",\"ac_Name\":\"王五\",\"accountId\":1001,"
+        server.put("/api/Study/CommentAdd", Screens.ok("{\"commentId\":\"c3\",\"ac_Name\":\"王五\",\"accountId\":1001,"
                 + "\"commentContent\":\"数据很清楚\",\"createTime\":\"2024-03-08\",\"deleteFlag\":\"allowed\",\"replyTotal\":0}"));
-        server.put("/api/Study/CommentDelete", TopicScreens.ok("null"));
+        server.put("/api/Study/CommentDelete", Screens.ok("null"));
         WatchAticleCompanyActivity activity = open();
 
         writeComment(activity, "数据很清楚");
@@ -125,9 +121,9 @@ public class WatchAticleCompanyActivityTest {
         assertTrue(sent.body, sent.body.contains("\"commentContent\":\"数据很清楚\"") && sent.body.contains("\"essayId\":\"e9\""));
         assertEquals("新增评论成功", Screens.lastToast());
         assertTrue(Screens.texts(activity).contains("评论(3条)"));
-        assertTrue(Screens.texts(TopicScreens.row(comments(activity), 0)).contains("数据很清楚"));
+        assertTrue(Screens.texts(Screens.row(comments(activity), 0)).contains("数据很清楚"));
 
-        Screens.click(TopicScreens.row(comments(activity), 0).findViewById(R.id.tv_delete_self_comment));
+        Screens.click(Screens.row(comments(activity), 0).findViewById(R.id.tv_delete_self_comment));
         assertEquals("commentId=c3", server.last("/api/Study/CommentDelete").query);
         assertEquals("删除成功", Screens.lastToast());
         assertEquals(2, comments(activity).getAdapter().getItemCount());
@@ -157,7 +153,7 @@ public class WatchAticleCompanyActivityTest {
     public void leavingSendsTheReadingRecordAndReopensTheHome() {
         WatchAticleCompanyActivity activity = open();
         Screens.click(activity.findViewById(R.id.iv_back_watch_article));
-        TopicScreens.assertStarted(activity, MainActivity.class);
+        Screens.assertStarted(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         Screens.settle();
@@ -171,11 +167,11 @@ public class WatchAticleCompanyActivityTest {
 
     @Test
     public void anExpiredLoginOpensTheLoginScreenAndARefusalIsToasted() {
-        server.put(DETAIL, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(open());
+        server.put(DETAIL, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(open());
 
         Screens.login();
-        server.put(DETAIL, TopicScreens.fail(1, "文章已下架"));
+        server.put(DETAIL, Screens.answer(1, "文章已下架"));
         open();
         assertEquals("文章已下架", Screens.lastToast());
     }

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WatchWebActivityTest {
     private static final String INTRO = "http://learn.example/h5/intro/index.html";
-    private final WebHosts hosts = new WebHosts();
 
     @Before
     public void setUp() {
@@ -39,15 +38,15 @@ public class WatchWebActivityTest {
 
     @After
     public void tearDown() {
-        hosts.closeAll();
+        Screens.closeAll();
     }
 
     private WatchWebActivity open(Intent intent) {
-        return hosts.open(WatchWebActivity.class, intent);
+        return Screens.launch(WatchWebActivity.class, intent);
     }
 
     private static WatchWebActivity.AndroidtoJs bridge(WatchWebActivity activity) {
-        return WebHosts.bridge(activity);
+        return Screens.bridge(activity);
     }
 
     private static String title(WatchWebActivity activity) {
@@ -57,18 +56,18 @@ public class WatchWebActivityTest {
     @Test
     public void loadsTheGivenPageWithTheLoginAndShowsItsTitle() {
         WatchWebActivity banner = open(new Intent().putExtra("introUrl", INTRO));
-        assertEquals(INTRO + "?token=test-token", WebHosts.page(banner).getLastLoadedUrl());
-        WebHosts.page(banner).getWebChromeClient().onReceivedTitle(WebHosts.web(banner), "猪场开放日");
+        assertEquals(INTRO + "?token=test-token", Screens.web(banner).getLastLoadedUrl());
+        Screens.web(banner).getWebChromeClient().onReceivedTitle(Screens.webView(banner), "猪场开放日");
         assertEquals("猪场开放日", title(banner));
 
         WatchWebActivity vote = open(new Intent().putExtra("introUrl", "http://app-host.example/h5/vote/index.html")
                 .putExtra("voteId", "31"));
         assertEquals("http://app-host.example/h5/vote/index.html?token=test-token&id=31",
-                WebHosts.page(vote).getLastLoadedUrl());
+                Screens.web(vote).getLastLoadedUrl());
 
         WatchWebActivity titled = open(new Intent().putExtra("introUrl", INTRO + "?a=1").putExtra("title", "课程介绍"));
-        assertEquals(INTRO + "?a=1&token=test-token", WebHosts.page(titled).getLastLoadedUrl());
-        WebHosts.page(titled).getWebChromeClient().onReceivedTitle(WebHosts.web(titled), "页面标题");
+        assertEquals(INTRO + "?a=1&token=test-token", Screens.web(titled).getLastLoadedUrl());
+        Screens.web(titled).getWebChromeClient().onReceivedTitle(Screens.webView(titled), "页面标题");
         assertEquals("课程介绍", title(titled));
     }
 
@@ -78,9 +77,9 @@ public class WatchWebActivityTest {
 
         WatchWebActivity activity = open(new Intent().putExtra("introUrl", INTRO));
 
-        assertEquals(LoginActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(activity));
         assertEquals("请先登录", Screens.lastToast());
-        assertNull(WebHosts.page(activity).getLastLoadedUrl());
+        assertNull(Screens.web(activity).getLastLoadedUrl());
     }
 
     @Test
@@ -93,11 +92,11 @@ public class WatchWebActivityTest {
         assertEquals(WatchVideoNewActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(15, course.getIntExtra("merchandiseId", 0));
         page.jumpTakenClick("3");
-        assertEquals(ForumActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(ForumActivity.class.getName(), Screens.startedClass(activity));
         page.jumpAppBookClick(2);
-        assertEquals(EBookActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(EBookActivity.class.getName(), Screens.startedClass(activity));
         page.jumpLaxinClick();
-        assertEquals(InviteGetOneYearVipActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(InviteGetOneYearVipActivity.class.getName(), Screens.startedClass(activity));
         page.StuCenPhionClick("4008001234");
         assertEquals("tel:4008001234", Screens.started(activity).getDataString());
         assertFalse(activity.isFinishing());
@@ -144,13 +143,13 @@ public class WatchWebActivityTest {
     @Test
     public void backOpensTheHomeScreenWhenNothingIsUnderneath() {
         WatchWebActivity activity = open(new Intent().putExtra("introUrl", INTRO));
-        WebHosts.page(activity).setCanGoBack(true);
+        Screens.web(activity).setCanGoBack(true);
         Screens.click(activity.findViewById(R.id.iv_back_watch_web));
-        assertEquals(1, WebHosts.page(activity).getGoBackInvocations());
+        assertEquals(1, Screens.web(activity).getGoBackInvocations());
 
-        WebHosts.page(activity).setCanGoBack(false);
+        Screens.web(activity).setCanGoBack(false);
         Screens.click(activity.findViewById(R.id.iv_back_watch_web));
-        assertEquals(MainActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(MainActivity.class.getName(), Screens.startedClass(activity));
         assertTrue(activity.isFinishing());
     }
 
@@ -162,7 +161,7 @@ public class WatchWebActivityTest {
 
         WatchWebActivity activity = open(new Intent().putExtra("introUrl", INTRO));
         bridge(activity).loginOut();
-        assertEquals(LoginActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(activity));
         assertEquals("", SPUtils.getString(MyApplication.getContext(), "TOKEN", ""));
     }
 }

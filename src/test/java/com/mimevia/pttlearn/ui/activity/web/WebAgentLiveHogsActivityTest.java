@@ -42,7 +42,6 @@ public class WebAgentLiveHogsActivityTest {
     private static final String BOOK = "https://app-host.example/H5/PigQiHuo/book.html?id=9";
     private static final String REPORT = "https://app.example/H5/PigQiHuo/files/hog-report.pdf";
     private StandInServer server;
-    private final WebHosts hosts = new WebHosts();
 
     @Before
     public void setUp() {
@@ -52,15 +51,15 @@ public class WebAgentLiveHogsActivityTest {
 
     @After
     public void tearDown() {
-        hosts.closeAll();
+        Screens.closeAll();
     }
 
     private WebAgentLiveHogsActivity open(Intent intent) {
-        return hosts.open(WebAgentLiveHogsActivity.class, intent);
+        return Screens.launch(WebAgentLiveHogsActivity.class, intent);
     }
 
     private static WebAgentLiveHogsActivity.AndroidtoJs bridge(WebAgentLiveHogsActivity activity) {
-        return WebHosts.bridge(activity);
+        return Screens.bridge(activity);
     }
 
     @Test
@@ -68,12 +67,12 @@ public class WebAgentLiveHogsActivityTest {
         WebAgentLiveHogsActivity fromWeChat = open(new Intent().putExtra("urlLink", BOOK));
 
         ViewGroup container = fromWeChat.findViewById(R.id.llt_agent_web_container);
-        assertSame(container, WebHosts.web(fromWeChat).getParent().getParent());
-        assertEquals(BOOK + "&token=test-token", WebHosts.page(fromWeChat).getLastLoadedUrl());
+        assertSame(container, Screens.webView(fromWeChat).getParent().getParent());
+        assertEquals(BOOK + "&token=test-token", Screens.web(fromWeChat).getLastLoadedUrl());
         assertNotNull(bridge(fromWeChat));
 
         WebAgentLiveHogsActivity home = open(new Intent());
-        assertEquals("https://app.example/H5/PigQiHuo/index.html?token=test-token", WebHosts.page(home).getLastLoadedUrl());
+        assertEquals("https://app.example/H5/PigQiHuo/index.html?token=test-token", Screens.web(home).getLastLoadedUrl());
     }
 
     @Test
@@ -82,9 +81,9 @@ public class WebAgentLiveHogsActivityTest {
 
         WebAgentLiveHogsActivity activity = open(new Intent().putExtra("urlLink", BOOK));
 
-        assertEquals(LoginActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(LoginActivity.class.getName(), Screens.startedClass(activity));
         assertEquals("请登录", Screens.lastToast());
-        assertNull(WebHosts.web(activity));
+        assertNull(Screens.webView(activity));
     }
 
     @Test
@@ -151,11 +150,11 @@ public class WebAgentLiveHogsActivityTest {
         page.hello("21");
         assertEquals(21, Screens.started(activity).getIntExtra("merchandiseId", 0));
         page.jumpTakenClick();
-        assertEquals(ForumActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(ForumActivity.class.getName(), Screens.startedClass(activity));
         page.jiFenGuiZe();
-        assertEquals(IntegralRuleActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(IntegralRuleActivity.class.getName(), Screens.startedClass(activity));
         page.jumpAppOrder();
-        assertEquals(ShopBackgroundActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(ShopBackgroundActivity.class.getName(), Screens.startedClass(activity));
         page.call("02012345678");
         assertEquals("tel:02012345678", Screens.started(activity).getDataString());
         page.jumpShopClick("");
@@ -168,12 +167,12 @@ public class WebAgentLiveHogsActivityTest {
     @Test
     public void backStepsThroughThePagesThenCloses() {
         WebAgentLiveHogsActivity activity = open(new Intent());
-        WebHosts.page(activity).setCanGoBack(true);
+        Screens.web(activity).setCanGoBack(true);
         Screens.click(activity.findViewById(R.id.iv_back_web_live_hogs));
-        assertEquals(1, WebHosts.page(activity).getGoBackInvocations());
+        assertEquals(1, Screens.web(activity).getGoBackInvocations());
         assertFalse(activity.isFinishing());
 
-        WebHosts.page(activity).setCanGoBack(false);
+        Screens.web(activity).setCanGoBack(false);
         Screens.click(activity.findViewById(R.id.iv_back_web_live_hogs));
         assertTrue(activity.isFinishing());
     }

@@ -15,7 +15,6 @@ import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.bean.daobean.ContentTable;
 import com.mimevia.pttlearn.ui.activity.IntegralRuleActivity;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 import com.mimevia.pttlearn.ui.activity.VipRightsActivity;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.ui.activity.shopbackground.ShopBackgroundActivity;
@@ -91,16 +90,16 @@ public class WebGroupZoneActivitiesTest {
         WebGroupZoneActivity.AndroidtoJs page = page(activity);
 
         page.hello("61");
-        assertEquals(61, TopicScreens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
+        assertEquals(61, Screens.assertStarted(activity, WatchVideoNewActivity.class).getIntExtra("merchandiseId", 0));
         page.jumpAppHyqy();
-        TopicScreens.assertStarted(activity, VipRightsActivity.class);
+        Screens.assertStarted(activity, VipRightsActivity.class);
         page.jiFenGuiZe();
-        TopicScreens.assertStarted(activity, IntegralRuleActivity.class);
+        Screens.assertStarted(activity, IntegralRuleActivity.class);
         page.jumpAppOrder();
-        TopicScreens.assertStarted(activity, ShopBackgroundActivity.class);
+        Screens.assertStarted(activity, ShopBackgroundActivity.class);
         page.jumpShopClick("https://ptt.example/qiye/H5/#/shop");
         assertEquals("https://ptt.example/qiye/H5/#/shop",
-                TopicScreens.assertStarted(activity, WebGroupZoneActivity.class).getStringExtra("url"));
+                Screens.assertStarted(activity, WebGroupZoneActivity.class).getStringExtra("url"));
         page.call("4008001234");
         Intent dial = Screens.started(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -109,7 +108,7 @@ public class WebGroupZoneActivitiesTest {
 
     @Test
     public void paymentAsksBeforeOpeningWeChatPay() {
-        server.put(PREPAY, TopicScreens.ok("{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pp1\",\"noncestr\":\"n1\","
+        server.put(PREPAY, Screens.ok("{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pp1\",\"noncestr\":\"n1\","
                 + "\"package\":\"Sign=WXPay\",\"timestamp\":\"1700000000\",\"sign\":\"s1\"}"));
         WebGroupZoneActivity activity = Screens.launch(WebGroupZoneActivity.class);
         page(activity).payClick("ord-9");
@@ -122,16 +121,16 @@ public class WebGroupZoneActivitiesTest {
 
     @Test
     public void aRefusedOrExpiredPaymentIsReported() {
-        server.put(PREPAY, TopicScreens.fail(1, "订单已关闭"));
+        server.put(PREPAY, Screens.answer(1, "订单已关闭"));
         WebGroupZoneActivity activity = Screens.launch(WebGroupZoneActivity.class);
         page(activity).payClick("ord-9");
         Screens.settle();
         assertEquals("订单已关闭", Screens.lastToast());
 
-        server.put(PREPAY, TopicScreens.fail(3, "请重新登录"));
+        server.put(PREPAY, Screens.answer(3, "请重新登录"));
         page(activity).payClick("ord-9");
         Screens.settle();
-        TopicScreens.assertSentToLogin(activity);
+        Screens.assertSentToLogin(activity);
     }
 
     @Test
@@ -157,10 +156,10 @@ public class WebGroupZoneActivitiesTest {
     public void withoutALoginBothHostsGoToLogin() {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         WebGroupZoneActivity web = Screens.launch(WebGroupZoneActivity.class);
-        TopicScreens.assertSentToLogin(web);
+        Screens.assertSentToLogin(web);
         assertEquals(null, shadowOf(web(web)).getLastLoadedUrl());
 
-        TopicScreens.assertSentToLogin(Screens.launch(WebAgentGroupZoneActivity.class));
+        Screens.assertSentToLogin(Screens.launch(WebAgentGroupZoneActivity.class));
         assertEquals("请登录", Screens.lastToast());
     }
 

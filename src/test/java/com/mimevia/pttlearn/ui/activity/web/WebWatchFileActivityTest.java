@@ -23,7 +23,6 @@ import standin.StandInServer;
 public class WebWatchFileActivityTest {
     private static final String FILE = "https://app.example/H5/PigQiHuo/files/hog-report.pdf";
     private StandInServer server;
-    private final WebHosts hosts = new WebHosts();
 
     @Before
     public void setUp() {
@@ -33,21 +32,21 @@ public class WebWatchFileActivityTest {
 
     @After
     public void tearDown() {
-        hosts.closeAll();
+        Screens.closeAll();
     }
 
     private WebWatchFileActivity open() {
-        return hosts.open(WebWatchFileActivity.class, new Intent().putExtra("fileUrl", "https://app.example/H5/PigQiHuo/doc.html?id=4"));
+        return Screens.launch(WebWatchFileActivity.class, new Intent().putExtra("fileUrl", "https://app.example/H5/PigQiHuo/doc.html?id=4"));
     }
 
     private static WebWatchFileActivity.AndroidtoJs bridge(WebWatchFileActivity activity) {
-        return WebHosts.bridge(activity);
+        return Screens.bridge(activity);
     }
 
     @Test
     public void showsTheGivenAddressAndDownloadsWhatThePageOffersIntoThePdfViewer() {
         WebWatchFileActivity activity = open();
-        assertEquals("https://app.example/H5/PigQiHuo/doc.html?id=4", WebHosts.page(activity).getLastLoadedUrl());
+        assertEquals("https://app.example/H5/PigQiHuo/doc.html?id=4", Screens.web(activity).getLastLoadedUrl());
 
         bridge(activity).downloadClick(FILE);
         Screens.settle();
@@ -82,9 +81,9 @@ public class WebWatchFileActivityTest {
         WebWatchFileActivity.AndroidtoJs page = bridge(activity);
 
         page.jumpAppBookClick(1);
-        assertEquals(EBookActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(EBookActivity.class.getName(), Screens.startedClass(activity));
         page.jumpLaxinClick();
-        assertEquals(InviteGetOneYearVipActivity.class.getName(), WebHosts.startedClass(activity));
+        assertEquals(InviteGetOneYearVipActivity.class.getName(), Screens.startedClass(activity));
         page.jumpShopClick("http://mall.example/H5/PttOrderNewH5/#/goods?id=5");
         Intent shop = Screens.started(activity);
         assertEquals(IntegralShopActivity.class.getName(), shop.getComponent().getClassName());

@@ -46,19 +46,19 @@ public class IntegralOrderFragmentsTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     private static IntegralOrderActivity open(int page, boolean isDealer) {
         IntergralOrderPageParam.ParamBean filter = new IntergralOrderPageParam.ParamBean();
         filter.setRoleName("客户经理");
         filter.setDearIds(Arrays.asList("G2"));
-        return Shop.open(IntegralOrderActivity.class, new Intent().putExtra("page", page)
+        return Screens.launch(IntegralOrderActivity.class, new Intent().putExtra("page", page)
                 .putExtra("param", filter).putExtra("isDealer", isDealer));
     }
 
     private static RecyclerView list(IntegralOrderActivity activity, Class<? extends androidx.fragment.app.Fragment> type) {
-        return StoreOrderFragmentsTest.fragment(activity.getSupportFragmentManager(), type).getView()
+        return Screens.fragment(activity, type).getView()
                 .findViewById(R.id.rv_all_order);
     }
 
@@ -82,7 +82,7 @@ public class IntegralOrderFragmentsTest {
         RecyclerView rows = list(activity, WaitSendIntergralOrderFragment.class);
         String texts = Screens.texts(rows);
         assertTrue(texts, texts.contains("J3001") && texts.contains("待发货"));
-        Screens.click(Shop.row(rows, 0));
+        Screens.click(Screens.row(rows, 0));
         Intent next = Screens.started(activity);
         assertEquals(IntergralOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("J3001", next.getStringExtra("orderId"));
@@ -97,7 +97,7 @@ public class IntegralOrderFragmentsTest {
         assertEquals(6, server.requests(PAGE + "Look").size());
         assertTrue(server.last(PAGE + "Look").body.contains("\"roleName\":\"客户经理\""));
         assertTrue(server.last(PAGE + "Look").body.contains("\"dearIds\":[\"G2\"]"));
-        assertEquals(View.VISIBLE, StoreOrderFragmentsTest.fragment(activity.getSupportFragmentManager(),
+        assertEquals(View.VISIBLE, Screens.fragment(activity,
                 AllIntergralOrderFragment.class).getView().findViewById(R.id.tv_no_data_order).getVisibility());
         assertTrue(Screens.texts(activity).contains("暂无订单"));
     }

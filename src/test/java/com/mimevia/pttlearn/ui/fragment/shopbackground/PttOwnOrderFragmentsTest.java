@@ -46,19 +46,19 @@ public class PttOwnOrderFragmentsTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     private static PttOwnOrderActivity open(int page, boolean isDealer) {
         PttOwnOrderParamFilter.ParamBean filter = new PttOwnOrderParamFilter.ParamBean();
         filter.setRoleName("管理员");
         filter.setManagerIds(Arrays.asList("M1"));
-        return Shop.open(PttOwnOrderActivity.class, new Intent().putExtra("page", page)
+        return Screens.launch(PttOwnOrderActivity.class, new Intent().putExtra("page", page)
                 .putExtra("param", filter).putExtra("isDealer", isDealer));
     }
 
     private static RecyclerView list(PttOwnOrderActivity activity, Class<? extends androidx.fragment.app.Fragment> type) {
-        return StoreOrderFragmentsTest.fragment(activity.getSupportFragmentManager(), type).getView()
+        return Screens.fragment(activity, type).getView()
                 .findViewById(R.id.rv_all_order);
     }
 
@@ -77,9 +77,9 @@ public class PttOwnOrderFragmentsTest {
         assertEquals(new HashSet<>(Arrays.asList(-1, 0, 1, 2, 3, 4)), types);
 
         RecyclerView rows = list(activity, WaitDeliveryPttOwnOrderFragment.class);
-        String texts = Screens.texts(Shop.row(rows, 0));
+        String texts = Screens.texts(Screens.row(rows, 0));
         assertTrue(texts, texts.contains("P2001") && texts.contains("共3件 实付:¥360.00") && texts.contains("学习中心: 开封学习中心"));
-        Screens.click(Shop.row(rows, 0));
+        Screens.click(Screens.row(rows, 0));
         Intent next = Screens.started(activity);
         assertEquals(PttOwnOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("P2001", next.getStringExtra("orderId"));
@@ -94,7 +94,7 @@ public class PttOwnOrderFragmentsTest {
         assertEquals(6, server.requests(PAGE + "Look").size());
         assertTrue(server.last(PAGE + "Look").body.contains("\"roleName\":\"管理员\""));
         assertTrue(server.last(PAGE + "Look").body.contains("\"managerIds\":[\"M1\"]"));
-        assertEquals(View.VISIBLE, StoreOrderFragmentsTest.fragment(activity.getSupportFragmentManager(),
+        assertEquals(View.VISIBLE, Screens.fragment(activity,
                 AllPttOwnOrderFragment.class).getView().findViewById(R.id.tv_no_data_order).getVisibility());
         assertTrue(Screens.texts(activity).contains("暂无订单"));
     }

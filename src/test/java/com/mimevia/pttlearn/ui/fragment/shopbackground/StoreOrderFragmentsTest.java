@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -49,7 +48,7 @@ public class StoreOrderFragmentsTest {
 
     @After
     public void tearDown() {
-        Shop.closeAll();
+        Screens.closeAll();
     }
 
     static OrderParamFilter.ParamBean filter() {
@@ -63,22 +62,8 @@ public class StoreOrderFragmentsTest {
     }
 
     private static OrderActivity open(int page, boolean isDealer) {
-        return Shop.open(OrderActivity.class, new Intent().putExtra("page", page)
+        return Screens.launch(OrderActivity.class, new Intent().putExtra("page", page)
                 .putExtra("param", filter()).putExtra("isDealer", isDealer));
-    }
-
-    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static <T extends Fragment> T tab(OrderActivity activity, Class<T> type) {
-        OrderFragment orders = fragment(activity.getSupportFragmentManager(), OrderFragment.class);
-        return fragment(orders.getChildFragmentManager(), type);
     }
 
     private static RecyclerView list(Fragment fragment, int id) {
@@ -104,9 +89,9 @@ public class StoreOrderFragmentsTest {
         assertEquals(new HashSet<>(Arrays.asList(-1, 0, 1, 6, 2, 3, 4)), states);
         assertEquals(7, server.requests(PAGE).size());
 
-        RecyclerView rows = list(tab(activity, WaitSendFragment.class), R.id.rv_wait_send_order);
-        assertTrue(Screens.texts(Shop.row(rows, 1)).contains("D1003"));
-        Screens.click(Shop.row(rows, 0));
+        RecyclerView rows = list(Screens.fragment(activity, WaitSendFragment.class), R.id.rv_wait_send_order);
+        assertTrue(Screens.texts(Screens.row(rows, 1)).contains("D1003"));
+        Screens.click(Screens.row(rows, 0));
         Intent next = Screens.started(activity);
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("D1001", next.getStringExtra("orderId"));
@@ -123,7 +108,7 @@ public class StoreOrderFragmentsTest {
         String body = server.requests(PAGE + "Look").get(0).body;
         assertTrue(body, body.contains("\"roleName\":\"管理员\",\"roleCode\":\"R9\",\"companyIds\":[\"C1\"]"));
         assertTrue(server.last(AFTER_SALE + "Look").body.contains("\"companyIds\":[\"C1\"]"));
-        assertEquals(View.VISIBLE, tab(activity, WaitPayFragment.class).getView()
+        assertEquals(View.VISIBLE, Screens.fragment(activity, WaitPayFragment.class).getView()
                 .findViewById(R.id.tv_no_data_wait_pay).getVisibility());
         assertTrue(Screens.texts(activity).contains("暂无订单"));
     }
@@ -131,8 +116,8 @@ public class StoreOrderFragmentsTest {
     @Test
     public void aDealerShipsAnOrderAndTheListsReload() {
         OrderActivity activity = open(3, true);
-        RecyclerView rows = list(tab(activity, WaitSendFragment.class), R.id.rv_wait_send_order);
-        Screens.click(Shop.row(rows, 1).findViewById(R.id.tv_send_goods));
+        RecyclerView rows = list(Screens.fragment(activity, WaitSendFragment.class), R.id.rv_wait_send_order);
+        Screens.click(Screens.row(rows, 1).findViewById(R.id.tv_send_goods));
 
         assertEquals("orderId=D1003", server.last("/seller/AccountMobile/MyOrderSend").query);
         assertEquals("发货成功", Screens.lastToast());
@@ -143,7 +128,7 @@ public class StoreOrderFragmentsTest {
     @Test
     public void aDealerReviewsOrCancelsAnOrderAfterConfirming() {
         OrderActivity activity = open(2, true);
-        RecyclerView rows = list(tab(activity, WaitDoubleCheckFragment.class), R.id.rv_wait_double_check_order);
+        RecyclerView rows = list(Screens.fragment(activity, WaitDoubleCheckFragment.class), R.id.rv_wait_double_check_order);
         Screens.click(rows.getChildAt(0).findViewById(R.id.tv_confirm_order));
         assertTrue(Screens.texts(Screens.dialog()).contains("确定审单通过吗?"));
         Screens.click(Screens.dialog(), "通过");
@@ -169,7 +154,7 @@ public class StoreOrderFragmentsTest {
         TabLayout tabs = activity.findViewById(R.id.tab_order);
         assertEquals(1, tabs.getSelectedTabPosition());
         assertEquals("{\"pageIndex\":1,\"pageSize\":10,\"param\":{\"state\":-1}}", server.last(AFTER_SALE).body);
-        RecyclerView rows = list(fragment(activity.getSupportFragmentManager(), AfterSaleFragment.class),
+        RecyclerView rows = list(Screens.fragment(activity, AfterSaleFragment.class),
                 R.id.rv_after_sale_order);
         String texts = Screens.texts(rows);
         assertTrue(texts, texts.contains("售后说明：包装破损") && texts.contains("共1件 实付:¥88.00"));
@@ -187,7 +172,7 @@ public class StoreOrderFragmentsTest {
         }
         server.put(AFTER_SALE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[" + items + "]}}");
         OrderActivity activity = open(11, true);
-        RecyclerView rows = list(fragment(activity.getSupportFragmentManager(), AfterSaleFragment.class),
+        RecyclerView rows = list(Screens.fragment(activity, AfterSaleFragment.class),
                 R.id.rv_after_sale_order);
         server.put(AFTER_SALE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[{\"orderId\":\"D210\"}]}}");
         rows.scrollToPosition(10);
@@ -209,7 +194,7 @@ public class StoreOrderFragmentsTest {
 
         assertEquals("登录已过期", Screens.lastToast());
         assertEquals(null, Screens.started(activity));
-        assertEquals(0, list(tab(activity, AllOrderFragment.class), R.id.rv_all_order).getAdapter().getItemCount());
+        assertEquals(0, list(Screens.fragment(activity, AllOrderFragment.class), R.id.rv_all_order).getAdapter().getItemCount());
     }
 
     @Test
@@ -218,7 +203,7 @@ public class StoreOrderFragmentsTest {
         OrderActivity activity = open(11, true);
 
         assertEquals("服务器开小差了,请稍后再使用", Screens.lastToast());
-        assertEquals(0, list(fragment(activity.getSupportFragmentManager(), AfterSaleFragment.class),
+        assertEquals(0, list(Screens.fragment(activity, AfterSaleFragment.class),
                 R.id.rv_after_sale_order).getAdapter().getItemCount());
     }
 }

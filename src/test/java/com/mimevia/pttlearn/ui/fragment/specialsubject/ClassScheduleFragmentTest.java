@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.SpecialSubjectDetailNewActivity;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 
 import org.junit.Before;
@@ -38,17 +37,12 @@ public class ClassScheduleFragmentTest {
     private View open(SpecialSubjectDetailNewActivity[] host) {
         host[0] = Screens.launch(SpecialSubjectDetailNewActivity.class,
                 new Intent().putExtra("tagId", "21").putExtra("tagName", "母猪精细化管理"));
-        for (androidx.fragment.app.Fragment fragment : host[0].getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ClassScheduleFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no schedule tab");
+        return Screens.fragment(host[0], ClassScheduleFragment.class).getView();
     }
 
     @Test
     public void listsTheLessonsCountsTheStartedOnesAndOpensATappedLesson() {
-        server.put(FREE, TopicScreens.ok("\"0\""));
+        server.put(FREE, Screens.ok("\"0\""));
         SpecialSubjectDetailNewActivity[] host = new SpecialSubjectDetailNewActivity[1];
         View tab = open(host);
 
@@ -62,22 +56,22 @@ public class ClassScheduleFragmentTest {
                 ((TextView) tab.findViewById(R.id.tv_already_get_free_tip)).getText().toString());
 
         RecyclerView lessons = tab.findViewById(R.id.rv_chapter_child);
-        TopicScreens.tapRow(lessons, 0);
-        Intent watch = TopicScreens.assertStarted(host[0], WatchVideoNewActivity.class);
+        Screens.tapRow(lessons, 0);
+        Intent watch = Screens.assertStarted(host[0], WatchVideoNewActivity.class);
         assertEquals(501, watch.getIntExtra("merchandiseId", 0));
         assertEquals("母猪分娩管理", watch.getStringExtra("name"));
-        TextView title = TopicScreens.row(lessons, 0).findViewById(R.id.tv_title_course_item);
+        TextView title = Screens.row(lessons, 0).findViewById(R.id.tv_title_course_item);
         assertEquals(ContextCompat.getColor(host[0], R.color.greenBtn), title.getCurrentTextColor());
     }
 
     @Test
     public void aUsedFreeLessonSaysSoAndAFreeSubjectShowsNoTip() {
-        server.put(FREE, TopicScreens.ok("\"1\""));
+        server.put(FREE, Screens.ok("\"1\""));
         View tab = open(new SpecialSubjectDetailNewActivity[1]);
         assertEquals("已体验1/1讲，购买后解锁全部课程",
                 ((TextView) tab.findViewById(R.id.tv_already_get_free_tip)).getText().toString());
 
-        server.put("/api/Study/GetSpecialMerchandiseDetailDing", TopicScreens.ok("{\"isBuy\":1,\"allPrice\":\"99\","
+        server.put("/api/Study/GetSpecialMerchandiseDetailDing", Screens.ok("{\"isBuy\":1,\"allPrice\":\"99\","
                 + "\"lstMerchandiseDetail\":[{\"tagName\":\"第一章\",\"lstMerchandise\":[]}]}"));
         View bought = open(new SpecialSubjectDetailNewActivity[1]);
         assertEquals(View.GONE, bought.findViewById(R.id.tv_already_get_free_tip).getVisibility());
@@ -85,7 +79,7 @@ public class ClassScheduleFragmentTest {
 
     @Test
     public void severalChaptersShowTheirHeadersAndFoldAway() {
-        server.put("/api/Study/GetSpecialMerchandiseDetailDing", TopicScreens.ok("{\"isBuy\":1,\"lstMerchandiseDetail\":["
+        server.put("/api/Study/GetSpecialMerchandiseDetailDing", Screens.ok("{\"isBuy\":1,\"lstMerchandiseDetail\":["
                 + "{\"tagName\":\"第一章 配种\",\"studyTime\":150,\"studyNumber\":\"30\",\"lstMerchandise\":["
                 + "{\"merchandiseId\":501,\"merchandiseName\":\"母猪分娩管理\",\"liveBegin\":\"2024-01-10 19:00:00\",\"totalTime\":30,\"studyPercentage\":\"10%\",\"studyNumber\":3}]},"
                 + "{\"tagName\":\"第二章 产房\",\"studyTime\":45,\"studyNumber\":\"8\",\"lstMerchandise\":[]}]}"));
@@ -96,7 +90,7 @@ public class ClassScheduleFragmentTest {
         assertTrue(texts, texts.contains("课程正在直播中 | 已学10% | 3人学过\n母猪分娩管理"));
         assertTrue(texts, texts.contains("第二章 产房\n已学1分钟|8人学过"));
 
-        View first = TopicScreens.row((RecyclerView) tab.findViewById(R.id.rv_chapter), 0);
+        View first = Screens.row((RecyclerView) tab.findViewById(R.id.rv_chapter), 0);
         Screens.click(first.findViewById(R.id.iv_watch_more_chapter_course));
         assertEquals(View.GONE, first.findViewById(R.id.rv_chapter_child).getVisibility());
         Screens.click(first.findViewById(R.id.iv_watch_more_chapter_course));

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.SpecialSubjectDetailNewActivity;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +50,7 @@ public class SpecialSubjectEvaluateFragmentTest {
     @Test
     public void noEvaluationsShowTheEmptyText() {
         Screens.server().put("/api/Study/GetSpecialMerchandiseDetailDing",
-                TopicScreens.ok("{\"isBuy\":1,\"lstMerchandiseDetail\":[],\"lstEvaluation\":[]}"));
+                Screens.ok("{\"isBuy\":1,\"lstMerchandiseDetail\":[],\"lstEvaluation\":[]}"));
         SpecialSubjectDetailNewActivity activity = open();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_evaluate).getVisibility());

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.SpecialSubjectDetailNewActivity;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class SpecialSubjectIntroduceFragmentTest {
         SpecialSubjectDetailNewActivity activity = Screens.launch(SpecialSubjectDetailNewActivity.class,
                 new Intent().putExtra("tagId", "21").putExtra("tagName", "母猪精细化管理"));
 
-        TopicScreens.tap(activity, "introduce");
+        Screens.click(activity, "introduce");
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.vp_special_subject)).getCurrentItem());
         WebView page = activity.findViewById(R.id.web_special_subject_introduce);
         assertEquals(View.VISIBLE, page.getVisibility());
@@ -45,7 +44,7 @@ public class SpecialSubjectIntroduceFragmentTest {
     @Test
     public void openedForTheIntroductionItStartsThereAndNoTextHidesThePage() {
         Screens.server().put("/api/Study/GetSpecialMerchandiseDetailDing",
-                TopicScreens.ok("{\"isBuy\":1,\"parentDetail\":\"\",\"lstMerchandiseDetail\":[]}"));
+                Screens.ok("{\"isBuy\":1,\"parentDetail\":\"\",\"lstMerchandiseDetail\":[]}"));
         SpecialSubjectDetailNewActivity activity = Screens.launch(SpecialSubjectDetailNewActivity.class,
                 new Intent().putExtra("tagId", "21").putExtra("tagName", "母猪精细化管理").putExtra("page", "intro"));
 

@@ -36,18 +36,6 @@ public class StudyRankFragmentsTest {
         Screens.login();
     }
 
-    /** The page of the given class inside the rank screen's tabs. */
-    private static <T extends Fragment> T page(StudyRankActivity activity, Class<T> type) {
-        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : host.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) {
-                    return type.cast(child);
-                }
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The shown texts of one row of the page's list, one per line in layout order. */
     private static String row(Fragment page, int listId, int position) {
         RecyclerView list = page.getView().findViewById(listId);
@@ -74,11 +62,11 @@ public class StudyRankFragmentsTest {
         StudyRankActivity activity = Screens.launch(StudyRankActivity.class);
 
         assertMonthAndYearAsked("/api/Study/S075");
-        MonthStudyTotalTimeFragment month = page(activity, MonthStudyTotalTimeFragment.class);
+        MonthStudyTotalTimeFragment month = Screens.fragment(activity, MonthStudyTotalTimeFragment.class);
         // The user's own row comes first, ranked 12; an empty study time reads "0".
         assertShows(row(month, R.id.rv_month_study_total_time, 0), "我自己", "12", "0", "华南分院");
         assertShows(row(month, R.id.rv_month_study_total_time, 1), "赵一", "620");
-        YearStudyTotalTimeFragment year = page(activity, YearStudyTotalTimeFragment.class);
+        YearStudyTotalTimeFragment year = Screens.fragment(activity, YearStudyTotalTimeFragment.class);
         assertShows(row(year, R.id.rv_day_study_total_time, 0), "我自己", "12", "0");
         assertShows(row(year, R.id.rv_day_study_total_time, 1), "赵一", "620");
     }
@@ -110,10 +98,10 @@ public class StudyRankFragmentsTest {
         StudyRankActivity activity = Screens.launch(StudyRankActivity.class);
 
         assertMonthAndYearAsked("/api/Study/S076");
-        MonthStudyCenterTimeFragment month = page(activity, MonthStudyCenterTimeFragment.class);
+        MonthStudyCenterTimeFragment month = Screens.fragment(activity, MonthStudyCenterTimeFragment.class);
         assertShows(row(month, R.id.rv_month_study_course_count, 0), "东山学习中心", "6", "35");
         assertShows(row(month, R.id.rv_month_study_course_count, 1), "西山学习中心", "900");
-        YearStudyCenterTimeRankFragment year = page(activity, YearStudyCenterTimeRankFragment.class);
+        YearStudyCenterTimeRankFragment year = Screens.fragment(activity, YearStudyCenterTimeRankFragment.class);
         assertShows(row(year, R.id.rv_day_study_course_count, 0), "东山学习中心", "6", "35");
     }
 
@@ -122,14 +110,14 @@ public class StudyRankFragmentsTest {
         StudyRankActivity activity = Screens.launch(StudyRankActivity.class);
 
         assertMonthAndYearAsked("/api/Study/S077");
-        MonthBranchStudyRankFragment month = page(activity, MonthBranchStudyRankFragment.class);
+        MonthBranchStudyRankFragment month = Screens.fragment(activity, MonthBranchStudyRankFragment.class);
         assertShows(row(month, R.id.rv_month_exam_count, 0), "华南分院", "3200");
         assertShows(row(month, R.id.rv_month_exam_count, 1), "华北分院", "4", "1500");
-        assertShows(row(page(activity, YearBranchStudyRankFragment.class), R.id.rb_day_exam_count, 1), "华北分院");
+        assertShows(row(Screens.fragment(activity, YearBranchStudyRankFragment.class), R.id.rb_day_exam_count, 1), "华北分院");
 
         server.put("/api/Study/S077", "{\"code\":0,\"message\":\"ok\",\"data\":[]}");
         StudyRankActivity empty = Screens.launch(StudyRankActivity.class);
-        View monthPage = page(empty, MonthBranchStudyRankFragment.class).getView();
+        View monthPage = Screens.fragment(empty, MonthBranchStudyRankFragment.class).getView();
         assertEquals(View.VISIBLE, monthPage.findViewById(R.id.tv_no_data_month_exam_count).getVisibility());
         assertEquals(View.GONE, monthPage.findViewById(R.id.rv_month_exam_count).getVisibility());
     }
@@ -150,7 +138,7 @@ public class StudyRankFragmentsTest {
         StudyRankActivity activity = Screens.launch(StudyRankActivity.class);
 
         assertEquals("排行榜维护中", Screens.lastToast());
-        View monthPage = page(activity, MonthBranchStudyRankFragment.class).getView();
+        View monthPage = Screens.fragment(activity, MonthBranchStudyRankFragment.class).getView();
         assertEquals(View.GONE, monthPage.findViewById(R.id.tv_no_data_month_exam_count).getVisibility());
         assertEquals(null, ((RecyclerView) monthPage.findViewById(R.id.rv_month_exam_count)).getAdapter());
     }

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.TopicScreens;
 import com.mimevia.pttlearn.ui.activity.group.StudyRankCompanyActivity;
 import com.mimevia.pttlearn.ui.activity.group.StudyTimeRankDetailActivity;
 
@@ -41,12 +40,7 @@ public class CompanyRankFragmentsTest {
     }
 
     private static Fragment host(StudyRankCompanyActivity activity, Class<?> type) {
-        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(host)) {
-                return host;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return Screens.fragment(activity, type.asSubclass(Fragment.class));
     }
 
     /** The month (period 1) or year (period 2) page of a board. */
@@ -88,7 +82,7 @@ public class CompanyRankFragmentsTest {
         }
         for (Class<?> type : HOSTS) {
             for (int period = 1; period <= 2; period++) {
-                String row = Screens.texts(TopicScreens.row(list(page(host(activity, type), period)), 1));
+                String row = Screens.texts(Screens.row(list(page(host(activity, type), period)), 1));
                 assertTrue(type.getSimpleName() + "\n" + row, row.contains("华北分院") && row.contains("150") && row.contains("4"));
             }
         }
@@ -102,14 +96,14 @@ public class CompanyRankFragmentsTest {
         StudyRankCompanyActivity activity = Screens.launch(StudyRankCompanyActivity.class);
         RecyclerView year = list(page(host(activity, StudyCompanyRankFragment.class), 2));
 
-        TopicScreens.tapRow(year, 0);
-        Intent detail = TopicScreens.assertStarted(activity, StudyTimeRankDetailActivity.class);
+        Screens.tapRow(year, 0);
+        Intent detail = Screens.assertStarted(activity, StudyTimeRankDetailActivity.class);
         assertEquals(2, detail.getIntExtra("dateType", 0));
         assertEquals(5, detail.getIntExtra("rankType", 0));
         assertEquals("2001", detail.getStringExtra("tagId"));
         assertEquals("华南分院", detail.getStringExtra("title"));
         // A row marked without details opens nothing.
-        TopicScreens.tapRow(year, 1);
+        Screens.tapRow(year, 1);
         assertNull(Screens.started(activity));
     }
 
@@ -139,7 +133,7 @@ public class CompanyRankFragmentsTest {
 
     @Test
     public void anEmptyRankingShowsNoData() {
-        server.put(RANKING, TopicScreens.ok("[]"));
+        server.put(RANKING, Screens.ok("[]"));
         StudyRankCompanyActivity activity = Screens.launch(StudyRankCompanyActivity.class);
 
         for (Class<?> type : HOSTS) {
@@ -151,13 +145,13 @@ public class CompanyRankFragmentsTest {
 
     @Test
     public void anExpiredLoginGoesBackToLogin() {
-        server.put(RANKING, TopicScreens.fail(3, "请重新登录"));
-        TopicScreens.assertSentToLogin(Screens.launch(StudyRankCompanyActivity.class));
+        server.put(RANKING, Screens.answer(3, "请重新登录"));
+        Screens.assertSentToLogin(Screens.launch(StudyRankCompanyActivity.class));
     }
 
     @Test
     public void aRefusalIsToastedAndAFailureLeavesTheBoardsEmpty() {
-        server.put(RANKING, TopicScreens.fail(1, "排行榜维护中"));
+        server.put(RANKING, Screens.answer(1, "排行榜维护中"));
         Screens.launch(StudyRankCompanyActivity.class);
         assertEquals("排行榜维护中", Screens.lastToast());
 

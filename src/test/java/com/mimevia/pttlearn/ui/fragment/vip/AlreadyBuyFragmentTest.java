@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.SpecialSubjectDetailNewActivity;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.ui.activity.vip.AlreadyBuyActivity;
-import com.mimevia.pttlearn.ui.activity.vip.Checkout;
 import com.mimevia.pttlearn.ui.activity.vip.EbookDetailActivityNew;
 
 import org.junit.After;
@@ -51,7 +49,7 @@ public class AlreadyBuyFragmentTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        controller = Checkout.open(AlreadyBuyActivity.class, new Intent());
+        controller = Screens.open(AlreadyBuyActivity.class, new Intent());
         return controller.get();
     }
 
@@ -71,7 +69,7 @@ public class AlreadyBuyFragmentTest {
     }
 
     private static Intent tapFirst(AlreadyBuyActivity activity, int position) {
-        Pages.tapRow(list(activity, position), 0);
+        Screens.tapRow(list(activity, position), 0);
         return Screens.started(activity);
     }
 
@@ -102,29 +100,29 @@ public class AlreadyBuyFragmentTest {
 
     @Test
     public void pagesUntilTheTotalIsReached() {
-        server.put(PATH, Pages.page(40, 1, 20, AlreadyBuyFragmentTest::item));
+        server.put(PATH, Screens.page(40, 1, 20, AlreadyBuyFragmentTest::item));
         AlreadyBuyActivity activity = open();
-        server.put(PATH, Pages.page(40, 21, 20, AlreadyBuyFragmentTest::item));
+        server.put(PATH, Screens.page(40, 21, 20, AlreadyBuyFragmentTest::item));
         int sent = server.requests(PATH).size();
 
         RecyclerView courses = list(activity, 0);
-        Pages.scrollToEnd(courses);
+        Screens.scrollToEnd(courses);
         assertTrue(server.last(PATH).body, server.last(PATH).body.startsWith("{\"pageIndex\":2,")
                 && server.last(PATH).body.contains("\"orderType\":1}"));
-        Pages.scrollToEnd(courses);
+        Screens.scrollToEnd(courses);
         assertEquals(sent + 1, server.requests(PATH).size());
         assertEquals(41, courses.getAdapter().getItemCount());
     }
 
     @Test
     public void nothingBoughtShowsTheEmptyNoteAndRefusalsTheMessage() {
-        server.put(PATH, Pages.page(0, 1, 0, AlreadyBuyFragmentTest::item));
+        server.put(PATH, Screens.page(0, 1, 0, AlreadyBuyFragmentTest::item));
         AlreadyBuyActivity activity = open();
         assertEquals(View.VISIBLE, tab(activity, 0).getView().findViewById(R.id.tv_no_data_already_buy).getVisibility());
         assertEquals(View.GONE, list(activity, 0).getVisibility());
         assertEquals(View.VISIBLE, tab(activity, 2).getView().findViewById(R.id.tv_no_data_already_buy_special).getVisibility());
 
-        server.put(PATH, Pages.answer(1, "查询失败"));
+        server.put(PATH, Screens.answer(1, "查询失败"));
         open();
         assertEquals("查询失败", Screens.lastToast());
     }

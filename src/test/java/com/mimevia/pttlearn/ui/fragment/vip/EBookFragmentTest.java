@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.EBookActivity;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.vip.EbookDetailActivityNew;
 import com.mimevia.pttlearn.ui.activity.vip.VipZoneEbookListActivity;
 import com.mimevia.pttlearn.ui.activity.web.WatchWebActivity;
@@ -50,7 +49,7 @@ public class EBookFragmentTest {
 
         RecyclerView categories = activity.findViewById(R.id.rv_e_book);
         View row = categories.findViewHolderForAdapterPosition(1).itemView;
-        Pages.tapRow(row.findViewById(R.id.rv_vip_zone_ebook_child), 0);
+        Screens.tapRow(row.findViewById(R.id.rv_vip_zone_ebook_child), 0);
         Intent detail = Screens.started(activity);
         assertEquals(EbookDetailActivityNew.class.getName(), detail.getComponent().getClassName());
         assertEquals("31", detail.getStringExtra("ebookId"));
@@ -83,7 +82,7 @@ public class EBookFragmentTest {
 
     @Test
     public void aRefusedListShowsItsMessage() {
-        server.put(TOP, Pages.answer(2, "暂无电子书"));
+        server.put(TOP, Screens.answer(2, "暂无电子书"));
         EBookActivity activity = Screens.launch(EBookActivity.class);
         assertEquals("暂无电子书", Screens.lastToast());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_e_book)).getAdapter().getItemCount());

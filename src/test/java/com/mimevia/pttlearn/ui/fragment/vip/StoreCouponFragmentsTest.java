@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.bean.MyCoupon;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.vip.StoreCouponActivity;
 import com.mimevia.pttlearn.ui.activity.vip.WatchCouponDetailActivity;
 
@@ -81,12 +80,12 @@ public class StoreCouponFragmentsTest {
         assertTrue(texts, texts.contains("课程券") && texts.contains("满100.0减20.0")
                 && texts.contains("有效期: 2024-01-01至2024-12-31") && texts.contains("全部课程可用"));
 
-        Pages.tapRow(list(activity, 0), 0);
+        Screens.tapRow(list(activity, 0), 0);
         Intent unused = Screens.started(activity);
         assertEquals(WatchCouponDetailActivity.class.getName(), unused.getComponent().getClassName());
         assertEquals("unuse", unused.getStringExtra("from"));
         assertEquals("课程券", ((MyCoupon.DataBean) unused.getSerializableExtra("dataBean")).getCouponName());
-        Pages.tapRow(list(activity, 2), 0);
+        Screens.tapRow(list(activity, 2), 0);
         assertEquals("usedOrOutOfDate", Screens.started(activity).getStringExtra("from"));
     }
 
@@ -98,9 +97,9 @@ public class StoreCouponFragmentsTest {
         int sent = server.requests(PATH).size();
 
         RecyclerView unused = list(activity, 0);
-        Pages.scrollToEnd(unused);
+        Screens.scrollToEnd(unused);
         assertEquals("{\"param\":{\"useType\":0},\"pageIndex\":2,\"pageSize\":20}", server.last(PATH).body);
-        Pages.scrollToEnd(unused);
+        Screens.scrollToEnd(unused);
         assertEquals(sent + 1, server.requests(PATH).size());
         assertTrue(Screens.texts(unused).contains("券23"));
     }
@@ -113,7 +112,7 @@ public class StoreCouponFragmentsTest {
         View tab = (View) list(activity, 1).getParent();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_no_coupon).getVisibility());
 
-        server.put(PATH, Pages.answer(1, "优惠券查询失败"));
+        server.put(PATH, Screens.answer(1, "优惠券查询失败"));
         Screens.launch(StoreCouponActivity.class);
         assertEquals("优惠券查询失败", Screens.lastToast());
     }

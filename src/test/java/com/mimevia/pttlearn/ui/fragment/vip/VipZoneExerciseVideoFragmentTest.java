@@ -17,7 +17,6 @@ import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.ExerciseVideoClassifyActivity;
 import com.mimevia.pttlearn.ui.activity.NewExerciseVideoActivity;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.SpecialSubjectDetailNewActivity;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.ui.activity.vip.VipZoneActivity;
@@ -50,15 +49,6 @@ public class VipZoneExerciseVideoFragmentTest {
                 + "\"isMemberCourse\":\"1\",\"price\":\"2.6\",\"isBuy\":0}]}]}");
     }
 
-    static <T extends Fragment> T tab(VipZoneActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The banner page showing entry position. */
     static View bannerPage(View view, int position) {
         Object tag = view.getTag(com.youth.banner.R.id.banner_pos_key);
@@ -85,7 +75,7 @@ public class VipZoneExerciseVideoFragmentTest {
 
     /** The study button of the first video of the first section: 学习 (in full) or 试学 (a trial). */
     private static String studyButton(VipZoneActivity activity) {
-        RecyclerView list = tab(activity, VipZoneExerciseVideoFragment.class).getView().findViewById(R.id.rv_vip_zone_exercise_video);
+        RecyclerView list = Screens.fragment(activity, VipZoneExerciseVideoFragment.class).getView().findViewById(R.id.rv_vip_zone_exercise_video);
         RecyclerView videos = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_vip_zone_exercise_video_child);
         return ((TextView) videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_study_btn)).getText().toString();
     }
@@ -93,7 +83,7 @@ public class VipZoneExerciseVideoFragmentTest {
     @Test
     public void showsTheSectionsAndOpensWhatIsTapped() {
         VipZoneActivity activity = Screens.launch(VipZoneActivity.class);
-        VipZoneExerciseVideoFragment tab = tab(activity, VipZoneExerciseVideoFragment.class);
+        VipZoneExerciseVideoFragment tab = Screens.fragment(activity, VipZoneExerciseVideoFragment.class);
         String texts = Screens.texts(tab.getView());
         assertTrue(texts, texts.contains("母猪管理") && texts.contains("打耳号") && texts.contains("6人学习过")
                 && texts.contains(" ¥2.6"));
@@ -102,7 +92,7 @@ public class VipZoneExerciseVideoFragmentTest {
         assertEquals("test-token", server.last(SECTIONS).token);
 
         RecyclerView list = tab.getView().findViewById(R.id.rv_vip_zone_exercise_video);
-        Pages.tapInRow(list, 1, R.id.tv_watch_more_vip_zone_exercise_video);
+        Screens.tapInRow(list, 1, R.id.tv_watch_more_vip_zone_exercise_video);
         Intent more = Screens.started(activity);
         assertEquals(VipZoneCourseListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("20", more.getStringExtra("tagId"));
@@ -110,7 +100,7 @@ public class VipZoneExerciseVideoFragmentTest {
         assertTrue(more.getBooleanExtra("needPercent", false));
 
         RecyclerView videos = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_vip_zone_exercise_video_child);
-        Pages.tapRow(videos, 0);
+        Screens.tapRow(videos, 0);
         assertEquals(802, Screens.started(activity).getIntExtra("merchandiseId", 0));
 
         Screens.click(tab.getView().findViewById(R.id.rlt_new_video_vip_zone));
@@ -142,13 +132,13 @@ public class VipZoneExerciseVideoFragmentTest {
     public void anEmptyBannerIsHiddenAndRefusalsAreShown() {
         server.put(BANNER, "{\"code\":0,\"message\":\"ok\",\"data\":[]}");
         VipZoneActivity activity = Screens.launch(VipZoneActivity.class);
-        View tab = tab(activity, VipZoneExerciseVideoFragment.class).getView();
+        View tab = Screens.fragment(activity, VipZoneExerciseVideoFragment.class).getView();
         assertEquals(View.GONE, tab.findViewById(R.id.banner_vip_fragment_top).getVisibility());
 
-        server.put(SECTIONS, Pages.answer(1, "暂无实操视频"));
+        server.put(SECTIONS, Screens.answer(1, "暂无实操视频"));
         VipZoneActivity refused = Screens.launch(VipZoneActivity.class);
         assertEquals("暂无实操视频", Screens.lastToast());
-        RecyclerView list = tab(refused, VipZoneExerciseVideoFragment.class).getView().findViewById(R.id.rv_vip_zone_exercise_video);
+        RecyclerView list = Screens.fragment(refused, VipZoneExerciseVideoFragment.class).getView().findViewById(R.id.rv_vip_zone_exercise_video);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

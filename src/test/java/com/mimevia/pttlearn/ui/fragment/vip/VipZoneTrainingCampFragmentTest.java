@@ -1,6 +1,5 @@
 package com.mimevia.pttlearn.ui.fragment.vip;
 
-import static com.mimevia.pttlearn.ui.fragment.vip.VipZoneExerciseVideoFragmentTest.tab;
 import static com.mimevia.pttlearn.ui.fragment.vip.VipZoneExerciseVideoFragmentTest.tapBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
-import com.mimevia.pttlearn.ui.activity.Pages;
 import com.mimevia.pttlearn.ui.activity.SpecialSubjectDetailNewActivity;
 import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.ui.activity.vip.BuySpecialActivity;
@@ -60,7 +58,7 @@ public class VipZoneTrainingCampFragmentTest {
     }
 
     private static View topic(VipZoneActivity activity) {
-        RecyclerView topics = tab(activity, VipZoneTrainingCampFragment.class).getView().findViewById(R.id.rv_vip_training_top);
+        RecyclerView topics = Screens.fragment(activity, VipZoneTrainingCampFragment.class).getView().findViewById(R.id.rv_vip_training_top);
         return topics.findViewHolderForAdapterPosition(0).itemView;
     }
 
@@ -72,7 +70,7 @@ public class VipZoneTrainingCampFragmentTest {
     @Test
     public void showsTheCampAndOpensWhatIsTapped() {
         VipZoneActivity activity = Screens.launch(VipZoneActivity.class);
-        VipZoneTrainingCampFragment camp = tab(activity, VipZoneTrainingCampFragment.class);
+        VipZoneTrainingCampFragment camp = Screens.fragment(activity, VipZoneTrainingCampFragment.class);
         String texts = Screens.texts(camp.getView());
         assertTrue(texts, texts.contains("最近更新 05-06 08:30") && texts.contains("产房管理第3讲")
                 && texts.contains("三十天练成"));
@@ -99,16 +97,16 @@ public class VipZoneTrainingCampFragmentTest {
         assertEquals("http://127.0.0.1/camp", web.getStringExtra("introUrl"));
 
         RecyclerView sections = camp.getView().findViewById(R.id.rv_training_camp);
-        Pages.scrollToEnd(sections);
+        Screens.scrollToEnd(sections);
         texts = Screens.texts(sections);
         assertTrue(texts, texts.contains("会员课程") && texts.contains("断奶管理") && texts.contains("试学"));
-        Pages.tapInRow(sections, 1, R.id.tv_watch_more_vip_zone);
+        Screens.tapInRow(sections, 1, R.id.tv_watch_more_vip_zone);
         Intent more = Screens.started(activity);
         assertEquals(SpecialSubjectDetailNewActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("42", more.getStringExtra("tagId"));
         assertEquals("会员课程", more.getStringExtra("tagName"));
         RecyclerView courses = sections.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_vip_zone_child);
-        Pages.tapRow(courses, 0);
+        Screens.tapRow(courses, 0);
         Intent course = Screens.started(activity);
         assertEquals(WatchVideoNewActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(906, course.getIntExtra("merchandiseId", 0));
@@ -141,10 +139,10 @@ public class VipZoneTrainingCampFragmentTest {
 
     @Test
     public void aRefusedCampShowsTheMessage() {
-        server.put(CAMP, Pages.answer(1, "训练营已下线"));
+        server.put(CAMP, Screens.answer(1, "训练营已下线"));
         VipZoneActivity activity = Screens.launch(VipZoneActivity.class);
         assertEquals("训练营已下线", Screens.lastToast());
-        RecyclerView sections = tab(activity, VipZoneTrainingCampFragment.class).getView().findViewById(R.id.rv_training_camp);
+        RecyclerView sections = Screens.fragment(activity, VipZoneTrainingCampFragment.class).getView().findViewById(R.id.rv_training_camp);
         assertEquals(1, sections.getAdapter().getItemCount());
     }
 }
