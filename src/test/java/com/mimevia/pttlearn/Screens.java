@@ -369,6 +369,23 @@ public final class Screens {
         settle();
     }
 
+    /** The banner page under view that shows entry position (the banner tags its pages so), or null. */
+    public static View bannerPage(View view, int position) {
+        Object tag = view.getTag(com.youth.banner.R.id.banner_pos_key);
+        if (tag != null && (Integer) tag == position && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = bannerPage(((ViewGroup) view).getChildAt(i), position);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The fragment of the type in the activity, looking into nested pages too. */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T found = fragment(activity.getSupportFragmentManager(), type);

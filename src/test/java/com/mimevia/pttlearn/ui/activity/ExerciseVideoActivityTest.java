@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,22 +42,6 @@ public class ExerciseVideoActivityTest {
                 + "\"isMemberCourse\":\"0\",\"price\":\"0\"}]}]}");
     }
 
-    /** The banner page view that answers a tap. */
-    private static View clickablePage(View view) {
-        if (view.hasOnClickListeners() && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickablePage(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void showsTheGroupsAndOpensWhatIsTapped() {
         ExerciseVideoActivity activity = Screens.launch(ExerciseVideoActivity.class);
@@ -82,7 +65,7 @@ public class ExerciseVideoActivityTest {
         assertEquals(WatchVideoNewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(802, video.getIntExtra("merchandiseId", 0));
 
-        View page = clickablePage(activity.findViewById(R.id.banner_exercise_video));
+        View page = Screens.bannerPage(activity.findViewById(R.id.banner_exercise_video), 0);
         assertNotNull(page);
         Screens.click(page);
         Intent web = Screens.started(activity);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -160,22 +159,6 @@ public class TrainingCampActivityTest {
 
     /** The banner page shown first. */
     private View bannerPage(TrainingCampActivity activity) {
-        RecyclerView pages = find(activity.findViewById(R.id.banner_vip_fragment_top));
-        return pages.getLayoutManager().findViewByPosition(((androidx.viewpager2.widget.ViewPager2) pages.getParent()).getCurrentItem());
-    }
-
-    private RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.bannerPage(activity.findViewById(R.id.banner_vip_fragment_top), 0);
     }
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mimevia.pttlearn.R;
@@ -53,29 +52,12 @@ public class VipRightsActivityTest {
         return Screens.launch(VipRightsActivity.class, new Intent().putExtra("memberLevel", memberLevel));
     }
 
-    /** The banner page showing card position. */
-    private static View card(View view, int position) {
-        Object tag = view.getTag(com.youth.banner.R.id.banner_pos_key);
-        if (tag != null && (Integer) tag == position && view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = card(((ViewGroup) view).getChildAt(i), position);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Swipes to the card and taps it. */
     private static Intent tapCard(VipRightsActivity activity, int position) {
         Banner banner = activity.findViewById(R.id.banner_vip_rights);
         banner.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        View card = card(banner, position);
+        View card = Screens.bannerPage(banner, position);
         assertNotNull("card " + position, card);
         Screens.click(card);
         return Screens.started(activity);

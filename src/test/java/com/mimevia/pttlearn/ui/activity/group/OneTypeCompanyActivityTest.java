@@ -18,7 +18,6 @@ import com.mimevia.pttlearn.ui.activity.WatchVideoNewActivity;
 import com.mimevia.pttlearn.ui.activity.web.IntegralShopActivity;
 import com.mimevia.pttlearn.ui.activity.web.WatchAticleCompanyActivity;
 import com.mimevia.pttlearn.utils.SPUtils;
-import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,9 +44,7 @@ public class OneTypeCompanyActivityTest {
 
     /** The banner page shown first. */
     private static View bannerPage(OneTypeCompanyActivity activity) {
-        Banner banner = activity.findViewById(R.id.banner_branch_index);
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        return pages.getLayoutManager().findViewByPosition(banner.getViewPager2().getCurrentItem());
+        return Screens.bannerPage(activity.findViewById(R.id.banner_branch_index), 0);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,25 +48,8 @@ public class VipZoneExerciseVideoFragmentTest {
                 + "\"isMemberCourse\":\"1\",\"price\":\"2.6\",\"isBuy\":0}]}]}");
     }
 
-    /** The banner page showing entry position. */
-    static View bannerPage(View view, int position) {
-        Object tag = view.getTag(com.youth.banner.R.id.banner_pos_key);
-        if (tag != null && (Integer) tag == position && view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = bannerPage(((ViewGroup) view).getChildAt(i), position);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static Intent tapBanner(VipZoneActivity activity, Fragment tab, int position) {
-        View page = bannerPage(tab.getView().findViewById(R.id.banner_vip_fragment_top), position);
+        View page = Screens.bannerPage(tab.getView().findViewById(R.id.banner_vip_fragment_top), position);
         assertNotNull("banner entry " + position, page);
         Screens.click(page);
         return Screens.started(activity);
