@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,21 +40,6 @@ public class AlreadyWithdrawDetailsActivityTest {
         Screens.closeAll();
     }
 
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void listsThisYearsWithdrawalsAndOpensOne() {
         AlreadyWithdrawDetailsActivity activity = Screens.launch(AlreadyWithdrawDetailsActivity.class,
@@ -87,7 +71,7 @@ public class AlreadyWithdrawDetailsActivityTest {
         assertTrue(Screens.texts(activity).contains("0元"));
 
         Screens.click(activity.findViewById(R.id.llt_select_year_billing_detail));
-        wheel(Screens.dialog()).setValue(0);
+        Screens.first(Screens.dialog(), NumberPicker.class).setValue(0);
         Screens.click(Screens.dialog(), "确定");
         int lastButOne = Calendar.getInstance().get(Calendar.YEAR) - 2;
         assertTrue(server.last(PATH + "Look").body.contains("\"yearTime\":\"" + lastButOne + "\""));

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mimevia.pttlearn.R;
@@ -48,25 +47,9 @@ public class TestListActivityTest {
 
     /** Taps the answer row that shows text. */
     static void choose(View root, String text) {
-        View label = find(root, text);
+        View label = Screens.find(root, text);
         assertNotNull("no answer " + text + " in:\n" + Screens.texts(root), label);
         Screens.click((View) label.getParent());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Answers the fixture paper: 1 right, 2 half right, 3 wrong. */
