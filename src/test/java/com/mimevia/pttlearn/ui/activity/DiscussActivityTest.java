@@ -20,7 +20,6 @@ import com.mimevia.pttlearn.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -90,9 +89,8 @@ public class DiscussActivityTest {
 
     @Test
     public void pollingStopsWhileAwayAndClosingLeaves() {
-        ActivityController<DiscussActivity> controller = Robolectric.buildActivity(DiscussActivity.class,
-                new Intent().putExtra("merchandiseId", 7)).setup();
-        Screens.settle();
+        ActivityController<DiscussActivity> controller = Screens.open(DiscussActivity.class,
+                new Intent().putExtra("merchandiseId", 7));
         controller.pause();
         LoginForms.wait(Duration.ofSeconds(12));
         Screens.settle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,6 @@ import com.mimevia.pttlearn.utils.daoutils.EntityManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -51,8 +51,7 @@ public class EvaluateResultActivityTest {
 
     @Test
     public void pastEvaluationsAreListedWithTheirStarsTagsAndWords() {
-        ActivityController<EvaluateResultActivity> controller = Robolectric.buildActivity(EvaluateResultActivity.class).setup();
-        Screens.settle();
+        ActivityController<EvaluateResultActivity> controller = Screens.open(EvaluateResultActivity.class, new Intent());
         EvaluateResultActivity activity = controller.get();
 
         assertEquals("已评价2个课程", text(activity, R.id.tv_already_evaluate_count));

@@ -14,7 +14,6 @@ import com.mimevia.pttlearn.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -100,10 +99,8 @@ public class HistoryActivityTest {
     public void comingBackReloadsFromTheFirstPage() {
         server.put(PATH, "{\"code\":0,\"message\":\"ok\",\"data\":{\"totalItems\":30,\"items\":["
                 + "{\"merchandiseId\":\"101\",\"merchandiseName\":\"母猪分娩管理\",\"logId\":\"9001\"}]}}");
-        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class).setup();
-        Screens.settle();
-        controller.pause().stop().restart().start().resume();
-        Screens.settle();
+        ActivityController<HistoryActivity> controller = Screens.open(HistoryActivity.class, new Intent());
+        Screens.leaveAndReturn(controller);
 
         assertTrue(server.requests(PATH).get(2).body.contains("\"pageIndex\":1"));
         assertEquals(3, list(controller.get(), R.id.rv_history_video).getAdapter().getItemCount());

@@ -14,7 +14,6 @@ import com.mimevia.pttlearn.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -52,8 +51,7 @@ public class NewCourseActivityTest {
     @Test
     public void pagesToTheEndAndReloadsTheFirstPageOnReturn() {
         server.put(PATH, Screens.page(25, 1, 20, CourseClassifyActivityTest::course));
-        ActivityController<NewCourseActivity> screen = Robolectric.buildActivity(NewCourseActivity.class).setup();
-        Screens.settle();
+        ActivityController<NewCourseActivity> screen = Screens.open(NewCourseActivity.class, new Intent());
         NewCourseActivity activity = screen.get();
         server.put(PATH, Screens.page(25, 21, 5, CourseClassifyActivityTest::course));
 

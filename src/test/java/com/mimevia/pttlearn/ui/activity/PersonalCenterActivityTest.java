@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
-import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.uikit.TUIKitConfigs;
@@ -15,7 +14,6 @@ import com.mimevia.pttlearn.uikit.TUIKitConfigs;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -88,9 +86,7 @@ public class PersonalCenterActivityTest {
     @Test
     public void editOpensTheEditScreenAndTheNewNameShowsOnReturn() {
         server.put(S023, profile("王小明", ""));
-        ActivityController<PersonalCenterActivity> controller = Robolectric.buildActivity(PersonalCenterActivity.class,
-                new Intent(MyApplication.getContext(), PersonalCenterActivity.class)).setup();
-        Screens.settle();
+        ActivityController<PersonalCenterActivity> controller = Screens.open(PersonalCenterActivity.class, new Intent());
         PersonalCenterActivity activity = controller.get();
 
         click(activity, R.id.btn_edit);
@@ -99,8 +95,7 @@ public class PersonalCenterActivityTest {
         assertNull(next.getExtras());
 
         server.put(S023, profile("小明", ""));
-        controller.pause().stop().restart().start().resume();
-        Screens.settle();
+        Screens.leaveAndReturn(controller);
         assertEquals(2, server.requests(S023).size());
         assertEquals("小明", text(activity, R.id.tv_username_personal_center));
     }

@@ -34,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -315,9 +314,7 @@ public class WatchVideoNewActivityTest {
     public void theStudyTimeStillNeededForTheCouponIsKeptForTheNextVisit() {
         server.put("/api/Study/CouponGet", "{\"code\":0,\"message\":\"ok\",\"data\":{\"discount\":\"5\",\"isGet\":0,"
                 + "\"isShowCloseButton\":\"否\",\"isShowGet\":\"是\",\"couponActivityId\":\"ca7\",\"jumpMinutes\":10}}");
-        ActivityController<WatchVideoNewActivity> first = Robolectric.buildActivity(WatchVideoNewActivity.class,
-                VideoPage.opened().setClass(MyApplication.getContext(), WatchVideoNewActivity.class)).setup();
-        Screens.settle();
+        ActivityController<WatchVideoNewActivity> first = Screens.open(WatchVideoNewActivity.class, VideoPage.opened());
         VideoPage.media(VideoPage.LESSON, 600_000);
         VideoPage.tapStart(player(first.get()));
         idle(60);
@@ -404,9 +401,7 @@ public class WatchVideoNewActivityTest {
     @Test
     public void aMissingCourseIdIsToldAndBackReturnsHome() {
         server.put("/api/Study/S011", 404, "");
-        ActivityController<WatchVideoNewActivity> controller = Robolectric.buildActivity(WatchVideoNewActivity.class,
-                new Intent(MyApplication.getContext(), WatchVideoNewActivity.class)).setup();
-        Screens.settle();
+        ActivityController<WatchVideoNewActivity> controller = Screens.open(WatchVideoNewActivity.class, new Intent());
         WatchVideoNewActivity activity = controller.get();
         assertEquals("课程信息出错,无法观看", Screens.lastToast());
 

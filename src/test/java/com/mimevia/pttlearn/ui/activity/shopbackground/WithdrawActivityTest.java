@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 
@@ -14,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -90,11 +88,9 @@ public class WithdrawActivityTest {
 
     @Test
     public void theAmountsReloadWhenThePageComesBack() {
-        ActivityController<WithdrawActivity> controller = Robolectric.buildActivity(WithdrawActivity.class,
-                new Intent(MyApplication.getContext(), WithdrawActivity.class).putExtra("canWithdraw", true)).setup();
-        Screens.settle();
-        controller.pause().stop().restart().start().resume();
-        Screens.settle();
+        ActivityController<WithdrawActivity> controller = Screens.open(WithdrawActivity.class,
+                new Intent().putExtra("canWithdraw", true));
+        Screens.leaveAndReturn(controller);
 
         assertEquals(2, server.requests(PATH).size());
         controller.pause().stop().destroy();

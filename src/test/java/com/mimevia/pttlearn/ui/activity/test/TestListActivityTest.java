@@ -20,7 +20,6 @@ import com.mimevia.pttlearn.ui.activity.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -154,9 +153,8 @@ public class TestListActivityTest {
     public void leavingUnsubmittedSavesTheTimeLeft() {
         server.put("/api/Study/TP01",
                 "{\"code\":0,\"message\":\"ok\",\"data\":[{\"Tp_Id\":501,\"Tp_Name\":\"限时测试\",\"Tp_Span\":30}]}");
-        ActivityController<TestListActivity> controller = Robolectric.buildActivity(TestListActivity.class,
-                new Intent().putExtra("merchandiseId", 7)).setup();
-        Screens.settle();
+        ActivityController<TestListActivity> controller = Screens.open(TestListActivity.class,
+                new Intent().putExtra("merchandiseId", 7));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
         Screens.click(controller.get().findViewById(R.id.iv_back_test));
         assertTrue(controller.get().isFinishing());

@@ -82,9 +82,8 @@ public class EbookDetailActivityNewTest {
 
     @Test
     public void leavingThePageRecordsTheVisit() {
-        ActivityController<EbookDetailActivityNew> page = Robolectric.buildActivity(EbookDetailActivityNew.class,
-                new Intent().putExtra("ebookId", "31")).setup();
-        Screens.settle();
+        ActivityController<EbookDetailActivityNew> page = Screens.open(EbookDetailActivityNew.class,
+                new Intent().putExtra("ebookId", "31"));
         page.pause().stop().destroy();
 
         List<ContentTable> rows = EntityManager.getInstance().getContentTableDao().loadAll();
