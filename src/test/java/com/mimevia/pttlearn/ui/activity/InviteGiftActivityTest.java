@@ -3,9 +3,7 @@ package com.mimevia.pttlearn.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
 
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 /** The invite-for-gifts H5 page: the page with the user's token, its JS bridge, and its share. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,17 +28,13 @@ public class InviteGiftActivityTest {
         MyApplication.shareType = "";
     }
 
-    private static ShadowWebView web(InviteGiftActivity activity) {
-        return shadowOf((WebView) activity.findViewById(R.id.web_view_invite_gift));
-    }
-
     @Test
     public void loadsThePageAndSharesWhatThePageGave() {
         Screens.installWeChat(Screens.WECHAT_CURRENT);
         InviteGiftActivity activity = Screens.launch(InviteGiftActivity.class);
-        assertEquals("https://learn.example/h5/activity/invite/index.html?token=test-token", web(activity).getLastLoadedUrl());
+        assertEquals("https://learn.example/h5/activity/invite/index.html?token=test-token", Screens.web(activity).getLastLoadedUrl());
 
-        InviteGiftActivity.AndroidtoJs page = (InviteGiftActivity.AndroidtoJs) web(activity).getJavascriptInterface("test");
+        InviteGiftActivity.AndroidtoJs page = Screens.bridge(activity);
         page.hello("{\"desc\":\"邀请好友得好礼\",\"imgUrl\":\"\",\"shlTitle\":\"邀请有礼\"}");
         Screens.click(activity.findViewById(R.id.iv_share_invite_gift));
         Screens.click(Screens.dialog(), "朋友圈");

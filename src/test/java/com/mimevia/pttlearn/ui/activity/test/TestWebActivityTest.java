@@ -2,10 +2,8 @@ package com.mimevia.pttlearn.ui.activity.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
@@ -25,18 +23,14 @@ public class TestWebActivityTest {
         Screens.login();
     }
 
-    private static WebView web(TestWebActivity activity) {
-        return activity.findViewById(R.id.web_view_invite_gift);
-    }
-
     @Test
     public void opensTheInvitePageWithTheLoginOrTheGivenPage() {
         TestWebActivity activity = Screens.launch(TestWebActivity.class);
         assertEquals("http://ptt.example/h5/activity/invite/index.html?token=test-token",
-                shadowOf(web(activity)).getLastLoadedUrl());
+                Screens.web(activity).getLastLoadedUrl());
 
         activity = Screens.launch(TestWebActivity.class, new Intent().putExtra("url", "http://127.0.0.1/h5/test.html"));
-        assertEquals("http://127.0.0.1/h5/test.html", shadowOf(web(activity)).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1/h5/test.html", Screens.web(activity).getLastLoadedUrl());
         Screens.click(activity.findViewById(R.id.iv_back_invite_gift));
         assertTrue(activity.isFinishing());
     }
@@ -44,7 +38,7 @@ public class TestWebActivityTest {
     @Test
     public void thePageOpensInviteFriendsAndItsShareReachesWeChat() {
         TestWebActivity activity = Screens.launch(TestWebActivity.class);
-        TestWebActivity.AndroidtoJs page = (TestWebActivity.AndroidtoJs) shadowOf(web(activity)).getJavascriptInterface("test");
+        TestWebActivity.AndroidtoJs page = Screens.bridge(activity);
         page.info("invite");
         assertEquals(InviteFriendActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
 

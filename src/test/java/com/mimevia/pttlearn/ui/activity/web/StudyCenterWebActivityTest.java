@@ -3,10 +3,8 @@ package com.mimevia.pttlearn.ui.activity.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyCenterWebActivityTest {
@@ -34,25 +31,20 @@ public class StudyCenterWebActivityTest {
         Screens.login();
     }
 
-    private static ShadowWebView web(StudyCenterWebActivity activity) {
-        return shadowOf((WebView) activity.findViewById(R.id.web_study_center));
-    }
-
     /** The page's JS bridge, as the H5 page calls it. */
     private static StudyCenterWebActivity.AndroidtoJs bridge(StudyCenterWebActivity activity) {
-        return (StudyCenterWebActivity.AndroidtoJs) web(activity).getJavascriptInterface("test");
+        return Screens.bridge(activity);
     }
 
     @Test
     public void opensTheStudyCenterPageWithTheLoginUntilItHasLoaded() {
         StudyCenterWebActivity activity = Screens.launch(StudyCenterWebActivity.class);
 
-        String url = web(activity).getLastLoadedUrl();
+        String url = Screens.web(activity).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://ptt.example/H5/AppStudyCenter/?token=test-token&accId=1001&uuid="));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        WebView page = activity.findViewById(R.id.web_study_center);
-        web(activity).getWebViewClient().onPageFinished(page, url);
+        Screens.pageFinished(activity, url);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
@@ -54,17 +53,8 @@ public class WebGroupZoneActivitiesTest {
         MyApplication.accId = accId;
     }
 
-    private static WebView web(WebGroupZoneActivity activity) {
-        return activity.findViewById(R.id.web_group_zone);
-    }
-
     private static WebGroupZoneActivity.AndroidtoJs page(WebGroupZoneActivity activity) {
-        return (WebGroupZoneActivity.AndroidtoJs) shadowOf(web(activity)).getJavascriptInterface("test");
-    }
-
-    private static WebView web(WebAgentGroupZoneActivity activity) {
-        LinearLayout container = activity.findViewById(R.id.llt_agent_web_container);
-        return (WebView) ((android.view.ViewGroup) container.getChildAt(0)).getChildAt(0);
+        return Screens.bridge(activity);
     }
 
     @Test
@@ -72,8 +62,8 @@ public class WebGroupZoneActivitiesTest {
         WebGroupZoneActivity activity = Screens.launch(WebGroupZoneActivity.class);
 
         assertEquals("https://ptt.example/qiye/H5/#/accessLogin?token=test-token&orgId=o3&accId=1001",
-                shadowOf(web(activity)).getLastLoadedUrl());
-        WebView view = web(activity);
+                Screens.web(activity).getLastLoadedUrl());
+        WebView view = Screens.webView(activity);
         assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://m.ptt.example/qiye/H5/#/news"));
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://203.0.113.7/offer"));
         Intent browser = Screens.started(activity);
@@ -157,7 +147,7 @@ public class WebGroupZoneActivitiesTest {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");
         WebGroupZoneActivity web = Screens.launch(WebGroupZoneActivity.class);
         Screens.assertSentToLogin(web);
-        assertEquals(null, shadowOf(web(web)).getLastLoadedUrl());
+        assertEquals(null, Screens.web(web).getLastLoadedUrl());
 
         Screens.assertSentToLogin(Screens.launch(WebAgentGroupZoneActivity.class));
         assertEquals("请登录", Screens.lastToast());
@@ -167,7 +157,7 @@ public class WebGroupZoneActivitiesTest {
     public void theAgentHostOpensTheZoneOrTheGivenPageAndSharesIt() {
         WebAgentGroupZoneActivity activity = Screens.launch(WebAgentGroupZoneActivity.class);
         assertEquals("https://learn.example/qiye/H5/#/accessLogin?token=test-token&orgId=o3&accId=1001",
-                shadowOf(web(activity)).getLastLoadedUrl());
+                Screens.web(activity).getLastLoadedUrl());
         Screens.click(activity.findViewById(R.id.iv_share_group_zone));
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx_square_share_type_select_dialog));
         assertEquals("当前微信版本不支持分享,请先升级微信", Screens.lastToast());
@@ -177,6 +167,6 @@ public class WebGroupZoneActivitiesTest {
         WebAgentGroupZoneActivity lean = Screens.launch(WebAgentGroupZoneActivity.class,
                 new Intent().putExtra("urlBase", "https://learn.example/qiye/H5/lean.html"));
         assertEquals("https://learn.example/qiye/H5/lean.html?token=test-token&orgId=o3&accId=1001",
-                shadowOf(web(lean)).getLastLoadedUrl());
+                Screens.web(lean).getLastLoadedUrl());
     }
 }
