@@ -3,10 +3,8 @@ package com.mimevia.pttlearn.ui.activity.shopbackground;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.widget.EditText;
 
 import com.mimevia.pttlearn.MyApplication;
@@ -46,13 +44,6 @@ public class WithdrawToWxStoreActivityTest {
                 .putExtra("chargedFee", "1.25").putExtra("feeRate", "0.1"));
     }
 
-    /** The device has the WeChat app (the SDK only asks the package manager for it here). */
-    private static void weChatInstalled() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(MyApplication.getContext().getPackageManager()).installPackage(weChat);
-    }
-
     private static void enterCode(String code) {
         ((EditText) Screens.dialog().findViewById(R.id.et_code_withdraw_input_pwd_dialog)).setText(code);
         Screens.click(Screens.dialog().findViewById(R.id.tv_sure_withdraw_input_pwd_dialog));
@@ -60,7 +51,7 @@ public class WithdrawToWxStoreActivityTest {
 
     @Test
     public void withdrawsTheBalanceToTheBankCardWithTheSmsCode() {
-        weChatInstalled();
+        Screens.installWeChat(Screens.WECHAT_CURRENT);
         WithdrawToWxStoreActivity activity = open("1250.00");
         String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("当前零钱余额1250.00元") && texts.contains("13900000000"));
@@ -118,7 +109,7 @@ public class WithdrawToWxStoreActivityTest {
 
     @Test
     public void aRefusedWithdrawalStaysOnThePage() {
-        weChatInstalled();
+        Screens.installWeChat(Screens.WECHAT_CURRENT);
         server.put(ADD, "{\"code\":3,\"message\":\"验证码错误\"}");
         WithdrawToWxStoreActivity activity = open("1250.00");
         Screens.click(activity.findViewById(R.id.llt_order_system_withdraw));
