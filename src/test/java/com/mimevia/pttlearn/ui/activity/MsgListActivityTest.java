@@ -58,8 +58,6 @@ public class MsgListActivityTest {
     }
 
     private static Intent tapRow(MsgListActivity activity, int position) {
-        list(activity).scrollToPosition(position);
-        Screens.settle();
         Screens.tapRow(list(activity), position);
         return Screens.started(activity);
     }
