@@ -57,10 +57,8 @@ public class LearnMoreEightyPercentCourseActivityTest {
         assertEquals("25", ((TextView) activity.findViewById(R.id.tv_study_more_eighty)).getText().toString());
         server.put("/api/Study/S094", StudyCourseCountActivityTest.page(25, 4, 11));
 
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle();
+        Screens.scrollToEnd(list);
+        Screens.scrollToEnd(list);
 
         assertTrue(server.last("/api/Study/S094").body.contains("\"pageIndex\":2"));
         assertEquals(2, server.requests("/api/Study/S094").size());

@@ -55,12 +55,8 @@ public class StudentLatestLearnActivityTest {
     }
 
     private static String page(int totalItems, int count) {
-        StringBuilder items = new StringBuilder();
-        for (int i = 0; i < count; i++) {
-            items.append(i == 0 ? "" : ",").append("{\"courseName\":\"课程").append(i)
-                    .append("\",\"teacher\":\"李老师\",\"studyDuration\":3600}");
-        }
-        return "{\"data\":{\"totalItems\":" + totalItems + ",\"items\":[" + items + "]}}";
+        return Screens.page(totalItems, 0, count, i -> "{\"courseName\":\"课程" + i
+                + "\",\"teacher\":\"李老师\",\"studyDuration\":3600}");
     }
 
     @Test
@@ -71,10 +67,8 @@ public class StudentLatestLearnActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_student_latest_learn);
         server.put("/api/Study/ASC20", page(13, 3));
 
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle();
+        Screens.scrollToEnd(list);
+        Screens.scrollToEnd(list);
 
         assertTrue(server.last("/api/Study/ASC20").body.contains("\"pageIndex\":2"));
         assertEquals(2, server.requests("/api/Study/ASC20").size());

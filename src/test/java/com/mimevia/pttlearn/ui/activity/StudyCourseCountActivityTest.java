@@ -63,10 +63,8 @@ public class StudyCourseCountActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_study_course_count);
         server.put("/api/Study/S093", page(20, 10, 11));
 
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle();
+        Screens.scrollToEnd(list);
+        Screens.scrollToEnd(list);
 
         assertTrue(server.last("/api/Study/S093").body.contains("\"pageIndex\":2"));
         // Two full pages make all 20: paging ends without asking for a third.

@@ -77,10 +77,8 @@ public class StudyCourseDetailFragmentTest {
         RecyclerView list = firstList(activity);
         server.put("/api/Study/ASC19", "{\"code\":0,\"message\":\"ok\",\"data\":{\"totalItems\":12,\"items\":[" + items(2, 11) + "]}}");
 
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle();
+        Screens.scrollToEnd(list);
+        Screens.scrollToEnd(list);
 
         assertTrue(server.last("/api/Study/ASC19").body.contains("\"pageIndex\":2"));
         // 12 students and the end row.

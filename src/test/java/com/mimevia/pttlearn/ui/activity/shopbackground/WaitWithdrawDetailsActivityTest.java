@@ -83,15 +83,13 @@ public class WaitWithdrawDetailsActivityTest {
         WaitWithdrawDetailsActivity activity = open(new Intent().putExtra("type", 1).putExtra("canWithdraw", true));
         RecyclerView rows = activity.findViewById(R.id.rv_wait_withdraw_detail);
         server.put(PATH, page(100, 1, 101));
-        rows.scrollToPosition(100);
-        Screens.settle();
+        Screens.scrollToEnd(rows);
 
         assertEquals(2, server.requests(PATH).size());
         assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
         // 101 rows and the end footer; nothing more is asked for.
         assertEquals(102, rows.getAdapter().getItemCount());
-        rows.scrollToPosition(101);
-        Screens.settle();
+        Screens.scrollToEnd(rows);
         assertEquals(2, server.requests(PATH).size());
     }
 

@@ -113,8 +113,7 @@ public class IntegralOrderFragmentsTest {
         RecyclerView rows = list(activity, AllIntergralOrderFragment.class);
         server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[]}}");
         int before = server.requests(PAGE).size();
-        rows.scrollToPosition(10);
-        Screens.settle();
+        Screens.scrollToEnd(rows);
 
         assertEquals(before + 1, server.requests(PAGE).size());
         String body = server.last(PAGE).body;

@@ -110,8 +110,7 @@ public class PttOwnOrderFragmentsTest {
         RecyclerView rows = list(activity, AllPttOwnOrderFragment.class);
         server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[{\"orderId\":\"P310\",\"state\":3}]}}");
         int before = server.requests(PAGE).size();
-        rows.scrollToPosition(10);
-        Screens.settle();
+        Screens.scrollToEnd(rows);
 
         assertEquals(before + 1, server.requests(PAGE).size());
         String body = server.last(PAGE).body;

@@ -175,15 +175,13 @@ public class StoreOrderFragmentsTest {
         RecyclerView rows = list(Screens.fragment(activity, AfterSaleFragment.class),
                 R.id.rv_after_sale_order);
         server.put(AFTER_SALE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[{\"orderId\":\"D210\"}]}}");
-        rows.scrollToPosition(10);
-        Screens.settle();
+        Screens.scrollToEnd(rows);
 
         assertEquals(2, server.requests(AFTER_SALE).size());
         assertTrue(server.last(AFTER_SALE).body.contains("\"pageIndex\":2"));
         // Eleven rows and the end footer; nothing more is asked for.
         assertEquals(12, rows.getAdapter().getItemCount());
-        rows.scrollToPosition(11);
-        Screens.settle();
+        Screens.scrollToEnd(rows);
         assertEquals(2, server.requests(AFTER_SALE).size());
     }
 
