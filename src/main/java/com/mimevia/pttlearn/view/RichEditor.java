@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * A rich text editor on a WebView: an editable HTML body with bold, underline, bulleted and numbered
- * lists, images, undo and redo. getHtml() returns the body as last edited or set.
+ * lists, images, undo and redo. getHtml() returns the body as last edited.
  */
 public class RichEditor extends WebView {
 
@@ -23,7 +23,6 @@ public class RichEditor extends WebView {
             + "var e=document.getElementById('editor');"
             + "function changed(){RichEditorBridge.onInput(e.innerHTML);}"
             + "e.addEventListener('input',changed);"
-            + "function setHtml(h){e.innerHTML=h;}"
             + "function setPlaceholder(p){e.setAttribute('placeholder',p);}"
             + "function run(c,v){e.focus();document.execCommand(c,false,v);changed();}"
             + "</script></body></html>";
@@ -31,11 +30,6 @@ public class RichEditor extends WebView {
     private String contents = "";
     private String placeholder = "";
     private boolean pageReady;
-    private OnTextChangeListener onTextChangeListener;
-
-    public interface OnTextChangeListener {
-        void onTextChange(String text);
-    }
 
     public RichEditor(Context context) {
         this(context, null);
@@ -51,15 +45,10 @@ public class RichEditor extends WebView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 pageReady = true;
-                exec("setHtml(" + JSONObject.quote(contents) + ");setPlaceholder(" + JSONObject.quote(placeholder) + ")");
+                exec("setPlaceholder(" + JSONObject.quote(placeholder) + ")");
             }
         });
         loadDataWithBaseURL("file:///android_asset/", PAGE, "text/html", "utf-8", null);
-    }
-
-    public void setHtml(String html) {
-        contents = html == null ? "" : html;
-        exec("setHtml(" + JSONObject.quote(contents) + ")");
     }
 
     public String getHtml() {
@@ -69,10 +58,6 @@ public class RichEditor extends WebView {
     public void setPlaceholder(String placeholder) {
         this.placeholder = placeholder == null ? "" : placeholder;
         exec("setPlaceholder(" + JSONObject.quote(this.placeholder) + ")");
-    }
-
-    public void setOnTextChangeListener(OnTextChangeListener onTextChangeListener) {
-        this.onTextChangeListener = onTextChangeListener;
     }
 
     public void setBold() {
@@ -117,9 +102,6 @@ public class RichEditor extends WebView {
                 @Override
                 public void run() {
                     contents = html;
-                    if (onTextChangeListener != null) {
-                        onTextChangeListener.onTextChange(html);
-                    }
                 }
             });
         }
