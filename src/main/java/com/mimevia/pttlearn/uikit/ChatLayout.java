@@ -260,11 +260,7 @@ public class ChatLayout extends LinearLayout {
                     LogUtils.d("get group info failed: " + code + " " + desc);
                 }
             };
-            try {
-                V2TIMManager.getGroupManager().getGroupsInfo(Collections.singletonList(info.getId()), callback);
-            } catch (UnsatisfiedLinkError e) {
-                callback.onError(TUIKit.ERR_SDK_UNAVAILABLE, e.getMessage());
-            }
+            V2TIMManager.getGroupManager().getGroupsInfo(Collections.singletonList(info.getId()), callback);
         }
 
         /**

@@ -158,25 +158,21 @@ public class MessageLayout extends RecyclerView {
     }
 
     private void deleteMessage(final MessageInfo info) {
-        try {
-            V2TIMManager.getMessageManager().deleteMessageFromLocalStorage(info.getTimMessage(), new V2TIMCallback() {
-                @Override
-                public void onSuccess() {
-                    int index = messages.indexOf(info);
-                    if (index >= 0) {
-                        messages.remove(index);
-                        adapter.notifyItemRemoved(index + 1);
-                    }
+        V2TIMManager.getMessageManager().deleteMessageFromLocalStorage(info.getTimMessage(), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                int index = messages.indexOf(info);
+                if (index >= 0) {
+                    messages.remove(index);
+                    adapter.notifyItemRemoved(index + 1);
                 }
+            }
 
-                @Override
-                public void onError(int code, String desc) {
-                    ToastUtils.showShort("删除失败 " + code + " " + desc);
-                }
-            });
-        } catch (UnsatisfiedLinkError e) {
-            ToastUtils.showShort("删除失败");
-        }
+            @Override
+            public void onError(int code, String desc) {
+                ToastUtils.showShort("删除失败 " + code + " " + desc);
+            }
+        });
     }
 
     private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

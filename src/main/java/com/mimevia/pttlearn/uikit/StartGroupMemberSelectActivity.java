@@ -87,12 +87,8 @@ public class StartGroupMemberSelectActivity extends AppCompatActivity {
                 showEmpty("获取群成员失败 " + code + " " + desc);
             }
         };
-        try {
-            V2TIMManager.getGroupManager().getGroupMemberList(groupId,
-                    V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, nextSeq, callback);
-        } catch (UnsatisfiedLinkError e) {
-            callback.onError(TUIKit.ERR_SDK_UNAVAILABLE, e.getMessage());
-        }
+        V2TIMManager.getGroupManager().getGroupMemberList(groupId,
+                V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, nextSeq, callback);
     }
 
     private static String displayName(V2TIMGroupMemberFullInfo member) {

@@ -9,12 +9,12 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 
 /**
- * Entry of the chat kit: starts the IM SDK and logs the user in. Where the SDK cannot run (its
- * native library is not loaded) the failure is reported with ERR_SDK_UNAVAILABLE.
+ * Entry of the chat kit: starts the IM SDK and logs the user in.
  */
 public class TUIKit {
 
     public static final String MODULE = "TUIKit";
+    // Reported by the kit's SDK calls that reach the native library when it is not loaded.
     public static final int ERR_SDK_UNAVAILABLE = -1;
 
     // The user logged in through login(), shown as the sender of the messages sent here.
@@ -37,21 +37,17 @@ public class TUIKit {
     }
 
     public static void login(final String userId, String userSig, final IUIKitCallBack callBack) {
-        try {
-            V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
-                @Override
-                public void onSuccess() {
-                    loginUserId = userId;
-                    callBack.onSuccess(null);
-                }
+        V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                loginUserId = userId;
+                callBack.onSuccess(null);
+            }
 
-                @Override
-                public void onError(int code, String desc) {
-                    callBack.onError(MODULE, code, desc);
-                }
-            });
-        } catch (UnsatisfiedLinkError e) {
-            callBack.onError(MODULE, ERR_SDK_UNAVAILABLE, e.getMessage());
-        }
+            @Override
+            public void onError(int code, String desc) {
+                callBack.onError(MODULE, code, desc);
+            }
+        });
     }
 }
