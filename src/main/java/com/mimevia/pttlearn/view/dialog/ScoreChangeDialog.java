@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.mimevia.pttlearn.R;
-
-import java.math.BigDecimal;
+import com.mimevia.pttlearn.utils.ArithUtil;
 
 /**
  * Points to use against the amount still to pay, 100 points to 1 yuan. At most the user's points
@@ -25,7 +24,7 @@ public class ScoreChangeDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_score_change);
-        int amountScore = new BigDecimal(String.valueOf(amount)).multiply(new BigDecimal(100)).intValue();
+        int amountScore = (int) ArithUtil.mul(amount, 100);
         final int maxScore = Math.max(0, Math.min(score, amountScore));
         TextView tvScore = findViewById(R.id.tv_score_score_change_dialog);
         tvScore.setText("当前积分:" + score);
