@@ -17,7 +17,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.bean.BlockTop;
-import com.mimevia.pttlearn.bean.DoSupportParam;
 import com.mimevia.pttlearn.bean.FocusThreadTwoBean;
 import com.mimevia.pttlearn.bean.ForumBlock;
 import com.mimevia.pttlearn.bean.ForumSearch;
@@ -256,10 +255,7 @@ public class ForumActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void support(String threadId, final Runnable onDone) {
-        DoSupportParam doSupportParam = new DoSupportParam();
-        doSupportParam.setModel("thread");
-        doSupportParam.setRow(threadId);
-        ForumHelper.post(this, this, HttpConstant.DO_SUPPORT, doSupportParam, new ForumHelper.ForumCallback() {
+        ForumHelper.supportThread(this, this, threadId, new ForumHelper.ForumCallback() {
             @Override
             public void onSuccess(String body) {
                 onDone.run();

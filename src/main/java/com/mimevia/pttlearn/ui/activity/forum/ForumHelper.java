@@ -24,6 +24,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
+import com.mimevia.pttlearn.bean.DoSupportParam;
 import com.mimevia.pttlearn.bean.SendThreadParam;
 import com.mimevia.pttlearn.bean.daobean.PageTable;
 import com.mimevia.pttlearn.greendao.dao.PageTableDao;
@@ -84,6 +85,16 @@ public class ForumHelper {
                 .headers("token", SPUtils.getString(context, "FORUM_TOKEN", ""))
                 .upJson(new Gson().toJson(param))
                 .execute(new ForumStringCallback(url, callback));
+    }
+
+    /**
+     * Likes the thread, or takes the like back when the user already likes it.
+     */
+    public static void supportThread(Context context, Object tag, String threadId, ForumCallback callback) {
+        DoSupportParam doSupportParam = new DoSupportParam();
+        doSupportParam.setModel("thread");
+        doSupportParam.setRow(threadId);
+        post(context, tag, HttpConstant.DO_SUPPORT, doSupportParam, callback);
     }
 
     /**

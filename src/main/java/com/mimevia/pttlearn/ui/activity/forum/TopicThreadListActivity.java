@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.R;
-import com.mimevia.pttlearn.bean.DoSupportParam;
 import com.mimevia.pttlearn.bean.TopicDetail;
 import com.mimevia.pttlearn.bean.TopicThread;
 import com.mimevia.pttlearn.ui.activity.BaseActivity;
@@ -188,10 +187,7 @@ public class TopicThreadListActivity extends BaseActivity {
         if (item == null) {
             return;
         }
-        DoSupportParam doSupportParam = new DoSupportParam();
-        doSupportParam.setModel("thread");
-        doSupportParam.setRow(item.getId());
-        ForumHelper.post(this, this, HttpConstant.DO_SUPPORT, doSupportParam, new ForumHelper.ForumCallback() {
+        ForumHelper.supportThread(this, this, item.getId(), new ForumHelper.ForumCallback() {
             @Override
             public void onSuccess(String body) {
                 boolean support = !item.isIs_support();

@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.R;
-import com.mimevia.pttlearn.bean.DoSupportParam;
 import com.mimevia.pttlearn.bean.Fans;
 import com.mimevia.pttlearn.bean.FocusUserBlock;
 import com.mimevia.pttlearn.bean.ForumUserInfo;
@@ -167,10 +166,7 @@ public class UserPersonalCenterActivity extends BaseActivity {
 
     private void support(final int position) {
         final MyThread.DataBean.ListBean item = threadAdapter.getItem(position);
-        DoSupportParam doSupportParam = new DoSupportParam();
-        doSupportParam.setModel("thread");
-        doSupportParam.setRow(item.getId());
-        ForumHelper.post(this, this, HttpConstant.DO_SUPPORT, doSupportParam, new ForumHelper.ForumCallback() {
+        ForumHelper.supportThread(this, this, item.getId(), new ForumHelper.ForumCallback() {
             @Override
             public void onSuccess(String body) {
                 boolean support = !item.isIs_support();

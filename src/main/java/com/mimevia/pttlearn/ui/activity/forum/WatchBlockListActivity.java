@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.bean.BlockDetail;
-import com.mimevia.pttlearn.bean.DoSupportParam;
 import com.mimevia.pttlearn.bean.ForumBlock;
 import com.mimevia.pttlearn.ui.activity.BaseActivity;
 import com.mimevia.pttlearn.ui.activity.MainActivity;
@@ -147,10 +146,7 @@ public class WatchBlockListActivity extends BaseActivity {
     private void support(int position) {
         final ForumBlock.DataBean.ListBean item = adapter.getItem(position);
         final int row = position;
-        DoSupportParam doSupportParam = new DoSupportParam();
-        doSupportParam.setModel("thread");
-        doSupportParam.setRow(item.getId());
-        ForumHelper.post(this, this, HttpConstant.DO_SUPPORT, doSupportParam, new ForumHelper.ForumCallback() {
+        ForumHelper.supportThread(this, this, item.getId(), new ForumHelper.ForumCallback() {
             @Override
             public void onSuccess(String body) {
                 boolean support = !item.isIs_support();

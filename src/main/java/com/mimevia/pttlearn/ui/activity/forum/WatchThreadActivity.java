@@ -25,7 +25,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.R;
-import com.mimevia.pttlearn.bean.DoSupportParam;
 import com.mimevia.pttlearn.bean.ThreadInfo;
 import com.mimevia.pttlearn.bean.ThreadParam;
 import com.mimevia.pttlearn.bean.ThreadReply;
@@ -284,10 +283,7 @@ public class WatchThreadActivity extends BaseActivity {
     }
 
     private void support() {
-        DoSupportParam doSupportParam = new DoSupportParam();
-        doSupportParam.setModel("thread");
-        doSupportParam.setRow(threadId);
-        ForumHelper.post(this, this, HttpConstant.DO_SUPPORT, doSupportParam, new ForumHelper.ForumCallback() {
+        ForumHelper.supportThread(this, this, threadId, new ForumHelper.ForumCallback() {
             @Override
             public void onSuccess(String body) {
                 boolean support = !thread.isIs_support();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.R;
-import com.mimevia.pttlearn.bean.DoSupportParam;
 import com.mimevia.pttlearn.bean.ThreadInfo;
 import com.mimevia.pttlearn.bean.ThreadParam;
 import com.mimevia.pttlearn.ui.activity.BaseActivity;
@@ -120,10 +119,7 @@ public class WatchThreadVideoOrNormalActivity extends BaseActivity implements Vi
         }
         switch (view.getId()) {
             case R.id.llt_give_like_video_thread:
-                DoSupportParam doSupportParam = new DoSupportParam();
-                doSupportParam.setModel("thread");
-                doSupportParam.setRow(threadId);
-                ForumHelper.post(this, this, HttpConstant.DO_SUPPORT, doSupportParam, new ForumHelper.ForumCallback() {
+                ForumHelper.supportThread(this, this, threadId, new ForumHelper.ForumCallback() {
                     @Override
                     public void onSuccess(String body) {
                         boolean support = !thread.isIs_support();

@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.R;
-import com.mimevia.pttlearn.bean.DoSupportParam;
 import com.mimevia.pttlearn.bean.MyThread;
 import com.mimevia.pttlearn.ui.activity.forum.ForumHelper;
 import com.mimevia.pttlearn.ui.activity.forum.WatchThreadVideoOrNormalActivity;
@@ -127,10 +126,7 @@ public abstract class ForumPostListFragment extends BaseFragment {
 
     private void support(final int position) {
         final MyThread.DataBean.ListBean item = adapter.getItem(position);
-        DoSupportParam doSupportParam = new DoSupportParam();
-        doSupportParam.setModel("thread");
-        doSupportParam.setRow(item.getId());
-        ForumHelper.post(getContext(), this, HttpConstant.DO_SUPPORT, doSupportParam, new ForumHelper.ForumCallback() {
+        ForumHelper.supportThread(getContext(), this, item.getId(), new ForumHelper.ForumCallback() {
             @Override
             public void onSuccess(String body) {
                 boolean support = !item.isIs_support();
