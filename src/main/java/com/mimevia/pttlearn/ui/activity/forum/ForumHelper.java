@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,6 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -158,6 +162,17 @@ public class ForumHelper {
             LogUtils.d("论坛 " + url + " onError");
             ToastUtils.showLong("网络异常,请稍后再试");
             callback.onFail();
+        }
+    }
+
+    /**
+     * A forum user's head, cropped round; the default logo when the user has none.
+     */
+    public static void loadHead(Activity activity, String avatar, ImageView imageView) {
+        if (TextUtils.isEmpty(avatar)) {
+            Glide.with(activity).load(R.mipmap.ic_default_logo).into(imageView);
+        } else {
+            Glide.with(activity).load(avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
         }
     }
 

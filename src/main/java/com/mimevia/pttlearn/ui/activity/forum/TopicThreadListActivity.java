@@ -3,7 +3,6 @@ package com.mimevia.pttlearn.ui.activity.forum;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,9 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -137,13 +133,8 @@ public class TopicThreadListActivity extends BaseActivity {
         tvCommentTimesTopicList.setText("" + topic.getReply_count());
         tvGiveLikeCountsTopicList.setText("" + topic.getSupport_count());
         TopicDetail.DataBean.UserBean user = topic.getUser();
-        String avatar = user == null ? null : user.getAvatar();
         tvAuthorNameTopic.setText(user == null ? "" : user.getNickname());
-        if (TextUtils.isEmpty(avatar)) {
-            Glide.with(this).load(R.mipmap.ic_default_logo).into(ivHeadTopicList);
-        } else {
-            Glide.with(this).load(avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivHeadTopicList);
-        }
+        ForumHelper.loadHead(this, user == null ? null : user.getAvatar(), ivHeadTopicList);
         showFollow();
     }
 

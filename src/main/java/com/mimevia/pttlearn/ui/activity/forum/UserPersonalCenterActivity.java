@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -133,11 +130,7 @@ public class UserPersonalCenterActivity extends BaseActivity {
 
     private void showUser() {
         tvUsernameForumPersonalCenter.setText(user.getNickname());
-        if (TextUtils.isEmpty(user.getAvatar())) {
-            Glide.with(this).load(R.mipmap.ic_default_logo).into(ivHeadForumPersonalCenter);
-        } else {
-            Glide.with(this).load(user.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivHeadForumPersonalCenter);
-        }
+        ForumHelper.loadHead(this, user.getAvatar(), ivHeadForumPersonalCenter);
         tvPostMsgCountForum.setText("" + user.getPost_count());
         tvActivityCountForum.setText("" + user.getForum_count());
         tvFocusCountForum.setText("" + user.getFollow());

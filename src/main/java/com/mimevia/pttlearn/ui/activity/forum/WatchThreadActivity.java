@@ -3,7 +3,6 @@ package com.mimevia.pttlearn.ui.activity.forum;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,9 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -155,7 +151,7 @@ public class WatchThreadActivity extends BaseActivity {
         ThreadInfo.DataBean.UserBean user = thread.getUser();
         if (user != null) {
             tvAuthorThreadDetail.setText(user.getNickname());
-            loadHead(user.getAvatar(), ivHeadTheadDetail);
+            ForumHelper.loadHead(this, user.getAvatar(), ivHeadTheadDetail);
         }
         String content = thread.getContent();
         webThreadDetail.loadDataWithBaseURL(null, content == null ? "" : content, "text/html", "utf-8", null);
@@ -163,14 +159,6 @@ public class WatchThreadActivity extends BaseActivity {
         showSupport();
         showCollect();
         showFollow();
-    }
-
-    protected void loadHead(String avatar, ImageView imageView) {
-        if (TextUtils.isEmpty(avatar)) {
-            Glide.with(this).load(R.mipmap.ic_default_logo).into(imageView);
-        } else {
-            Glide.with(this).load(avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
-        }
     }
 
     protected void showSupport() {

@@ -49,7 +49,7 @@ public class WatchThreadNewActivity extends WatchThreadActivity {
                 Glide.with(this).load(forum.getLogo()).into(ivBlockLogoWatchThreadPage);
             }
         }
-        loadHead(SPUtils.getString(this, "HEAD_ICON", ""), ivSelfHeadWatchThreadPage);
+        ForumHelper.loadHead(this, SPUtils.getString(this, "HEAD_ICON", ""), ivSelfHeadWatchThreadPage);
         tvTiezizhuanfaCount.setText("" + thread.getShare_count());
     }
 
