@@ -23,11 +23,9 @@ import java.util.List;
 public class TopTenCourseRvAdapter extends BaseQuickAdapter<TopTen.DataBean, BaseViewHolder> {
 
     private final RequestOptions options;
-    private Context context;
 
     public TopTenCourseRvAdapter(@Nullable List<TopTen.DataBean> data, Context context) {
         super(R.layout.item_top_ten_course, data);
-        this.context = context;
         options = RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dp2px(5)));
     }
 
