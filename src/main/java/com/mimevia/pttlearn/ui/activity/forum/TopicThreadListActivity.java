@@ -3,7 +3,6 @@ package com.mimevia.pttlearn.ui.activity.forum;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,14 +11,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.R;
-import com.mimevia.pttlearn.bean.DoSupportParam;
 import com.mimevia.pttlearn.bean.TopicDetail;
 import com.mimevia.pttlearn.bean.TopicThread;
 import com.mimevia.pttlearn.ui.activity.BaseActivity;
@@ -138,13 +133,8 @@ public class TopicThreadListActivity extends BaseActivity {
         tvCommentTimesTopicList.setText("" + topic.getReply_count());
         tvGiveLikeCountsTopicList.setText("" + topic.getSupport_count());
         TopicDetail.DataBean.UserBean user = topic.getUser();
-        String avatar = user == null ? null : user.getAvatar();
         tvAuthorNameTopic.setText(user == null ? "" : user.getNickname());
-        if (TextUtils.isEmpty(avatar)) {
-            Glide.with(this).load(R.mipmap.ic_default_logo).into(ivHeadTopicList);
-        } else {
-            Glide.with(this).load(avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivHeadTopicList);
-        }
+        ForumHelper.loadHead(this, user == null ? null : user.getAvatar(), ivHeadTopicList);
         showFollow();
     }
 
@@ -188,10 +178,7 @@ public class TopicThreadListActivity extends BaseActivity {
         if (item == null) {
             return;
         }
-        DoSupportParam doSupportParam = new DoSupportParam();
-        doSupportParam.setModel("thread");
-        doSupportParam.setRow(item.getId());
-        ForumHelper.post(this, this, HttpConstant.DO_SUPPORT, doSupportParam, new ForumHelper.ForumCallback() {
+        ForumHelper.supportThread(this, this, item.getId(), new ForumHelper.ForumCallback() {
             @Override
             public void onSuccess(String body) {
                 boolean support = !item.isIs_support();

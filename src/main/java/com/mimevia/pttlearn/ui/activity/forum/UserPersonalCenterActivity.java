@@ -13,14 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.R;
-import com.mimevia.pttlearn.bean.DoSupportParam;
 import com.mimevia.pttlearn.bean.Fans;
 import com.mimevia.pttlearn.bean.FocusUserBlock;
 import com.mimevia.pttlearn.bean.ForumUserInfo;
@@ -134,11 +130,7 @@ public class UserPersonalCenterActivity extends BaseActivity {
 
     private void showUser() {
         tvUsernameForumPersonalCenter.setText(user.getNickname());
-        if (TextUtils.isEmpty(user.getAvatar())) {
-            Glide.with(this).load(R.mipmap.ic_default_logo).into(ivHeadForumPersonalCenter);
-        } else {
-            Glide.with(this).load(user.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivHeadForumPersonalCenter);
-        }
+        ForumHelper.loadHead(this, user.getAvatar(), ivHeadForumPersonalCenter);
         tvPostMsgCountForum.setText("" + user.getPost_count());
         tvActivityCountForum.setText("" + user.getForum_count());
         tvFocusCountForum.setText("" + user.getFollow());
@@ -167,10 +159,7 @@ public class UserPersonalCenterActivity extends BaseActivity {
 
     private void support(final int position) {
         final MyThread.DataBean.ListBean item = threadAdapter.getItem(position);
-        DoSupportParam doSupportParam = new DoSupportParam();
-        doSupportParam.setModel("thread");
-        doSupportParam.setRow(item.getId());
-        ForumHelper.post(this, this, HttpConstant.DO_SUPPORT, doSupportParam, new ForumHelper.ForumCallback() {
+        ForumHelper.supportThread(this, this, item.getId(), new ForumHelper.ForumCallback() {
             @Override
             public void onSuccess(String body) {
                 boolean support = !item.isIs_support();
