@@ -45,6 +45,5 @@ public class BarChart extends Chart {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawNoData(canvas);
-        drawDescription(canvas);
     }
 }

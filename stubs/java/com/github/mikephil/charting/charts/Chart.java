@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart's Chart (com.github.mikephil.charting), which the Maven registry does
- * not serve: the View the charts share, with their description, selection listener and the text
- * shown while there is no data.
+ * not serve: the View the charts share, with their description (given no text, so none is drawn),
+ * selection listener and the text shown while there is no data.
  */
 package com.github.mikephil.charting.charts;
 
@@ -9,7 +9,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -51,17 +50,5 @@ public abstract class Chart extends View {
         paint.setTextSize(dp(12));
         paint.setTextAlign(Paint.Align.CENTER);
         canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, paint);
-    }
-
-    protected void drawDescription(Canvas canvas) {
-        if (!description.isEnabled() || TextUtils.isEmpty(description.getText())) {
-            return;
-        }
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(description.getTextColor());
-        paint.setTextSize(dp(description.getTextSize()));
-        paint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(description.getText(), getWidth() - getPaddingRight() - dp(5),
-                getHeight() - getPaddingBottom() - dp(description.getYOffset()), paint);
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for MPAndroidChart's PieChart (com.github.mikephil.charting), which the Maven registry
- * does not serve: draws the slices of its PieData on a Canvas (optionally as a ring, with centre
- * text, labels and values on the slices, and a legend under the pie). A tap on a slice selects it
- * and calls the listener with its entry and a Highlight whose x is the slice's index; a tap beside
- * the pie calls onNothingSelected.
+ * does not serve: draws the slices of its PieData on a Canvas (optionally as a ring), each slice's
+ * label and value on it and a legend under the pie. A tap on a slice selects it and calls the
+ * listener with its entry and a Highlight whose x is the slice's index; a tap beside the pie calls
+ * onNothingSelected.
  */
 package com.github.mikephil.charting.charts;
 
@@ -24,25 +24,21 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 
 public class PieChart extends Chart {
-    private static final ValueFormatter DEFAULT_FORMATTER = new ValueFormatter() {
+    private static final ValueFormatter VALUE_FORMATTER = new ValueFormatter() {
     };
     /** How far a selected slice stands out, in dp. */
     private static final float SELECTION_SHIFT = 5f;
+    /** The hole and the pale ring around it, in percent of the pie's radius. */
+    private static final float HOLE_RADIUS = 50f;
+    private static final float TRANSPARENT_CIRCLE_RADIUS = 55f;
+    /** Labels and values on the slices: white, in dp. */
+    private static final float SLICE_TEXT_SIZE = 13f;
+    /** The first slice starts at the top (degrees clockwise from 3 o'clock). */
+    private static final float ROTATION_ANGLE = 270f;
 
     private final Legend legend = new Legend();
     private PieData data;
     private boolean drawHole = true;
-    private float holeRadius = 50f;
-    private float transparentCircleRadius = 55f;
-    private int holeColor = Color.WHITE;
-    private CharSequence centerText = "";
-    private float centerTextSize = 12f;
-    private boolean drawEntryLabels = true;
-    private int entryLabelColor = Color.WHITE;
-    private float entryLabelTextSize = 13f;
-    private boolean usePercentValues;
-    private float rotationAngle = 270f;
-    private boolean highlightPerTap = true;
     private int highlighted = -1;
 
     public PieChart(Context context) {
@@ -67,79 +63,20 @@ public class PieChart extends Chart {
         return data;
     }
 
-    public Legend getLegend() {
-        return legend;
-    }
-
     /** A hole in the middle makes the pie a ring. */
     public void setDrawHoleEnabled(boolean enabled) {
         drawHole = enabled;
     }
 
-    /** In percent of the pie's radius. */
-    public void setHoleRadius(float percent) {
-        holeRadius = percent;
-    }
-
-    /** The pale ring around the hole, in percent of the pie's radius. */
-    public void setTransparentCircleRadius(float percent) {
-        transparentCircleRadius = percent;
-    }
-
-    public void setHoleColor(int color) {
-        holeColor = color;
-    }
-
-    public void setCenterText(CharSequence text) {
-        centerText = text == null ? "" : text;
-    }
-
-    /** In dp. */
-    public void setCenterTextSize(float size) {
-        centerTextSize = size;
-    }
-
-    public void setDrawEntryLabels(boolean enabled) {
-        drawEntryLabels = enabled;
-    }
-
-    public void setEntryLabelColor(int color) {
-        entryLabelColor = color;
-    }
-
-    /** In dp. */
-    public void setEntryLabelTextSize(float size) {
-        entryLabelTextSize = size;
-    }
-
-    /** Values are written as percentages of the whole pie. */
-    public void setUsePercentValues(boolean enabled) {
-        usePercentValues = enabled;
-    }
-
-    /** Where the first slice starts, in degrees clockwise from 3 o'clock (270: at the top). */
-    public void setRotationAngle(float angle) {
-        rotationAngle = angle;
-    }
-
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        highlightPerTap = enabled;
-    }
-
-    /** Selects slice x of data set dataSetIndex (x < 0 clears), telling the listener if asked. */
-    public void highlightValue(float x, int dataSetIndex, boolean callListener) {
-        PieDataSet set = dataSet();
-        int index = (int) x;
-        if (set == null || x < 0 || index >= set.getEntryCount() || dataSetIndex != 0) {
-            highlighted = -1;
-            if (callListener && selectionListener != null) {
+    /** Selects slice index (-1: none) and tells the listener. */
+    private void select(int index) {
+        highlighted = index;
+        if (selectionListener != null) {
+            if (index < 0) {
                 selectionListener.onNothingSelected();
-            }
-        } else {
-            highlighted = index;
-            PieEntry entry = set.getEntryForIndex(index);
-            if (callListener && selectionListener != null) {
-                selectionListener.onValueSelected(entry, new Highlight(index, entry.getValue(), dataSetIndex));
+            } else {
+                PieEntry entry = dataSet().getEntryForIndex(index);
+                selectionListener.onValueSelected(entry, new Highlight(index, entry.getValue(), 0));
             }
         }
         invalidate();
@@ -151,11 +88,11 @@ public class PieChart extends Chart {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!highlightPerTap || dataSet() == null) {
+        if (dataSet() == null) {
             return super.onTouchEvent(event);
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            highlightValue(indexAt(event.getX(), event.getY()), 0, true);
+            select(indexAt(event.getX(), event.getY()));
             performClick();
         }
         return true;
@@ -172,7 +109,7 @@ public class PieChart extends Chart {
             return -1;
         }
         float angle = (float) Math.toDegrees(Math.atan2(dy, dx));
-        angle = ((angle - rotationAngle) % 360 + 360) % 360;
+        angle = ((angle - ROTATION_ANGLE) % 360 + 360) % 360;
         float start = 0;
         for (int i = 0; i < set.getEntryCount(); i++) {
             start += set.getEntryForIndex(i).getValue() / total * 360f;
@@ -206,27 +143,22 @@ public class PieChart extends Chart {
         float total = set.getYValueSum();
         if (radius > 0 && total > 0) {
             drawSlices(canvas, set, circle, total);
-            float hole = drawHole ? radius * holeRadius / 100f : 0;
+            float hole = drawHole ? radius * HOLE_RADIUS / 100f : 0;
             if (drawHole) {
                 paint.setStyle(Paint.Style.FILL);
-                if (transparentCircleRadius > holeRadius) {
-                    paint.setColor(holeColor);
-                    paint.setAlpha(100);
-                    canvas.drawCircle(circle.centerX(), circle.centerY(), radius * transparentCircleRadius / 100f, paint);
-                }
-                paint.setColor(holeColor);
+                paint.setColor(Color.WHITE);
+                paint.setAlpha(100);
+                canvas.drawCircle(circle.centerX(), circle.centerY(), radius * TRANSPARENT_CIRCLE_RADIUS / 100f, paint);
+                paint.setColor(Color.WHITE);
                 canvas.drawCircle(circle.centerX(), circle.centerY(), hole, paint);
             }
             drawSliceTexts(canvas, set, circle, total, drawHole ? (radius + hole) / 2 : radius * 0.7f);
-            drawCenterText(canvas, circle);
         }
         drawLegend(canvas, set, getHeight() - getPaddingBottom() - legendHeight());
-        drawDescription(canvas);
     }
 
     private void drawSlices(Canvas canvas, PieDataSet set, RectF circle, float total) {
-        float gap = (float) Math.toDegrees(dp(set.getSliceSpace()) / (circle.width() / 2));
-        float angle = rotationAngle;
+        float angle = ROTATION_ANGLE;
         paint.setStyle(Paint.Style.FILL);
         for (int i = 0; i < set.getEntryCount(); i++) {
             float sweep = set.getEntryForIndex(i).getValue() / total * 360f;
@@ -234,20 +166,20 @@ public class PieChart extends Chart {
             if (i == highlighted) {
                 oval.inset(-dp(SELECTION_SHIFT), -dp(SELECTION_SHIFT));
             }
-            float drawn = sweep >= 360f ? sweep : sweep - gap;
-            if (drawn > 0) {
+            if (sweep > 0) {
                 paint.setColor(set.getColor(i));
-                canvas.drawArc(oval, angle + (sweep - drawn) / 2, drawn, true, paint);
+                canvas.drawArc(oval, angle, sweep, true, paint);
             }
             angle += sweep;
         }
     }
 
     private void drawSliceTexts(Canvas canvas, PieDataSet set, RectF circle, float total, float textRadius) {
-        ValueFormatter formatter = data.getValueFormatter() != null ? data.getValueFormatter() : DEFAULT_FORMATTER;
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
-        float angle = rotationAngle;
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(dp(SLICE_TEXT_SIZE));
+        float angle = ROTATION_ANGLE;
         for (int i = 0; i < set.getEntryCount(); i++) {
             PieEntry entry = set.getEntryForIndex(i);
             float sweep = entry.getValue() / total * 360f;
@@ -258,37 +190,12 @@ public class PieChart extends Chart {
             }
             float x = circle.centerX() + (float) (textRadius * Math.cos(middle));
             float y = circle.centerY() + (float) (textRadius * Math.sin(middle));
-            boolean label = drawEntryLabels && !TextUtils.isEmpty(entry.getLabel());
+            boolean label = !TextUtils.isEmpty(entry.getLabel());
             if (label) {
-                paint.setColor(entryLabelColor);
-                paint.setTextSize(dp(entryLabelTextSize));
                 canvas.drawText(entry.getLabel(), x, y, paint);
             }
-            if (set.isDrawValuesEnabled()) {
-                float value = usePercentValues ? entry.getValue() / total * 100f : entry.getValue();
-                String text = formatter.getFormattedValue(value)
-                        + (usePercentValues && formatter == DEFAULT_FORMATTER ? " %" : "");
-                paint.setColor(data.getValueTextColor());
-                paint.setTextSize(dp(data.getValueTextSize()));
-                canvas.drawText(text, x, label ? y + paint.getFontSpacing() : y, paint);
-            }
-        }
-    }
-
-    private void drawCenterText(Canvas canvas, RectF circle) {
-        if (TextUtils.isEmpty(centerText)) {
-            return;
-        }
-        String[] lines = centerText.toString().split("\n");
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.BLACK);
-        paint.setTextSize(dp(centerTextSize));
-        paint.setTextAlign(Paint.Align.CENTER);
-        float lineHeight = paint.getFontSpacing();
-        float y = circle.centerY() - lineHeight * (lines.length - 1) / 2 - (paint.ascent() + paint.descent()) / 2;
-        for (String line : lines) {
-            canvas.drawText(line, circle.centerX(), y, paint);
-            y += lineHeight;
+            canvas.drawText(VALUE_FORMATTER.getFormattedValue(entry.getValue()), x,
+                    label ? y + paint.getFontSpacing() : y, paint);
         }
     }
 

@@ -29,10 +29,6 @@ public abstract class ComponentBase {
         return textSize;
     }
 
-    public void setTextColor(int color) {
-        textColor = color;
-    }
-
     public int getTextColor() {
         return textColor;
     }

@@ -1,17 +1,8 @@
 /*
  * Stand-in for MPAndroidChart's Description (com.github.mikephil.charting), which the Maven registry
- * does not serve: a text drawn in a chart's bottom right corner.
+ * does not serve: a chart's description, which the app only turns off.
  */
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    private String text = "";
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
 }
