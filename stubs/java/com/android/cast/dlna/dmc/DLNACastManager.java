@@ -37,7 +37,6 @@ public class DLNACastManager {
     private boolean serviceBound;
     private Device<?, ?, ?> castDevice;
     private ICast lastCast;
-    private TransportState transportState = TransportState.NO_MEDIA_PRESENT;
     private long positionMillis;
     private long durationMillis;
     private int volume;
@@ -206,14 +205,13 @@ public class DLNACastManager {
     }
 
     private void changeState(TransportState state) {
-        transportState = state;
         if (subscriptionListener != null) {
             ICastInterface.ISubscriptionListener target = subscriptionListener;
             mainHandler().post(() -> target.onSubscriptionTransportStateChanged(state));
         }
     }
 
-    // What a renderer on the network would do: appear, change, leave. For tests.
+    // What a renderer on the network would do: appear or change. For tests.
 
     public void addDevice(Device<?, ?, ?> device) {
         boolean known = devices.contains(device);
@@ -231,26 +229,9 @@ public class DLNACastManager {
         }
     }
 
-    public void removeDevice(Device<?, ?, ?> device) {
-        if (!devices.remove(device)) {
-            return;
-        }
-        if (device.equals(castDevice)) {
-            castDevice = null;
-            transportState = TransportState.NO_MEDIA_PRESENT;
-        }
-        for (OnDeviceRegistryListener listener : new ArrayList<>(deviceListeners)) {
-            mainHandler().post(() -> listener.onDeviceRemoved(device));
-        }
-    }
-
     /** The length of the cast media as the renderer will report it (absTime). */
     public void setMediaDuration(long millis) {
         durationMillis = millis;
-    }
-
-    public List<Device<?, ?, ?>> getDevices() {
-        return Collections.unmodifiableList(devices);
     }
 
     /** Commands that reached a device, in order: "cast:URL", "play", "pause", "stop", "seekTo:MS", "setVolume:N". */
@@ -260,22 +241,6 @@ public class DLNACastManager {
 
     public ICast getLastCast() {
         return lastCast;
-    }
-
-    public Device<?, ?, ?> getCastDevice() {
-        return castDevice;
-    }
-
-    public TransportState getTransportState() {
-        return transportState;
-    }
-
-    public int getVolume() {
-        return volume;
-    }
-
-    public boolean isServiceBound() {
-        return serviceBound;
     }
 
     /** Forgets devices, listeners and the record (the manager is one object for the whole process). */
@@ -293,7 +258,6 @@ public class DLNACastManager {
         serviceBound = false;
         castDevice = null;
         lastCast = null;
-        transportState = TransportState.NO_MEDIA_PRESENT;
         positionMillis = 0;
         durationMillis = 0;
         volume = 0;
