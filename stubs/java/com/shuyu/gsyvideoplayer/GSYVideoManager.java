@@ -167,20 +167,12 @@ public class GSYVideoManager {
         }
     }
 
-    public boolean isNeedMute() {
-        return needMute;
-    }
-
     public long getDuration() {
         return playerManager != null ? playerManager.getDuration() : 0;
     }
 
     public long getCurrentPosition() {
         return playerManager != null ? playerManager.getCurrentPosition() : 0;
-    }
-
-    public boolean isPlaying() {
-        return playerManager != null && playerManager.isPlaying();
     }
 
     public void seekTo(long time) {

@@ -25,14 +25,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         super(options);
     }
 
-    public void setPicker(List<T> options1) {
-        setPicker(options1, null, null);
-    }
-
-    public void setPicker(List<T> options1, List<List<T>> options2) {
-        setPicker(options1, options2, null);
-    }
-
     public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
         this.options1 = options1;
         this.options2 = options2;

@@ -79,7 +79,6 @@ public abstract class FileCallback extends Callback<File> {
         final Progress copy = new Progress();
         copy.totalSize = progress.totalSize;
         copy.currentSize = progress.currentSize;
-        copy.fraction = progress.totalSize > 0 ? (float) progress.currentSize / progress.totalSize : 0;
         OkGo.getInstance().deliver(call, new Runnable() {
             @Override
             public void run() {

@@ -8,6 +8,4 @@ public class Progress {
     /** -1 when the server does not give the length. */
     public long totalSize = -1;
     public long currentSize;
-    /** currentSize / totalSize, 0 while the length is unknown. */
-    public float fraction;
 }

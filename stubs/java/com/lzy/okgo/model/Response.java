@@ -31,8 +31,4 @@ public final class Response<T> {
     public String message() {
         return rawResponse == null ? null : rawResponse.message();
     }
-
-    public Throwable getException() {
-        return exception;
-    }
 }

@@ -38,8 +38,6 @@ public interface IPlayerManager {
 
     long getDuration();
 
-    boolean isPlaying();
-
     void setNeedMute(boolean needMute);
 
     void release();

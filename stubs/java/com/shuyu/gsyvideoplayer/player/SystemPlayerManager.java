@@ -77,11 +77,6 @@ public class SystemPlayerManager implements IPlayerManager {
     }
 
     @Override
-    public boolean isPlaying() {
-        return prepared && mediaPlayer.isPlaying();
-    }
-
-    @Override
     public void setNeedMute(boolean needMute) {
         if (mediaPlayer != null) {
             float volume = needMute ? 0f : 1f;

@@ -48,10 +48,6 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         return mFullPlayer != null ? mFullPlayer : this;
     }
 
-    public GSYBaseVideoPlayer getFullWindowPlayer() {
-        return mFullPlayer;
-    }
-
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         Activity activity = CommonUtil.scanForActivity(context);
         if (activity == null || mIfCurrentIsFullscreen || mFullPlayer != null) {

@@ -271,14 +271,6 @@ public abstract class GSYVideoControlView extends GSYVideoView {
         }
     }
 
-    public View getThumbImageView() {
-        return mThumbImageView;
-    }
-
-    public FrameLayout getThumbImageViewLayout() {
-        return mThumbImageViewLayout;
-    }
-
     public void setShowPauseCover(boolean showPauseCover) {
         mShowPauseCover = showPauseCover;
     }
@@ -301,10 +293,6 @@ public abstract class GSYVideoControlView extends GSYVideoView {
 
     public void setNeedLockFull(boolean needLockFull) {
         mNeedLockFull = needLockFull;
-    }
-
-    public boolean isLockCurScreen() {
-        return mLockCurScreen;
     }
 
     public void setLockClickListener(LockClickListener lockClickListener) {

@@ -296,10 +296,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         setStateAndUi(CURRENT_STATE_PLAYING);
     }
 
-    public void onVideoResume() {
-        onVideoResume(true);
-    }
-
     /** Stops and releases this view's media. */
     public void release() {
         if (isCurrentMediaListener()) {
