@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -30,8 +32,10 @@ import com.mimevia.pttlearn.utils.SPUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -74,6 +78,9 @@ public final class Screens {
         }
         System.setProperty("pttlearn.server", server.url());
         server.reset();
+        // A start of a screen the manifest does not declare fails, as on a device.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        phoneApps();
         AppManager.getAppManager().finishAllActivity();
         OPENED.clear();
         forgetEventSubscribers();
@@ -118,6 +125,36 @@ public final class Screens {
         }
     }
 
+    /** The phone's own screens for what the app hands out: permissions, dialer, browser, installer, chooser. */
+    private static void phoneApps() {
+        installScreen("org.robolectric.permissioncontroller/.GrantPermissionsActivity",
+                filter("android.content.pm.action.REQUEST_PERMISSIONS"));
+        installScreen("com.android.dialer/.DialtactsActivity", filter(Intent.ACTION_DIAL, "tel"));
+        installScreen("com.android.browser/.BrowserActivity", filter(Intent.ACTION_VIEW, "http", "https"));
+        IntentFilter apk = IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive");
+        apk.addDataScheme("content");
+        installScreen("com.android.packageinstaller/.InstallStart", apk);
+        installScreen("android/com.android.internal.app.ChooserActivity", filter(Intent.ACTION_CHOOSER));
+    }
+
+    /** The intents of action, with data of one of the schemes when any is given. */
+    public static IntentFilter filter(String action, String... schemes) {
+        IntentFilter filter = new IntentFilter(action);
+        for (String scheme : schemes) {
+            filter.addDataScheme(scheme);
+        }
+        return filter;
+    }
+
+    /** A screen of another app on the device (package/class) that takes the intents filter matches. */
+    public static void installScreen(String component, IntentFilter filter) {
+        ComponentName name = ComponentName.unflattenFromString(component);
+        ShadowPackageManager packages = shadowOf(MyApplication.getContext().getPackageManager());
+        packages.addActivityIfNotPresent(name);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(name, filter);
+    }
+
     /** Stores a logged-in user as the login screens do. */
     public static void login() {
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "test-token");
@@ -139,6 +176,9 @@ public final class Screens {
         weChat.applicationInfo.metaData = new Bundle();
         weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", openSdkVersion);
         shadowOf(MyApplication.getContext().getPackageManager()).installPackage(weChat);
+        // The screen the SDK hands shares, logins and payments to.
+        shadowOf(MyApplication.getContext().getPackageManager()).addActivityIfNotPresent(
+                new ComponentName("com.tencent.mm", "com.tencent.mm.plugin.base.stub.WXEntryActivity"));
     }
 
     /** The answer envelope the beans parse, with data as given (JSON). */

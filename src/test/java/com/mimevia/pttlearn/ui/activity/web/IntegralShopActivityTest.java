@@ -208,6 +208,7 @@ public class IntegralShopActivityTest {
         baidu.applicationInfo = new ApplicationInfo();
         baidu.applicationInfo.packageName = MapNaviUtils.PN_BAIDU_MAP;
         shadowOf(MyApplication.getContext().getPackageManager()).installPackage(baidu);
+        Screens.installScreen(MapNaviUtils.PN_BAIDU_MAP + "/.MapActivity", Screens.filter(Intent.ACTION_VIEW, "baidumap"));
         IntegralShopActivity activity = open(new Intent());
         String shop = "{\"shopLongitude\":\"113.2\",\"shopLatitude\":\"23.1\",\"Address\":\"东山猪场\"}";
 
