@@ -56,6 +56,26 @@ public class InviteFriendActivityTest {
     }
 
     @Test
+    public void eachPosterSavesAndClaimsItsOwnPicture() {
+        server.put(PICS, Screens.ok("[{\"id\":\"p1\",\"url\":\"http://127.0.0.1/img/certificate.png\"},"
+                + "{\"id\":\"p2\",\"url\":\"http://127.0.0.1/img/poster.png\"}]"));
+        InviteFriendActivity activity = Screens.launch(InviteFriendActivity.class);
+        Banner<?, ?> banner = activity.findViewById(R.id.banner_invite_friend);
+
+        Screens.click(activity.findViewById(R.id.rlt_save_to_phone));
+        assertEquals(1, server.requests("/img/certificate.png").size());
+        assertTrue(server.requests("/img/poster.png").isEmpty());
+
+        // The user swipes on to the second and last poster.
+        banner.setCurrentItem(banner.getCurrentItem() + 1, false);
+        Screens.click(activity.findViewById(R.id.rlt_save_to_phone));
+        assertEquals(1, server.requests("/img/poster.png").size());
+        EventBus.getDefault().post("inviteSuccessGiveVip");
+        Screens.settle();
+        assertEquals("test-token", server.last("/api/Study/InviteSuerMember/p2").token);
+    }
+
+    @Test
     public void sharesThePosterAndASharedPosterEarnsAYearOfVip() {
         Screens.installWeChat(Screens.WECHAT_CURRENT);
         server.put(PICS, "{\"code\":0,\"message\":\"ok\",\"data\":[{\"id\":\"p1\",\"url\":\"" + server.url()
