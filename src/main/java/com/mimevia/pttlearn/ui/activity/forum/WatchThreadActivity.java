@@ -19,6 +19,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lzy.okgo.OkGo;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.bean.ThreadInfo;
@@ -32,6 +35,7 @@ import com.mimevia.pttlearn.utils.BtnFastClickUtils;
 import com.mimevia.pttlearn.utils.HttpConstant;
 import com.mimevia.pttlearn.view.dialog.ForumDialogFragment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +89,7 @@ public class WatchThreadActivity extends BaseActivity {
     private ReplyAdapter replyAdapter;
     private int replyPage = 1;
     private String contentInput = "";
+    private String imageUrl;
     private long inTimeMills;
 
     protected int layoutId() {
@@ -333,11 +338,13 @@ public class WatchThreadActivity extends BaseActivity {
                         param.setTo_reply_uid("" + reply.getUser().getUid());
                     }
                 }
+                param.setImage(imageUrl);
                 writeComment(param);
             }
 
             @Override
             public void selectImage() {
+                pickImage();
             }
 
             @Override
@@ -348,12 +355,45 @@ public class WatchThreadActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Uploads the chosen picture; its address goes with the reply.
+     */
+    private void pickImage() {
+        ForumHelper.pickOne(this, SelectMimeType.ofImage(), new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                if (result == null || result.isEmpty()) {
+                    return;
+                }
+                showProgressDialog("正在上传图片,请稍后");
+                ForumHelper.upload(WatchThreadActivity.this, WatchThreadActivity.this, new File(result.get(0).getRealPath()),
+                        new ForumHelper.ForumCallback() {
+                            @Override
+                            public void onSuccess(String body) {
+                                dismissProgressDialog();
+                                imageUrl = ForumHelper.uploadedUrl(body);
+                            }
+
+                            @Override
+                            public void onFail() {
+                                dismissProgressDialog();
+                            }
+                        });
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
     private void writeComment(WriteCommentParam param) {
         ForumHelper.post(this, this, HttpConstant.WRITE_THREAD_COMMENT, param, new ForumHelper.ForumCallback() {
             @Override
             public void onSuccess(String body) {
                 ToastUtils.showLong("评论成功");
                 contentInput = "";
+                imageUrl = null;
                 tvWriteComment.setText("");
                 if (thread != null) {
                     thread.setReply_count(thread.getReply_count() + 1);

@@ -147,6 +147,21 @@ public class WatchThreadActivityTest {
     }
 
     @Test
+    public void aReplyWithAPictureSendsItsUploadedAddress() {
+        WatchThreadNewActivity activity = open();
+
+        Screens.click(activity.findViewById(R.id.llt_write_thread_comment));
+        View box = Screens.dialog();
+        Screens.click(box.findViewById(R.id.tv_image_forum_dialog));
+        Forum.choose(Forum.media("pen.jpg", "image/jpeg", 0));
+        assertTrue(server.last("/osapi/Common/uploadPicture").body.contains("filename=\"pen.jpg\""));
+        ((EditText) box.findViewById(R.id.et_content_forum_dialog)).setText("看这张图");
+        Screens.click(box.findViewById(R.id.tv_submit_forum_dialog));
+        assertEquals("{\"image\":\"http://127.0.0.1/forum/upload/1.jpg\",\"thread_id\":\"501\",\"content\":\"看这张图\"}",
+                server.last("/osapi/com/postAdd").body);
+    }
+
+    @Test
     public void aRefusedReplyKeepsTheDraft() {
         server.put("/osapi/com/postAdd", "{\"code\":400,\"msg\":\"内容含有敏感词\"}");
         WatchThreadNewActivity activity = open();
