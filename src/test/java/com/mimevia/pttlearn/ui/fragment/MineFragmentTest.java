@@ -113,6 +113,13 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void whenShowShopFailsNoShopEntryShows() {
+        server.put("/seller/AccountMobile/ShowShop", 500, "");
+        MineFragment mine = MainTabs.open(MineFragment.class, R.id.rb_mime);
+        assertEquals(View.GONE, mine.getView().findViewById(R.id.llt_shop_background).getVisibility());
+    }
+
+    @Test
     public void buyingMembershipBeforeItsStateHasLoadedAsksToWait() {
         server.put("/api/Member/MemberInfoNoToken", 500, "");
         MineFragment mine = MainTabs.open(MineFragment.class, R.id.rb_mime);
