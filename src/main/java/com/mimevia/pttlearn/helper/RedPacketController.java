@@ -129,6 +129,9 @@ public class RedPacketController {
                         if(redPacketStatus != null){
                             if(redPacketStatus.getCode() == 0){
                                 RedPacketStatus.DataBean data = redPacketStatus.getData();
+                                if (data == null) {
+                                    return;
+                                }
                                 int status = data.getStatus();
                                 // The view is made clickable for every status, but status 4 and
                                 // any status outside 0 to 4 set no listener. Because rootView is
@@ -224,6 +227,9 @@ public class RedPacketController {
                         if(redPacketStatus != null){
                             if(redPacketStatus.getCode() == 0){
                                 RedPacketStatus.DataBean data = redPacketStatus.getData();
+                                if (data == null) {
+                                    return;
+                                }
                                 int status = data.getStatus();
                                 // Statuses 0 and 1 allow opening. The actual claim goes through
                                 // IM201 only when the user taps open in the dialog.
