@@ -66,7 +66,10 @@ public class AllCourseActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     protected void onResume() {
         super.onResume();
-        // Searches on every resume, using the current page index and isLoadMore state.
+        // Searches on every resume, starting again from the first page.
+        isLoadMore = false;
+        pageIndex = 1;
+        searchCourseParam.setPageIndex(pageIndex);
         search();
     }
 
@@ -124,9 +127,11 @@ public class AllCourseActivity extends BaseActivity implements BaseQuickAdapter.
                                     }
                                 } else if (code == 3) {
                                     // Code 3 sends the user to re-login with the server message.
-                                    // Other non-zero codes only show a toast.
+                                    // Other non-zero codes show a toast.
+                                    loadMoreFailed();
                                     ReLoginUtils.needReLogin(AllCourseActivity.this, searchCourseResult.getMessage());
                                 } else {
+                                    loadMoreFailed();
                                     ToastUtils.showLong(searchCourseResult.getMessage());
                                 }
                             }
@@ -136,8 +141,9 @@ public class AllCourseActivity extends BaseActivity implements BaseQuickAdapter.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Errors are only logged, and the list keeps what it already shows.
+                        // Errors are logged, and the list keeps what it already shows.
                         LogUtils.d("搜索课程onError:" + response.body());
+                        loadMoreFailed();
                     }
                 });
     }
@@ -197,6 +203,14 @@ public class AllCourseActivity extends BaseActivity implements BaseQuickAdapter.
         isLoadMore = true;
         searchCourseParam.setPageIndex(pageIndex);
         search();
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            searchCourseParam.setPageIndex(pageIndex);
+            adapter.loadMoreFail();
+        }
     }
 
     @OnClick({R.id.iv_back_all_course})

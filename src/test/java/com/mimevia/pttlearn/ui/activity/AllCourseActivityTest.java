@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -64,6 +66,23 @@ public class AllCourseActivityTest {
         assertEquals(2, server.requests(PATH).size());
         assertEquals(26, list.getAdapter().getItemCount());
         assertTrue(Screens.texts(list), Screens.texts(list).contains("没有更多数据"));
+    }
+
+    @Test
+    public void comingBackFromACourseShowsTheFirstPageWithoutRepeats() {
+        server.put(PATH, Screens.page(45, 1, 20, AllCourseActivityTest::course));
+        ActivityController<AllCourseActivity> controller = Screens.open(AllCourseActivity.class, new Intent());
+        server.put(PATH, Screens.page(45, 21, 20, AllCourseActivityTest::course));
+        RecyclerView list = controller.get().findViewById(R.id.rv_all_course);
+        Screens.scrollToEnd(list);
+        assertEquals(40, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        Screens.tapRow(list, 0);
+        server.put(PATH, Screens.page(45, 1, 20, AllCourseActivityTest::course));
+        Screens.leaveAndReturn(controller);
+
+        assertTrue(server.last(PATH).body, server.last(PATH).body.contains("\"pageIndex\":1"));
+        assertEquals(20, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     @Test
