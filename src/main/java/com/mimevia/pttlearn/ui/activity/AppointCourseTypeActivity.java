@@ -131,7 +131,10 @@ public class AppointCourseTypeActivity extends BaseActivity implements BaseQuick
     protected void onResume() {
         super.onResume();
         // The request is sent on every resume, including a return from the screens opened here. It
-        // uses whatever pageIndex and isLoadMore currently hold.
+        // reloads from the first page.
+        pageIndex = 1;
+        isLoadMore = false;
+        courseFilterParam.setPageIndex(pageIndex);
         getCourseModule();
     }
 
@@ -218,9 +221,14 @@ public class AppointCourseTypeActivity extends BaseActivity implements BaseQuick
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Failures are only logged. The adapter's load-more state is not changed
-                        // here.
+                        // Failures are logged. A failed load-more restores the page index and
+                        // marks the footer as failed.
                         LogUtils.d("根据tag获取课程onError:"+response.body());
+                        if (isLoadMore) {
+                            pageIndex -= 1;
+                            courseFilterParam.setPageIndex(pageIndex);
+                            appointRvAdapter.loadMoreFail();
+                        }
                     }
                 });
 
