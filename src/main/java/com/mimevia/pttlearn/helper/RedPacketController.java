@@ -384,6 +384,7 @@ public class RedPacketController {
      * when the activity behind context is alive. Otherwise the dialog is created but never shown.
      */
     public void showProgressDialog(String msg) {
+        dismissProgressDialog();
         mPDialog = new ProgressDialog(context);
         mPDialog.setMessage(msg);
         mPDialog.setCanceledOnTouchOutside(false);

@@ -41,6 +41,7 @@ public class BaseActivity extends AppCompatActivity {
      * activity is finishing.
      */
     public void showProgressDialog(String str) {
+        dismissProgressDialog();
         this.mPDialog = new ProgressDialog(this);
         this.mPDialog.setMessage(str);
         this.mPDialog.setCanceledOnTouchOutside(false);
@@ -66,6 +67,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         AppManager.getAppManager().finishActivity(this);
     }
