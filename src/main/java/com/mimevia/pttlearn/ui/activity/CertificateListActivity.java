@@ -51,6 +51,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -153,7 +154,7 @@ public class CertificateListActivity extends BaseActivity {
                                         tvCertificateTotalCount.setText(certificateTotalCount + "");
                                         // Recreated on every successful load, so images from an
                                         // earlier load never carry over.
-                                        bitmapMap = new HashMap<>();
+                                        bitmapMap = Collections.synchronizedMap(new HashMap<Integer, Bitmap>());
                                         final RecyclerGridViewAdapter adapter = new RecyclerGridViewAdapter(CertificateListActivity.this, datas);
                                         rvCertificateList.setAdapter(adapter);
                                         // One thread per certificate, each storing its result
