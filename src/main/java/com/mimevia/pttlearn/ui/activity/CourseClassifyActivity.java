@@ -279,8 +279,10 @@ public class CourseClassifyActivity extends BaseActivity implements BaseQuickAda
                                     // Here code 3 is only logged, while the tag request sends the
                                     // user to log in again.
                                     LogUtils.d("根据tag获取课程成功:" + vipZoneCourse.getMessage());
+                                    onLoadMoreFailed();
                                 } else {
                                     ToastUtils.showLong(vipZoneCourse.getMessage());
+                                    onLoadMoreFailed();
                                 }
                             }
                         }
@@ -290,8 +292,17 @@ public class CourseClassifyActivity extends BaseActivity implements BaseQuickAda
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("根据tag获取课程onError:" + response.body());
+                        onLoadMoreFailed();
                     }
                 });
+    }
+
+    private void onLoadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            courseFilterParam.setPageIndex(pageIndex);
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
