@@ -80,10 +80,11 @@ public class CourseInviteRankActivity extends BaseActivity {
      */
     private String courseUrl;
     /**
-     * Decoded invite image, filled on a worker thread and recycled in onDestroy. Sharing sends
-     * nothing while it is null.
+     * Decoded invite image, decoded on a worker thread, stored by mHandler and recycled in
+     * onDestroy. Sharing sends nothing while it is null.
      */
     private Bitmap bmp;
+    private boolean destroyed;
 
     /**
      * Entry 0 is the user's own ranking built from the top-level data fields. The server's ranking
@@ -349,10 +350,14 @@ public class CourseInviteRankActivity extends BaseActivity {
                                         decodeUriAsBitmapFromNet(courseUrl);
                                     }
                                 }).start();
+                            } else {
+                                dismissProgressDialog();
                             }
                         } else if (code == 3) {
+                            dismissProgressDialog();
                             ReLoginUtils.needReLogin(CourseInviteRankActivity.this, commonResponse.getMessage());
                         } else {
+                            dismissProgressDialog();
                             ToastUtils.showLong(commonResponse.getMessage());
                         }
                     }
@@ -376,20 +381,31 @@ public class CourseInviteRankActivity extends BaseActivity {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        InputStream in;
+        InputStream in = null;
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) pictureUrl.openConnection();
+            conn = (HttpURLConnection) pictureUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
             in = conn.getInputStream();
-            bmp = BitmapFactory.decodeStream(in);
+            Bitmap decoded = BitmapFactory.decodeStream(in);
             // The dialog must be shown on the main thread, so the worker posts message 0 instead
             // of calling it directly.
-            mHandler.sendEmptyMessage(0);
+            mHandler.obtainMessage(0, decoded).sendToTarget();
             in.close();
         } catch (IOException e) {
             dismissProgressDialog();
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -403,6 +419,13 @@ public class CourseInviteRankActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
+                if (destroyed) {
+                    if (msg.obj != null) {
+                        ((Bitmap) msg.obj).recycle();
+                    }
+                    return;
+                }
+                bmp = (Bitmap) msg.obj;
                 dismissProgressDialog();
                 showShareCourseDialog();
             }
@@ -412,6 +435,7 @@ public class CourseInviteRankActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Cancels every request tagged with this activity, so their callbacks do not reach a
         // destroyed screen.
         OkGo.getInstance().cancelTag(this);
