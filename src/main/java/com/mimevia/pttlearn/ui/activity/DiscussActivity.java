@@ -181,6 +181,8 @@ public class DiscussActivity extends BaseActivity {
         discussMsgParam.setCount(1000);
         discussMsgParam.setStartTime(discussStartTime);
         discussMsgParam.setUId(discussUid);
+        final String requestStartTime = discussStartTime;
+        final String requestUid = discussUid;
         Gson gson = new Gson();
         String jsonRequest = gson.toJson(discussMsgParam);
         LogUtils.d("对话框获取讨论区聊天消息的请求参数:" + jsonRequest);
@@ -200,7 +202,7 @@ public class DiscussActivity extends BaseActivity {
                                 int code = forumMsgResult.getCode();
                                 if (code == 0) {
                                     List<ForumMsgResult.DataBean> data = forumMsgResult.getData();
-                                    if (data != null){
+                                    if (data != null && TextUtils.equals(requestStartTime, discussStartTime) && TextUtils.equals(requestUid, discussUid)){
                                         int size = data.size();
                                         LogUtils.d("对话框讨论区消息条数:" + size);
                                         // Called even for an empty list. The counter and cursor
@@ -239,7 +241,7 @@ public class DiscussActivity extends BaseActivity {
                 });
     }
 
-    private void sendToServer(String inputServer) {
+    private void sendToServer(final String inputServer) {
         if (isQuestion) {
             // The server takes the question flag as 1 or 0.
             sendMsgParam.setIsQuestion(1);
@@ -264,7 +266,9 @@ public class DiscussActivity extends BaseActivity {
                                 int code = commonResponse.getCode();
                                 if (code == 0) {
                                     LogUtils.d("保存消息成功");
-                                    etDiscuss.setText("");
+                                    if (etDiscuss.getText().toString().trim().equals(inputServer)) {
+                                        etDiscuss.setText("");
+                                    }
                                     // Polls right away so the sender's own message appears without
                                     // waiting for the 5 s timer.
                                     getDiscussContent();
@@ -288,6 +292,10 @@ public class DiscussActivity extends BaseActivity {
                         super.onError(response);
                         String str = response.body();
                         LogUtils.d("保存消息onError:" + str);
+                        if (TextUtils.isEmpty(etDiscuss.getText())) {
+                            etDiscuss.setText(inputServer);
+                        }
+                        ToastUtils.showLong("发送失败");
                     }
                 });
     }
