@@ -229,7 +229,7 @@ public class DlnaEquipmentActivity extends BaseActivity implements OnDeviceRegis
             return WIFI_NO_CONNECT;
         }
         String SSID = UNKNOWN;
-        if (wifiInfo.getSSID().equals(4)) {
+        if ("<unknown ssid>".equals(wifiInfo.getSSID())) {
             if (Build.VERSION.SDK_INT >= 26) {
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED) {
