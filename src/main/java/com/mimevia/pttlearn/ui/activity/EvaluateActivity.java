@@ -414,9 +414,8 @@ public class EvaluateActivity extends BaseActivity {
         pageTable.setTimestamp("" + timestamp);
         pageTable.setSecond("" + ArithUtil.div(durationMillis, 1000, 3));
         pageTable.setRemark("");
-        // Unlike the entry row, lifeId here is built from accId and the leave timestamp, not
-        // MyApplication.lifeId.
-        pageTable.setLifeId(MyApplication.accId + "-" + timestamp);//accId-timestamp
+        // Like the entry row, lifeId here is MyApplication.lifeId, so both rows of one visit match.
+        pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
         // Cancels any evaluate-words or submit request still running, so their callbacks don't
         // touch the views of a destroyed screen.
