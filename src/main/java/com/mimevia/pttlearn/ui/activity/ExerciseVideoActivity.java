@@ -41,6 +41,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ExerciseVideoActivity extends BaseActivity {
@@ -89,8 +90,8 @@ public class ExerciseVideoActivity extends BaseActivity {
         pageTable.setTimestamp(inTimeMills / 1000 + "");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        // lifeId pairs the account with the entry second; the leave record builds its own from the
-        // exit second, so the two match only when both fall in the same second.
+        // lifeId pairs the account with the entry second; the leave record uses the same entry
+        // second, so the two records of one visit match.
         pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(pageTable);
 
@@ -201,10 +202,11 @@ public class ExerciseVideoActivity extends BaseActivity {
                                                 if (bannerImgs == null) {
                                                     bannerImgs = new ArrayList<>();
                                                 }
+                                                adPics.removeAll(Collections.singleton(null));
                                                 for (int i = 0; i < adPics.size(); i++) {
                                                     BannerResult.DataBean.AdPicsBean adPicsBean = adPics.get(i);
-                                                    // Null entries are skipped, so bannerImgs can be
-                                                    // shorter than adPics.
+                                                    // Null entries were removed above, so bannerImgs
+                                                    // lines up with adPics.
                                                     if (adPicsBean != null) {
                                                         bannerImgs.add(adPicsBean.getShp_File());
                                                     }
@@ -312,7 +314,7 @@ public class ExerciseVideoActivity extends BaseActivity {
         // Stay length in seconds to three decimals, e.g. 65432 ms gives "65.432".
         pageTable.setSecond(ArithUtil.div(longTime, 1000.0, 3) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + outTimeMills / 1000);
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(pageTable);
 
         // Cancels every request tagged with this activity, so no callback touches the banner or

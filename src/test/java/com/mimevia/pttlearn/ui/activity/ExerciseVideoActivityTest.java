@@ -81,6 +81,18 @@ public class ExerciseVideoActivityTest {
     }
 
     @Test
+    public void anEmptyBannerEntryIsLeftOutAndThePictureShownOpensItsPage() {
+        server.put(BANNER, "{\"code\":0,\"message\":\"ok\",\"data\":{\"adPics\":[null,"
+                + "{\"Obj_Type\":2,\"Obj_ID\":0,\"Shp_File\":\"\",\"Shp_Intro\":\"http://127.0.0.1/intro\"}]}}");
+        ExerciseVideoActivity activity = Screens.launch(ExerciseVideoActivity.class);
+
+        Screens.click(Screens.bannerPage(activity.findViewById(R.id.banner_exercise_video), 0));
+        Intent web = Screens.started(activity);
+        assertEquals(WatchWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/intro", web.getStringExtra("introUrl"));
+    }
+
+    @Test
     public void bannerWithoutPicturesIsHidden() {
         server.put(BANNER, "{\"code\":0,\"message\":\"ok\",\"data\":{\"adPics\":[]}}");
         ExerciseVideoActivity activity = Screens.launch(ExerciseVideoActivity.class);
