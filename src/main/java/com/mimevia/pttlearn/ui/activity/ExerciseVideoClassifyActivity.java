@@ -2,6 +2,7 @@ package com.mimevia.pttlearn.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -244,9 +245,14 @@ public class ExerciseVideoClassifyActivity extends BaseActivity implements BaseQ
                 .tag(this)
                 .headers("token", token)
                 .upJson(param);
+        final String requestTagId = tagId;
+        final boolean loadMore = isLoadMore;
         courseRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!TextUtils.equals(requestTagId, tagId)) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     LogUtils.d("根据tag获取课程成功:" + response.body());
                     Gson gson = new Gson();
@@ -276,7 +282,7 @@ public class ExerciseVideoClassifyActivity extends BaseActivity implements BaseQ
                                 // footer is reset for another request. With a total of 23 and
                                 // pageSize 10, pages arrive as 10, 10 and 3, and the short third
                                 // page ends paging.
-                                if (isLoadMore) {
+                                if (loadMore) {
                                     totalCount += items.size();
                                     adapter.addData(items);
                                     if (items.size() < pageSize) {
@@ -313,8 +319,16 @@ public class ExerciseVideoClassifyActivity extends BaseActivity implements BaseQ
                         } else if (code == 3) {
                             // Code 3 is only logged here, unlike in the tag request.
                             LogUtils.d("根据tag获取课程成功:" + list.getMessage());
+                            if (loadMore) {
+                                pageIndex--;
+                                adapter.loadMoreFail();
+                            }
                         } else {
                             ToastUtils.showLong(list.getMessage());
+                            if (loadMore) {
+                                pageIndex--;
+                                adapter.loadMoreFail();
+                            }
                         }
                     }
                 }
@@ -324,6 +338,10 @@ public class ExerciseVideoClassifyActivity extends BaseActivity implements BaseQ
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("根据tag获取课程onError:" + response.body());
+                if (loadMore && TextUtils.equals(requestTagId, tagId)) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
             }
         });
 
