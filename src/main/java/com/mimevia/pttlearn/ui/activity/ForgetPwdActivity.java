@@ -357,5 +357,6 @@ public class ForgetPwdActivity extends BaseActivity {
 		// Cancels requests tagged with this activity, so their callbacks do not run on a destroyed
 		// screen.
 		OkGo.getInstance().cancelTag(this);
+		countDownTimer.cancel();
 	}
 }
