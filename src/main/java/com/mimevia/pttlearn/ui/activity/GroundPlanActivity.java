@@ -84,7 +84,6 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
 
     private WebView.HitTestResult hitTestResult;
     private String picUrl;
-    private FileOutputStream fos;
     private File appDir;
 
     @Override
@@ -177,7 +176,7 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
                                                     @Override
                                                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                                                         view.loadUrl(url);
-                                                        return super.shouldOverrideUrlLoading(view, url);
+                                                        return true;
                                                     }
                                                 });
                                             }
@@ -277,7 +276,7 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
             int length = ((HttpURLConnection) conn).getContentLength();//获取图片的大小
             conn.connect();
             InputStream inputStream = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(inputStream, length);
+            BufferedInputStream bis = length > 0 ? new BufferedInputStream(inputStream, length) : new BufferedInputStream(inputStream);
             final Bitmap bitmap = BitmapFactory.decodeStream(bis);
             bis.close();
             inputStream.close();
@@ -290,7 +289,7 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-
+                    ToastUtils.showLong("保存失败");
                 }
             });
             e.printStackTrace();
@@ -309,6 +308,7 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
                 // image again because this bitmap is not kept. appDir stays null here on the first
                 // request.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
+                return;
             } else {
                 // 创建文件夹  
                 appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "ptt");
@@ -328,7 +328,7 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
         if (appDir != null) {
             final File file = new File(appDir, fileName);
             try {
-                fos = new FileOutputStream(file);
+                FileOutputStream fos = new FileOutputStream(file);
                 //通过io流的方式来压缩保存图片
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -387,7 +387,7 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
             case 111:
                 // Any request code other than 111 only shows the failure toast.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//权限通过  
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//权限通过  
                         new Thread(new Runnable() {
                             @Override
                             public void run() {

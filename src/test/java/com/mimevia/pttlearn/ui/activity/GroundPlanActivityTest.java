@@ -92,8 +92,8 @@ public class GroundPlanActivityTest {
         assertTrue(shadowOf(page).getOnLongClickListener().onLongClick(page));
         assertTrue(Screens.texts(Screens.dialog()).contains("要保存图片吗?"));
         Screens.click(Screens.dialog(), "确定");
-        // Without storage the download is dropped: the user is told and asked for the permission.
-        Screens.idleUntil(() -> "授权失败！".equals(Screens.lastToast()));
+        // Without storage the download is dropped and the permission asked for.
+        Screens.idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(111, asked.requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
