@@ -87,6 +87,7 @@ public class HistorySearchActivity extends BaseActivity implements BaseQuickAdap
 
             @Override
             public void afterTextChanged(Editable s) {
+                OkGo.getInstance().cancelTag(HistorySearchActivity.this);
                 String keyword = s.toString();
                 // An empty box clears the results and shows the no-data hint without sending a
                 // request.
@@ -148,8 +149,10 @@ public class HistorySearchActivity extends BaseActivity implements BaseQuickAdap
                                         dealCourseData(data);
                                     }
                                 } else if (code == 3) {
+                                    loadMoreFailed();
                                     ReLoginUtils.needReLogin(HistorySearchActivity.this, historyRecord.getMessage());
                                 } else {
+                                    loadMoreFailed();
                                     ToastUtils.showLong(historyRecord.getMessage());
                                 }
                             }
@@ -160,6 +163,7 @@ public class HistorySearchActivity extends BaseActivity implements BaseQuickAdap
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("搜索历史记录onError:" + response.body());
+                        loadMoreFailed();
                     }
                 });
     }
@@ -229,6 +233,14 @@ public class HistorySearchActivity extends BaseActivity implements BaseQuickAdap
         isLoadMore = true;
         historyRecordParam.setPageIndex(pageIndex);
         searchHistory();
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            historyRecordParam.setPageIndex(pageIndex);
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
