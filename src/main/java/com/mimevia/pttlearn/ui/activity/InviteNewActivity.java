@@ -108,6 +108,9 @@ public class InviteNewActivity extends BaseActivity {
                     Integer code = inviteNewActivityBean.getCode();
                     if (code == 0) {
                         InviteNewActivityBean.DataBean data = inviteNewActivityBean.getData();
+                        if (data == null) {
+                            return;
+                        }
                         inviteId = data.getId();
 
                         //获取拉新列表
@@ -238,6 +241,9 @@ public class InviteNewActivity extends BaseActivity {
                     Integer code = inviteNewActivityBean.getCode();
                     if (code == 0) {
                         InviteNewActivityBean.DataBean data = inviteNewActivityBean.getData();
+                        if (data == null) {
+                            return;
+                        }
                         inviteId = data.getId();
 
                         //获取拉新列表

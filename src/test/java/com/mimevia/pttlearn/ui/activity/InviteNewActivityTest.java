@@ -87,6 +87,15 @@ public class InviteNewActivityTest {
     }
 
     @Test
+    public void withNoCurrentCampaignNoInviteesAreAskedFor() {
+        server.put("/api/Invite2Member/Last", Screens.answer(0, "ok"));
+        InviteNewActivity activity = Screens.launch(InviteNewActivity.class);
+
+        assertTrue(server.requests("/api/Invite2Member/Invitees").isEmpty());
+        assertEquals("", summary(activity));
+    }
+
+    @Test
     public void theServersRefusalsAreShown() {
         server.put("/api/Invite2Member/Share", Screens.answer(1, "活动已结束"));
         Screens.installWeChat(0x21020000);
