@@ -72,10 +72,12 @@ public class InviteRankActivity extends BaseActivity {
     private IWXAPI api;
     private String courseUrl;
     private Bitmap bmp;//用来分享的图片
+    private boolean destroyed;
     /**
      * This handler is created on the main thread, so handleMessage runs there. The worker thread
-     * in decodeUriAsBitmapFromNet posts what=0 once bmp is decoded, which lets the dialog be shown
-     * from the UI thread.
+     * in decodeUriAsBitmapFromNet posts what=0 with the decoded bitmap once the download ends,
+     * which lets bmp be stored and the dialog be shown, or courseUrl be cleared when bmp is null,
+     * from the UI thread; after onDestroy the bitmap is recycled instead.
      */
     Handler mHandler = new Handler() {
         @Override
@@ -83,9 +85,20 @@ public class InviteRankActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    //从网络上获取图片成功
+                    //从网络上获取图片结束
+                    if (destroyed) {
+                        if (msg.obj != null) {
+                            ((Bitmap) msg.obj).recycle();
+                        }
+                        break;
+                    }
+                    bmp = (Bitmap) msg.obj;
                     dismissProgressDialog();
-                    showShareCourseDialog();
+                    if (bmp != null) {
+                        showShareCourseDialog();
+                    } else {
+                        courseUrl = null;
+                    }
                     break;
                 default:
                     break;
@@ -191,12 +204,14 @@ public class InviteRankActivity extends BaseActivity {
                     break;
                 case R.id.btn_invite_right_now:
                     // The first tap fetches the image URL, and the dialog opens later through
-                    // mHandler. Once courseUrl is set, taps open the dialog directly.
+                    // mHandler. Once the image is loaded, taps open the dialog directly.
                     if (TextUtils.isEmpty(courseUrl)) {
                         //获取课程分享的图片url
                         getShareCourseUrl();
-                    } else {
+                    } else if (bmp != null) {
                         showShareCourseDialog();
+                    } else {
+                        ToastUtils.showLong("正在获取课程图片,请稍后");
                     }
                     break;
             }
@@ -308,7 +323,8 @@ public class InviteRankActivity extends BaseActivity {
 
     private void getShareCourseUrl() {
         String infoUrl = "https://api.study-host.example:8021/api/Study/S046" + "?merchandiseId=" + merchandiseId;
-        // Dismissed by mHandler once the bitmap is loaded, or in onError.
+        // Dismissed by mHandler once the bitmap download ends, in onSuccess when no image URL
+        // arrives, or in onError.
         showProgressDialog("正在生成分享图片");
         LogUtils.d("获取课程分享的图片url:" + infoUrl);
         PostRequest<String> request = OkGo.<String>post(infoUrl).tag(this);
@@ -344,6 +360,9 @@ public class InviteRankActivity extends BaseActivity {
                         }
                     }
                 }
+                if (TextUtils.isEmpty(courseUrl)) {
+                    dismissProgressDialog();
+                }
             }
 
             @Override
@@ -361,24 +380,33 @@ public class InviteRankActivity extends BaseActivity {
      */
     private void decodeUriAsBitmapFromNet(String path) {
         URL url = null;
-        InputStream is;
+        InputStream is = null;
         try {
             url = new URL(path);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
             is = conn.getInputStream();
-            bmp = BitmapFactory.decodeStream(is);
-            mHandler.sendEmptyMessage(0);
-            is.close();
+            Bitmap decoded = BitmapFactory.decodeStream(is);
+            mHandler.obtainMessage(0, decoded).sendToTarget();
         } catch (IOException e) {
-            dismissProgressDialog();
+            mHandler.sendEmptyMessage(0);
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -386,6 +414,7 @@ public class InviteRankActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Cancels every OkGo request tagged with this activity, so no callback touches the
         // destroyed views.
         OkGo.getInstance().cancelTag(this);

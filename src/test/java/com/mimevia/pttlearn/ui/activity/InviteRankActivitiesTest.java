@@ -1,6 +1,7 @@
 package com.mimevia.pttlearn.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -99,6 +100,16 @@ public class InviteRankActivitiesTest {
         // The poster is fetched once; the next tap opens the dialog again at once.
         Screens.click(activity.findViewById(R.id.btn_course_invite_right_now));
         assertEquals(1, server.requests(S046).size());
+    }
+
+    @Test
+    public void aRefusedPosterClosesTheProgressDialog() {
+        server.put(S046, Screens.answer(1, "课程已下架"));
+        InviteRankActivity activity = Screens.launch(InviteRankActivity.class, course(7));
+        Screens.click(activity.findViewById(R.id.btn_invite_right_now));
+
+        assertEquals("课程已下架", Screens.lastToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
