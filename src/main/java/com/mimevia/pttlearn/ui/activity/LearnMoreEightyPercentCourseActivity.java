@@ -142,6 +142,10 @@ public class LearnMoreEightyPercentCourseActivity extends BaseActivity implement
                         super.onError(response);
 
                         LogUtils.d("获取学习课程数onError:"+response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            studyCourseCountRvAdapter.loadMoreFail();
+                        }
                     }
                 });
 

@@ -148,6 +148,10 @@ public class EssayCollectFragment extends BaseFragment implements BaseQuickAdapt
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取养猪头条onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

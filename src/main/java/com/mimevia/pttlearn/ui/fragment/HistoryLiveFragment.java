@@ -263,6 +263,10 @@ public class HistoryLiveFragment extends BaseFragment implements BaseQuickAdapte
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取历史记录onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -260,6 +260,10 @@ public class HistoryVideoFragment extends BaseFragment implements BaseQuickAdapt
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取历史记录onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

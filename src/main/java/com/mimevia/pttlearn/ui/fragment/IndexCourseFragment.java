@@ -315,6 +315,10 @@ public class IndexCourseFragment extends BaseFragment implements BaseQuickAdapte
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("根据tag获取课程onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -517,6 +517,10 @@ public class NewNewIndexFragment extends BaseFragment implements View.OnClickLis
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("首页热门推荐onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            recommendAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -134,6 +134,10 @@ public class SearchBaikeFragment extends BaseFragment implements BaseQuickAdapte
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("搜索百科onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

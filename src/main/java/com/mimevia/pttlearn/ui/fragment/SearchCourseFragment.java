@@ -136,6 +136,10 @@ public class SearchCourseFragment extends BaseFragment implements BaseQuickAdapt
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("搜索课程onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -133,6 +133,10 @@ public class SearchInformationFragment extends BaseFragment implements BaseQuick
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("搜索资讯onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -124,6 +124,10 @@ public class SearchProductFragment extends BaseFragment implements BaseQuickAdap
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("搜索百科onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

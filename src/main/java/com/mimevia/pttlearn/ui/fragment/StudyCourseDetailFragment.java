@@ -162,6 +162,10 @@ public class StudyCourseDetailFragment extends BaseFragment implements BaseQuick
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取学习课程情况详情onError");
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -204,7 +204,8 @@ public class AllPttOwnOrderFragment extends BaseFragment implements BaseQuickAda
                             PttOwnOrder allOrder = new Gson().fromJson(response.body(), PttOwnOrder.class);
                             if (allOrder != null) {
                                 // Code 0 means success. Any other code shows the server message
-                                // and leaves the list unchanged. Transport errors are only logged.
+                                // and leaves the list unchanged. A transport error on a load-more
+                                // can be retried.
                                 if (allOrder.getCode() == 0) {
                                     PttOwnOrder.DataBean data = allOrder.getData();
                                     if(data != null){
@@ -221,6 +222,10 @@ public class AllPttOwnOrderFragment extends BaseFragment implements BaseQuickAda
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取全部订单列表onError:"+response.body() );
+                        if (isLoadMore) {
+                            pageIndex--;
+                            orderListRvAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -177,6 +177,10 @@ public class AlreadyCancelIntergralOrderFragment extends BaseFragment implements
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取全部订单列表onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            orderListRvAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

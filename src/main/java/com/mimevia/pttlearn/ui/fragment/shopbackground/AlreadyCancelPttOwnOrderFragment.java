@@ -187,6 +187,10 @@ public class AlreadyCancelPttOwnOrderFragment extends BaseFragment implements Ba
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取已取消订单列表onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            orderListRvAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -262,6 +262,10 @@ public class AlreadyFinishFragment extends BaseFragment implements BaseQuickAdap
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取全部订单列表onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            orderListRvAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -183,6 +183,10 @@ public class AlreadyFinishPttOwnOrderFragment extends BaseFragment implements Ba
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取已完成订单列表onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            orderListRvAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

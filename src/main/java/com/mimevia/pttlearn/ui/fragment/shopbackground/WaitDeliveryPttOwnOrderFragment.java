@@ -210,6 +210,10 @@ public class WaitDeliveryPttOwnOrderFragment extends BaseFragment implements Bas
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取待发货订单列表onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            orderListRvAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -333,6 +333,10 @@ public class WaitDoubleCheckFragment extends BaseFragment implements BaseQuickAd
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("获取全部订单列表onError:" + response.body());
+                if (isLoadMore) {
+                    pageIndex--;
+                    orderListRvAdapter.loadMoreFail();
+                }
             }
         });
     }

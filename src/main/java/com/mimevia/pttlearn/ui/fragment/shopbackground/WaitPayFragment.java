@@ -255,6 +255,10 @@ public class WaitPayFragment extends BaseFragment implements BaseQuickAdapter.Re
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("获取全部订单列表onError:" + response.body());
+                if (isLoadMore) {
+                    pageIndex--;
+                    orderListRvAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -172,6 +172,10 @@ public class WaitPayIntergralOrderFragment extends BaseFragment implements BaseQ
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取全部订单列表onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            orderListRvAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

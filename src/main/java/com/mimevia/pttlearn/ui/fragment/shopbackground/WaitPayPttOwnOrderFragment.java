@@ -170,6 +170,10 @@ public class WaitPayPttOwnOrderFragment extends BaseFragment implements BaseQuic
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取付款订单列表onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            orderListRvAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -246,6 +246,10 @@ public class WaitSendFragment extends BaseFragment implements BaseQuickAdapter.R
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("获取全部订单列表onError:" + response.body());
+                if (isLoadMore) {
+                    pageIndex--;
+                    orderListRvAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -184,6 +184,10 @@ public class WaitTakeIntergralOrderFragment extends BaseFragment implements Base
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("获取全部订单列表onError:" + response.body());
+                if (isLoadMore) {
+                    pageIndex--;
+                    orderListRvAdapter.loadMoreFail();
+                }
             }
         });
     }

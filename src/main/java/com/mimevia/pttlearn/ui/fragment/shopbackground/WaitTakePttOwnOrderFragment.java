@@ -214,6 +214,10 @@ public class WaitTakePttOwnOrderFragment extends BaseFragment implements BaseQui
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取待收货订单列表onError:"+response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            orderListRvAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -163,6 +163,10 @@ public class AlreadyBuyFragment extends BaseFragment implements BaseQuickAdapter
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("搜索课程onError:" + response.body());
+                if (isLoadMore) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -154,6 +154,10 @@ public class AlreadyBuySpecialFragment extends BaseFragment implements BaseQuick
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("搜索课程onError:" + response.body());
+                if (isLoadMore) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -141,6 +141,10 @@ public class StoreCouponUnuseFragment extends BaseFragment implements BaseQuickA
                 super.onError(response);
                 String body = response.body();
                 LogUtils.d("获取我的代金券onError:" + body);
+                if (isLoadMore) {
+                    pageIndex--;
+                    couponRvAdapter.loadMoreFail();
+                }
             }
         });
     }

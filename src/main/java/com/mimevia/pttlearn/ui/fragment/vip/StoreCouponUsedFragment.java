@@ -136,6 +136,10 @@ public class StoreCouponUsedFragment extends BaseFragment implements BaseQuickAd
                 super.onError(response);
                 String body = response.body();
                 LogUtils.d("获取我的代金券onError:" + body);
+                if (isLoadMore) {
+                    pageIndex--;
+                    couponRvAdapter.loadMoreFail();
+                }
             }
         });
     }
