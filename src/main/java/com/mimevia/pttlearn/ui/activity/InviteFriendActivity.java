@@ -403,11 +403,13 @@ public class InviteFriendActivity extends BaseActivity {
             e.printStackTrace();
         }
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) imageurl.openConnection();
+            conn = (HttpURLConnection) imageurl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             // decodeStream returns null for data it cannot decode, so the entry stays null and the
             // later share does nothing.
             bitmap = BitmapFactory.decodeStream(is);
@@ -415,10 +417,20 @@ public class InviteFriendActivity extends BaseActivity {
             LogUtils.d("保存图片:" + position);
             // Sent before the stream is closed; the bitmap is already in the map by then.
             mHandler.sendEmptyMessage(0);
-            is.close();
         } catch (IOException e) {
             dismissProgressDialog();
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 

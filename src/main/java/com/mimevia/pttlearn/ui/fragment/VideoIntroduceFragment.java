@@ -410,9 +410,10 @@ public class VideoIntroduceFragment extends BaseFragment implements ActivityComp
         Bitmap mBitmap = null;
         InputStream inputStream = null;
         BufferedInputStream bufferedInputStream;
+        URLConnection urlConnection = null;
         try {
             URL url = new URL(urlString);
-            URLConnection urlConnection = url.openConnection();
+            urlConnection = url.openConnection();
             // The cast needs an http or https URL. Any other scheme throws ClassCastException,
             // which the same catch handles.
             int fileLength = ((HttpURLConnection) urlConnection).getContentLength();
@@ -424,13 +425,23 @@ public class VideoIntroduceFragment extends BaseFragment implements ActivityComp
             bufferedInputStream = new BufferedInputStream(inputStream, fileLength);
             mBitmap = BitmapFactory.decodeStream(bufferedInputStream);
             bufferedInputStream.close();
-            inputStream.close();
             if (mBitmap != null) {
                 saveToAlbum(mBitmap);
             }
         } catch (Exception e) {
             LogUtils.d("保存失败:" + e.toString());
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (urlConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlConnection).disconnect();
+            }
         }
     }
 

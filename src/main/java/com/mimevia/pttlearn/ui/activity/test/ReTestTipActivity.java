@@ -456,15 +456,26 @@ public class ReTestTipActivity extends BaseActivity {
             e.printStackTrace();
         }
         HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bmp = BitmapFactory.decodeStream(is);
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
