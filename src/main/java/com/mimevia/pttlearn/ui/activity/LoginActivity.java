@@ -512,6 +512,9 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        if (instence == this) {
+            instence = null;
+        }
 
         //PTT指标记录表:记录界面离开
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();

@@ -2209,6 +2209,9 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
         }
         GSYVideoManager.releaseAllVideos();
         OkGo.getInstance().cancelTag(this);
+        if (instence == this) {
+            instence = null;
+        }
         if (orientationUtils != null)
             orientationUtils.releaseListener();
 
