@@ -449,6 +449,7 @@ public class LoginAuthCodeActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("登录onError:" + response.body());
+                ToastUtils.showLong("登录失败,请检查网络后重试");
             }
         });
     }
