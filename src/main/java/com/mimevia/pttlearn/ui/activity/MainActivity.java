@@ -114,6 +114,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private boolean isDeniedStoragePermission;
 
+    private NetworkUtils.OnNetworkStatusChangedListener networkStatusListener;
+
     private PttActionLogTableDao actionLogTableDao;
     private PageTableDao pageTableDao;
     private ContentTableDao contentTableDao;
@@ -348,7 +350,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     .setPositiveButton("更新", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                                    && !XXPermissions.isGranted(MainActivity.this, Permission.MANAGE_EXTERNAL_STORAGE, Permission.READ_PHONE_STATE)) {
+                                dialog.dismiss();
                                 ToastUtils.showLong("请先授予权限");
                                 requestPermission();
                             } else {
@@ -656,7 +660,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         String alias = "U" + role + "A" + accId;
         LogUtils.d("别名:" + alias);
         //当网络状态改变时回调
-        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
+        networkStatusListener = new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onDisconnected() {
                 ToastUtils.showLong("网络已断开连接");
@@ -665,7 +669,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
             }
-        });
+        };
+        NetworkUtils.registerNetworkStatusChangedListener(networkStatusListener);
 
         FileUtil.initPath();
 
@@ -932,6 +937,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         actionLogTable.setRemark("");
         actionLogTableDao.insert(actionLogTable);
         EventBus.getDefault().unregister(this);
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkStatusListener);
         LogUtils.d("MainActivity的onDestroy()");
         super.onDestroy();
     }
