@@ -165,8 +165,10 @@ public class MonthOpenCourseActivity extends BaseActivity implements BaseQuickAd
                                         dealCourseData(dataBean);
                                     }
                                 } else if (code == 3) {
+                                    loadMoreFailed();
                                     ReLoginUtils.needReLogin(MonthOpenCourseActivity.this, vipZoneCourse.getMessage());
                                 } else {
+                                    loadMoreFailed();
                                     ToastUtils.showLong(vipZoneCourse.getMessage());
                                 }
                             }
@@ -176,8 +178,9 @@ public class MonthOpenCourseActivity extends BaseActivity implements BaseQuickAd
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Only logged. The list is left as it is.
+                        // Logged. The list is left as it is, and a failed load-more can be retried.
                         LogUtils.d("会员专区根据标签获取课程onError:" + response.body());
+                        loadMoreFailed();
                     }
                 });
     }
@@ -222,6 +225,13 @@ public class MonthOpenCourseActivity extends BaseActivity implements BaseQuickAd
                     adapter.setEnableLoadMore(false);
                 }
             }
+        }
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            adapter.loadMoreFail();
         }
     }
 

@@ -80,6 +80,23 @@ public class MonthOpenCourseActivityTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainWhenItsRowIsTapped() {
+        server.put(PATH, Screens.page(40, 1, 20, CourseClassifyActivityTest::course));
+        MonthOpenCourseActivity activity = launch();
+        server.put(PATH, 500, "");
+
+        RecyclerView list = activity.findViewById(R.id.rv_vip_zone_course_list);
+        Screens.scrollToEnd(list);
+        assertEquals("加载失败，点击重试", Screens.texts(Screens.row(list, 20)).trim());
+
+        server.put(PATH, Screens.page(40, 21, 20, CourseClassifyActivityTest::course));
+        Screens.tapRow(list, 20);
+        Screens.settle();
+        assertTrue(server.last(PATH).body.contains("\"pageIndex\":2"));
+        assertEquals(41, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void emptyListIsHiddenAndExpiredLoginSendsTheUserToLogIn() {
         server.put(PATH, Screens.page(0, 1, 0, CourseClassifyActivityTest::course));
         assertEquals(View.GONE, launch().findViewById(R.id.rv_vip_zone_course_list).getVisibility());
