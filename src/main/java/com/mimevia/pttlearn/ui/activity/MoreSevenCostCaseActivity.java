@@ -56,7 +56,8 @@ public class MoreSevenCostCaseActivity extends BaseActivity implements BaseQuick
     private boolean isLoadMore;
 
     /**
-     * The page number starts at 1 and goes up by one on each load-more request. It is never reset.
+     * The page number starts at 1 and goes up by one on each load-more request. It goes back by
+     * one when a load-more request fails, and is never reset to 1.
      */
     private int pageIndex;
     private int pageSize;
@@ -155,8 +156,10 @@ public class MoreSevenCostCaseActivity extends BaseActivity implements BaseQuick
                                         dealData(dataBean);
                                     }
                                 } else if (3 == code) {
+                                    loadMoreFailed();
                                     ReLoginUtils.needReLogin(MoreSevenCostCaseActivity.this, allEverydayHeadline.getMessage());
                                 } else {
+                                    loadMoreFailed();
                                     ToastUtils.showLong(allEverydayHeadline.getMessage());
                                 }
                             }
@@ -167,6 +170,7 @@ public class MoreSevenCostCaseActivity extends BaseActivity implements BaseQuick
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取七元造肉或精益生产的更多资讯onError");
+                        loadMoreFailed();
                     }
                 });
     }
@@ -240,6 +244,14 @@ public class MoreSevenCostCaseActivity extends BaseActivity implements BaseQuick
         pageIndex += 1;
         loadMoreParam.setPageIndex(pageIndex);
         getData();
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex -= 1;
+            loadMoreParam.setPageIndex(pageIndex);
+            adapter.loadMoreFail();
+        }
     }
 
 
