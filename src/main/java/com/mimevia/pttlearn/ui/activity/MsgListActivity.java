@@ -243,8 +243,10 @@ public class MsgListActivity extends BaseActivity implements BaseQuickAdapter.Re
                                 } else if (code == 3) {
                                     // Code 3 hands the server message to ReLoginUtils.needReLogin.
                                     ReLoginUtils.needReLogin(MsgListActivity.this,msgListBean.getMessage());
+                                    loadMoreFailed();
                                 } else {
                                     ToastUtils.showLong(msgListBean.getMessage());
+                                    loadMoreFailed();
                                 }
                             }
                         }
@@ -254,6 +256,7 @@ public class MsgListActivity extends BaseActivity implements BaseQuickAdapter.Re
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("消息列表onError:" + response.body());
+                        loadMoreFailed();
                     }
                 });
 
@@ -311,6 +314,14 @@ public class MsgListActivity extends BaseActivity implements BaseQuickAdapter.Re
                 }
             }
 
+        }
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            msgListParam.setPageIndex(pageIndex);
+            adapter.loadMoreFail();
         }
     }
 
