@@ -95,8 +95,8 @@ public class MyCollectActivity extends BaseActivity {
         titles.add("课程");
         KnowledgeCollectFragment knowledgeCollectFragment = KnowledgeCollectFragment.newInstance();
         fragments.add(knowledgeCollectFragment);
-        // The pager adapter is set only when this request returns code 0 with data. Until then no
-        // tab is shown, the course tab included.
+        // The pager adapter is set when this request returns. If it fails, only the course tab is
+        // shown.
         getRasingCatagory();
 
     }
@@ -132,6 +132,8 @@ public class MyCollectActivity extends BaseActivity {
                                     }
                                 } else {
                                     ToastUtils.showLong("底部类别"+rasingCategory.getMessage());
+                                    vpMyCollect.setAdapter(new MyCollectVpAdapter(getSupportFragmentManager()));
+                                    tabMyCollect.setupWithViewPager(vpMyCollect);
                                 }
                             }
                         }
@@ -141,6 +143,8 @@ public class MyCollectActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取首页底部类别onError");
+                        vpMyCollect.setAdapter(new MyCollectVpAdapter(getSupportFragmentManager()));
+                        tabMyCollect.setupWithViewPager(vpMyCollect);
                     }
                 });
     }

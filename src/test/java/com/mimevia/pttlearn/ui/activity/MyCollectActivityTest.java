@@ -98,7 +98,7 @@ public class MyCollectActivityTest {
         server.put("/api/Study/GetHomePigRaisingCategory", "{\"code\":1,\"message\":\"暂无类别\",\"data\":null}");
         MyCollectActivity refused = Screens.launch(MyCollectActivity.class);
         assertEquals("底部类别暂无类别", Screens.lastToast());
-        assertEquals(0, ((TabLayout) refused.findViewById(R.id.tab_my_collect)).getTabCount());
+        assertEquals(1, ((TabLayout) refused.findViewById(R.id.tab_my_collect)).getTabCount());
     }
 
     @Test
