@@ -149,6 +149,10 @@ public class NewCourseActivity extends BaseActivity implements BaseQuickAdapter.
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("搜索课程onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -195,7 +199,7 @@ public class NewCourseActivity extends BaseActivity implements BaseQuickAdapter.
     //加载更多
     @Override
     public void onLoadMoreRequested() {
-        // The page number is advanced before the request and is not rolled back if the request
+        // The page number is advanced before the request and is rolled back if the request
         // fails.
         pageIndex++;
         isLoadMore = true;
