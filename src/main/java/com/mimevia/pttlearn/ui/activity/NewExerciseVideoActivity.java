@@ -251,7 +251,11 @@ public class NewExerciseVideoActivity extends BaseActivity implements BaseQuickA
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取最新实操视频onError:" + response.body());
-
+                        if (isLoadMore) {
+                            pageIndex--;
+                            actualOperationParam.setPageIndex(pageIndex);
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
