@@ -179,7 +179,7 @@ public class PigPriceActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url1) {
 
                 view.loadUrl(url1);//在当前的webview中跳转到新的url
-                return super.shouldOverrideUrlLoading(view, url1);
+                return true;
             }
         });
     }
