@@ -302,6 +302,9 @@ public class RegistNewActivity extends BaseActivity {
                         btnSubmitRegiste.setEnabled(true);
                         ToastUtils.showLong(commonResponse.getMessage());
                     }
+                } else {
+                    btnSubmitRegiste.setClickable(true);
+                    btnSubmitRegiste.setEnabled(true);
                 }
             }
 
@@ -351,6 +354,10 @@ public class RegistNewActivity extends BaseActivity {
      * 弹出地址选择器
      */
     private void showPickerView() {// 弹出选择器
+        if (!isLoaded) {
+            ToastUtils.showLong("地址数据加载中，请稍候");
+            return;
+        }
 
         // Positions come back as indexes into the three option lists. options2Items and
         // options3Items are indexed by the same province index as options1Items.
@@ -379,8 +386,8 @@ public class RegistNewActivity extends BaseActivity {
                 .setCancelColor(getResources().getColor(R.color.greenBtn))
                 .setSubmitColor(getResources().getColor(R.color.greenBtn))
                 .build();
-        // Hands over whatever the loader thread has filled so far. It is not gated on the load
-        // having finished.
+        // Hands over the lists the loader thread filled. The picker only opens once the load has
+        // finished.
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
     }
@@ -549,6 +556,7 @@ public class RegistNewActivity extends BaseActivity {
         // Cancels both requests tagged with this activity so their callbacks do not touch views
         // after destroy.
         OkGo.getInstance().cancelTag(this);
+        countDownTimer.cancel();
         if (mHandler != null) {
             // A null token removes every pending message and callback on this handler.
             mHandler.removeCallbacksAndMessages(null);
