@@ -173,6 +173,10 @@ public class RegistNewNewActivity extends BaseActivity {
             case R.id.tv_select_address_write_farm_msg:
                 //隐藏软键盘
                 KeyboardUtils.hideSoftInput(RegistNewNewActivity.this);
+                if (!isLoaded) {
+                    ToastUtils.showLong("地址数据加载中，请稍后");
+                    break;
+                }
                 showPickerView();
                 break;
             case R.id.tv_send_auth_code:
@@ -492,6 +496,7 @@ public class RegistNewNewActivity extends BaseActivity {
         super.onDestroy();
         //Activity销毁时，取消网络请求
         OkGo.getInstance().cancelTag(this);
+        countDownTimer.cancel();
         //移除未处理的消息
         if (null != mHandler) {
             // Passing null removes every pending message and callback on this handler.
