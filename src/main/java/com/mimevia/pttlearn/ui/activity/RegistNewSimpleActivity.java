@@ -95,7 +95,7 @@ public class RegistNewSimpleActivity extends BaseActivity {
         // as the layout leaves it.
         if (!TextUtils.isEmpty(phone)) {
             etTelephone.setText(phone);
-            etTelephone.setSelection(phone.length() - 1);
+            etTelephone.setSelection(phone.length());
         }
 
         initDb();
@@ -286,6 +286,8 @@ public class RegistNewSimpleActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
                         } else {
+                            btnSubmitRegiste.setClickable(true);
+                            btnSubmitRegiste.setEnabled(true);
                             ToastUtils.showLong("数据异常,请联系管理员");
                         }
                     } else {
@@ -295,6 +297,10 @@ public class RegistNewSimpleActivity extends BaseActivity {
                         btnSubmitRegiste.setEnabled(true);
                         ToastUtils.showLong(commonAddAccountMsg.getMessage());
                     }
+                } else {
+                    btnSubmitRegiste.setClickable(true);
+                    btnSubmitRegiste.setEnabled(true);
+                    ToastUtils.showLong("数据异常,请联系管理员");
                 }
             }
 
@@ -343,6 +349,7 @@ public class RegistNewSimpleActivity extends BaseActivity {
         // Pending requests are cancelled first, so their callbacks do not touch this page's views
         // after it is gone.
         OkGo.getInstance().cancelTag(this);
+        countDownTimer.cancel();
         //记录离开注册页面事件
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         PageTable pageTable = new PageTable();
