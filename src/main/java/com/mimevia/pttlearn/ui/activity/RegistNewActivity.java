@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -280,7 +281,12 @@ public class RegistNewActivity extends BaseActivity {
                 String body = response.body();
                 LogUtils.d("注册提交猪场信息:" + body);
                 Gson gson = new Gson();
-                CommonResponse commonResponse = gson.fromJson(body, CommonResponse.class);
+                CommonResponse commonResponse = null;
+                try {
+                    commonResponse = gson.fromJson(body, CommonResponse.class);
+                } catch (JsonSyntaxException e) {
+                    LogUtils.d(e.toString());
+                }
                 if (commonResponse != null) {
                     int code = commonResponse.getCode();
                     // Code 0 is success. The flags and phone number are saved before the login
@@ -330,7 +336,12 @@ public class RegistNewActivity extends BaseActivity {
                 String body = response.body();
                 LogUtils.d("获取验证码成功:" + body);
                 Gson gson = new Gson();
-                CommonResponse commonResponse = gson.fromJson(body, CommonResponse.class);
+                CommonResponse commonResponse = null;
+                try {
+                    commonResponse = gson.fromJson(body, CommonResponse.class);
+                } catch (JsonSyntaxException e) {
+                    LogUtils.d(e.toString());
+                }
                 if (commonResponse != null) {
                     int code = commonResponse.getCode();
                     if (code == 0) {

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -291,7 +292,12 @@ public class RegistNewNewActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LogUtils.d("注册提交猪场信息:" + response.body());
-                        CommonResponse commonResponse = new Gson().fromJson(response.body(), CommonResponse.class);
+                        CommonResponse commonResponse = null;
+                        try {
+                            commonResponse = new Gson().fromJson(response.body(), CommonResponse.class);
+                        } catch (JsonSyntaxException e) {
+                            LogUtils.d(e.toString());
+                        }
                         if (null != commonResponse) {
                             // Code 0 means success. Any other code re-enables submission and shows
                             // the server message.
@@ -313,6 +319,9 @@ public class RegistNewNewActivity extends BaseActivity {
                                 //注册失败的原因直接显示给用户
                                 ToastUtils.showLong(commonResponse.getMessage());
                             }
+                        } else {
+                            btnSubmitRegiste.setClickable(true);
+                            btnSubmitRegiste.setEnabled(true);
                         }
                     }
 
@@ -337,7 +346,12 @@ public class RegistNewNewActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LogUtils.d("获取验证码成功:" + response.body());
-                        CommonResponse commonResponse = new Gson().fromJson(response.body(), CommonResponse.class);
+                        CommonResponse commonResponse = null;
+                        try {
+                            commonResponse = new Gson().fromJson(response.body(), CommonResponse.class);
+                        } catch (JsonSyntaxException e) {
+                            LogUtils.d(e.toString());
+                        }
                         if (null != commonResponse) {
                             if (commonResponse.getCode() == 0) {
                                 ToastUtils.showLong("验证码已发送");

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -241,7 +242,12 @@ public class RegistNewSimpleActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // The body is parsed as RegisteLogin; code 0 means success, and any other code
                 // carries a message to show.
-                RegisteLogin commonAddAccountMsg = gson.fromJson(response.body(), RegisteLogin.class);
+                RegisteLogin commonAddAccountMsg = null;
+                try {
+                    commonAddAccountMsg = gson.fromJson(response.body(), RegisteLogin.class);
+                } catch (JsonSyntaxException e) {
+                    LogUtils.d(e.toString());
+                }
                 if (commonAddAccountMsg != null) {
                     // The registration and first-login flags are stored as soon as the code is 0,
                     // before data is checked.
@@ -325,7 +331,12 @@ public class RegistNewSimpleActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 LogUtils.d("获取验证码成功:" + response.body());
                 Gson gson = new Gson();
-                CommonResponse commonResponse = gson.fromJson(response.body(), CommonResponse.class);
+                CommonResponse commonResponse = null;
+                try {
+                    commonResponse = gson.fromJson(response.body(), CommonResponse.class);
+                } catch (JsonSyntaxException e) {
+                    LogUtils.d(e.toString());
+                }
                 if (commonResponse != null) {
                     if (commonResponse.getCode() == 0) {
                         ToastUtils.showLong("验证码已发送");

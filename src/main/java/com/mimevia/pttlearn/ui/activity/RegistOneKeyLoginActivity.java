@@ -27,6 +27,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -86,7 +87,7 @@ public class RegistOneKeyLoginActivity extends BaseActivity {
     private static boolean isLoaded = false;
     /**
      * Index-aligned with options2Items and options3Items: entry i in each list belongs to the same
-     * province. Filled on the parse thread.
+     * province. Built on the parse thread and assigned on the main thread.
      */
     private List<JsonBean> options1Items;
     private ArrayList<ArrayList<String>> options2Items;
@@ -245,7 +246,12 @@ public class RegistOneKeyLoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LogUtils.d("注册提交猪场信息:" + response.body());
-                        CommonResponse commonResponse = gson.fromJson(response.body(), CommonResponse.class);
+                        CommonResponse commonResponse = null;
+                        try {
+                            commonResponse = gson.fromJson(response.body(), CommonResponse.class);
+                        } catch (JsonSyntaxException e) {
+                            LogUtils.d(e.toString());
+                        }
                         if (commonResponse != null) {
                             int code = commonResponse.getCode();
                             // Only code 0 counts as success. Any other code shows the server
@@ -267,6 +273,9 @@ public class RegistOneKeyLoginActivity extends BaseActivity {
                                 btnSubmitRegiste.setEnabled(true);
                                 ToastUtils.showLong(commonResponse.getMessage());
                             }
+                        } else {
+                            btnSubmitRegiste.setClickable(true);
+                            btnSubmitRegiste.setEnabled(true);
                         }
                     }
 
@@ -357,17 +366,18 @@ public class RegistOneKeyLoginActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the background thread started by the handler. It fills the three picker lists, then
-     * posts MSG_LOAD_SUCCESS.
+     * Runs on the background thread started by the handler. It builds the three picker lists, then
+     * assigns them on the main thread and posts MSG_LOAD_SUCCESS.
      */
     private void initJsonData() {//解析数据
 
         String JsonData = new GetJsonDataUtil().getJson(this, "province.json");//获取assets目录下的json文件数据
 
-        ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
+        final ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
 
         // 添加省份数据
-        options1Items = jsonBean;
+        final ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -385,14 +395,22 @@ public class RegistOneKeyLoginActivity extends BaseActivity {
             /**
              * 添加城市数据
              */
-            options2Items.add(cityList);
+            cityItems.add(cityList);
             /**
              * 添加地区数据
              */
-            options3Items.add(province_AreaList);
+            areaItems.add(province_AreaList);
         }
 
-        mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = jsonBean;
+                options2Items = cityItems;
+                options3Items = areaItems;
+                mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+            }
+        });
     }
 
     /**
