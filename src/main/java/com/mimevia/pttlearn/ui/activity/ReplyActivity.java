@@ -46,6 +46,7 @@ import com.mimevia.pttlearn.utils.LogUtils;
 import com.mimevia.pttlearn.utils.ReLoginUtils;
 import com.mimevia.pttlearn.utils.SPUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -177,8 +178,8 @@ public class ReplyActivity extends BaseActivity {
                                                             ReplyListBean.DataBean.ItemsBean item = (ReplyListBean.DataBean.ItemsBean) adapter.getItem(position);
                                                             if(item != null){
                                                                 int replyId = item.getReplyId();
-                                                                // The adapter position taken at tap time is reused
-                                                                // when the delete response arrives, to remove that
+                                                                // The reply id is looked up again when the delete
+                                                                // response arrives, to find and remove that
                                                                 // row.
                                                                 deleteSelfReply(replyId,position);
                                                             }
@@ -218,7 +219,13 @@ public class ReplyActivity extends BaseActivity {
                                 int code = commonResponse.getCode();
                                 if (code == 0) {
                                     ToastUtils.showLong("删除成功");
-                                    replyRvAdapter.remove(position);
+                                    List<ReplyListBean.DataBean.ItemsBean> replies = replyRvAdapter.getData();
+                                    for (int i = 0; i < replies.size(); i++) {
+                                        if (replies.get(i).getReplyId() == replyId) {
+                                            replyRvAdapter.remove(i);
+                                            break;
+                                        }
+                                    }
                                     // The count drops by one along with the removed row. Unlike
                                     // the load path, the text is written even when the count
                                     // reaches 0.
@@ -272,6 +279,10 @@ public class ReplyActivity extends BaseActivity {
                                         // replyId and time, and it can be deleted later. It goes
                                         // in at index 0, and the list scrolls there so it is
                                         // visible.
+                                        if (replyRvAdapter == null) {
+                                            replyRvAdapter = new ReplyRvAdapter(new ArrayList<ReplyListBean.DataBean.ItemsBean>());
+                                            rvReply.setAdapter(replyRvAdapter);
+                                        }
                                         replyRvAdapter.addData(0, replyBean1);
                                         rvReply.scrollToPosition(0);
                                         //评论成功一条,显示的数据+1
@@ -381,9 +392,11 @@ public class ReplyActivity extends BaseActivity {
         // The 200 ms delay lets showAtLocation put the popup on screen before the edit box asks
         // for focus and the soft keyboard. TimerTask runs on the timer's own thread, so the focus
         // and keyboard calls are posted back with runOnUiThread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

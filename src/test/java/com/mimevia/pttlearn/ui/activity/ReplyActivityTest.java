@@ -186,4 +186,16 @@ public class ReplyActivityTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertNull(list(activity).getAdapter());
     }
+
+    @Test
+    public void aReplyAfterAFailedListIsShownOnItsOwn() {
+        server.put(LIST, 404, "");
+        ReplyActivity activity = open();
+        publish(write(activity, "说得对"));
+
+        assertEquals("回复成功", Screens.lastToast());
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+        assertEquals(13, row(activity, 0).getReplyId());
+        assertEquals("共1条回复", text(activity, R.id.tv_reply_count));
+    }
 }
