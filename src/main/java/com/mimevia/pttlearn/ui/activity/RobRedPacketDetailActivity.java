@@ -28,6 +28,7 @@ import com.mimevia.pttlearn.utils.LogUtils;
 import com.mimevia.pttlearn.utils.ReLoginUtils;
 import com.mimevia.pttlearn.utils.SPUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,6 +110,7 @@ public class RobRedPacketDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.showLong("网络异常，请稍后重试");
                     }
                 });
 
@@ -147,6 +149,9 @@ public class RobRedPacketDetailActivity extends BaseActivity {
         }
 
         List<RobRedPacketRecord.DataBean.RobHbLogBean> robHbLog = data.getRobHbLog();
+        if (robHbLog == null) {
+            robHbLog = new ArrayList<>();
+        }
 
         int amount = data.getAmount();
         float amountYuan = ArithUtil.divF(amount, 100, 2);

@@ -97,4 +97,14 @@ public class RobRedPacketDetailActivityTest {
         server.put(IM206, Screens.answer(3, "登录已过期"));
         Screens.assertSentToLogin(open());
     }
+
+    @Test
+    public void aPacketNobodyHasTakenShowsNoneTaken() {
+        server.put(IM206, "{\"code\":0,\"message\":\"ok\",\"data\":{\"nickName\":\"李四\",\"hbType\":\"2\",\"wishing\":\"\","
+                + "\"robAmount\":0,\"selfAmount\":0,\"amount\":300,\"hbCount\":3,\"second\":0,\"accountId\":\"2001\"}}");
+        RobRedPacketDetailActivity activity = open();
+        assertEquals("李四的红包", text(activity, R.id.tv_whos_rob_red_packet_detail));
+        assertEquals("领取0/3个", text(activity, R.id.tv_total_red_packet_count_use_time));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_detail_rob_msg)).getAdapter().getItemCount());
+    }
 }
