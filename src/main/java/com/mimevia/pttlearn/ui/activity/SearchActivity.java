@@ -132,6 +132,7 @@ public class SearchActivity extends BaseActivity implements
 
             @Override
             public void afterTextChanged(Editable editable) {
+                OkGo.getInstance().cancelTag(SearchActivity.this);
                 String searchInputMsg = editable.toString();
                 if (TextUtils.isEmpty(searchInputMsg)) {
                     adapter.setNewData(null);
@@ -231,6 +232,11 @@ public class SearchActivity extends BaseActivity implements
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("搜索课程onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            searchCourseParam.setPageIndex(pageIndex);
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

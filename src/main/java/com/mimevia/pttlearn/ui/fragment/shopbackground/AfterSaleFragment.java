@@ -201,7 +201,9 @@ public class AfterSaleFragment extends BaseFragment implements BaseQuickAdapter.
                         super.onError(response);
                         LogUtils.d("获取售后订单列表onError");
                         if (isLoadMore) {
-                            afterSaleOrderRvAdapter.loadMoreComplete();
+                            pageIndex--;
+                            setPageIndex();
+                            afterSaleOrderRvAdapter.loadMoreFail();
                         }
                         ToastUtils.showLong("服务器开小差了,请稍后再使用");
                     }

@@ -166,7 +166,9 @@ public class AllIntergralOrderFragment extends BaseFragment implements BaseQuick
                         super.onError(response);
                         LogUtils.d("获取全部积分订单列表onError");
                         if (isLoadMore) {
-                            orderListRvAdapter.loadMoreComplete();
+                            pageIndex--;
+                            orderParam.setPageIndex(pageIndex);
+                            orderListRvAdapter.loadMoreFail();
                         }
                         ToastUtils.showLong("服务器开小差了,请稍后再使用");
                     }
