@@ -76,6 +76,10 @@ public class SearchExerciseVideoActivity extends BaseActivity implements BaseQui
      * the list or replaces it.
      */
     private boolean isLoadMore;
+    /**
+     * Incremented for every request. Only the response of the latest request is applied.
+     */
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,6 +203,7 @@ public class SearchExerciseVideoActivity extends BaseActivity implements BaseQui
         Gson gson = new Gson();
         String params = gson.toJson(actualOperationParam);
         LogUtils.d("获取最新实操视频的参数:" + params);
+        final int seq = ++requestSeq;
         OkGo.<String>post("https://learn.example:8021/api/Member/PracticeNewVideo")
                 .tag(this)
                 .headers("token", token)
@@ -206,14 +211,17 @@ public class SearchExerciseVideoActivity extends BaseActivity implements BaseQui
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             LogUtils.d("获取最新实操视频成功:" + response.body());
                             NewExerciseVideo exerciseVideo = gson.fromJson(response.body(), NewExerciseVideo.class);
                             if (exerciseVideo != null) {
                                 int code = exerciseVideo.getCode();
-                                // Code 0 is success. Code 3 is only logged, and other codes show
-                                // the server message. A non-successful response or unparsable body
-                                // leaves the list unchanged.
+                                // Code 0 is success. Code 3 is logged, and other codes show the
+                                // server message; both fail a pending load-more. A non-successful
+                                // response or unparsable body leaves the list unchanged.
                                 if (code == 0) {
                                     NewExerciseVideo.DataBean dataBean = exerciseVideo.getData();
                                     if (dataBean != null) {
@@ -269,8 +277,14 @@ public class SearchExerciseVideoActivity extends BaseActivity implements BaseQui
                                     }
                                 } else if (code == 3) {
                                     LogUtils.d("获取最新实操视频:" + exerciseVideo.getMessage());
+                                    if (isLoadMore) {
+                                        loadMoreFailed();
+                                    }
                                 } else {
                                     ToastUtils.showLong(exerciseVideo.getMessage());
+                                    if (isLoadMore) {
+                                        loadMoreFailed();
+                                    }
                                 }
                             }
                         }
@@ -278,21 +292,31 @@ public class SearchExerciseVideoActivity extends BaseActivity implements BaseQui
 
                     @Override
                     public void onError(Response<String> response) {
-                        // Only logged. The adapter data is not changed.
+                        // Logged, and a pending load-more is reported as failed. The adapter
+                        // data is not changed.
                         super.onError(response);
                         LogUtils.d("获取最新实操视频onError:" + response.body());
+                        if (seq == requestSeq && isLoadMore) {
+                            loadMoreFailed();
+                        }
                     }
                 });
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // Requests the next page with the current keyword and sort. Responses are told apart only
-        // through isLoadMore.
+        // Requests the next page with the current keyword and sort. Responses are told apart
+        // through isLoadMore, and superseded responses are ignored.
         pageIndex++;
         isLoadMore = true;
         actualOperationParam.setPageIndex(pageIndex);
         getActualOperation();
+    }
+
+    private void loadMoreFailed() {
+        pageIndex--;
+        actualOperationParam.setPageIndex(pageIndex);
+        adapter.loadMoreFail();
     }
 
     @OnClick(R.id.iv_back_actual_operation)
