@@ -134,23 +134,22 @@ public class SevenCostActivity extends BaseActivity {
                             SevenCost.DataBean.EmpiricalCaseResultBean empiricalCaseResult = data.getEmpiricalCaseResult();
                             if (empiricalCaseResult != null) {
                                 List<SevenCost.DataBean.EmpiricalCaseResultBean.EssayInfoListBean> essayInfoList = empiricalCaseResult.getEssayInfoList();
-                                if (essayInfoList == null || essayInfoList.size() == 0) {
-                                    return;
-                                }
-                                SevenCostCaseRvAdapter sevenCostCaseRvAdapter = new SevenCostCaseRvAdapter(essayInfoList);
-                                rvCase.setAdapter(sevenCostCaseRvAdapter);
-                                sevenCostCaseRvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-                                    @Override
-                                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                        if (!BtnFastClickUtils.isFastClick()) {
-                                            SevenCost.DataBean.EmpiricalCaseResultBean.EssayInfoListBean essayInfoListBean = (SevenCost.DataBean.EmpiricalCaseResultBean.EssayInfoListBean) sevenCostCaseRvAdapter.getItem(position);
-                                            // Case and recommendation items both open
-                                            // WatchAticleActivity with the essay id under
-                                            // "articleId".
-                                            startActivity(new Intent(SevenCostActivity.this, WatchAticleActivity.class).putExtra("articleId",essayInfoListBean.getEssayId()));
+                                if (essayInfoList != null && essayInfoList.size() > 0) {
+                                    SevenCostCaseRvAdapter sevenCostCaseRvAdapter = new SevenCostCaseRvAdapter(essayInfoList);
+                                    rvCase.setAdapter(sevenCostCaseRvAdapter);
+                                    sevenCostCaseRvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                                        @Override
+                                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                                            if (!BtnFastClickUtils.isFastClick()) {
+                                                SevenCost.DataBean.EmpiricalCaseResultBean.EssayInfoListBean essayInfoListBean = (SevenCost.DataBean.EmpiricalCaseResultBean.EssayInfoListBean) sevenCostCaseRvAdapter.getItem(position);
+                                                // Case and recommendation items both open
+                                                // WatchAticleActivity with the essay id under
+                                                // "articleId".
+                                                startActivity(new Intent(SevenCostActivity.this, WatchAticleActivity.class).putExtra("articleId",essayInfoListBean.getEssayId()));
+                                            }
                                         }
-                                    }
-                                });
+                                    });
+                                }
                             }
                             //推荐
                             SevenCost.DataBean.RecommendForYouResultBean recommendForYouResult = data.getRecommendForYouResult();
