@@ -145,6 +145,11 @@ public class SevenCostMoreCourseActivity extends BaseActivity implements BaseQui
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取七元造肉的更多课程onError");
+                        if (isLoadMore) {
+                            pageIndex--;
+                            courseParam.setPageIndex(pageIndex);
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
