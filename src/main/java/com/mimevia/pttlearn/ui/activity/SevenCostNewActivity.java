@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -95,7 +96,14 @@ public class SevenCostNewActivity extends BaseActivity {
                         // A response that is not successful returns before parsing, so nothing on
                         // the screen changes.
                         if (!response.isSuccessful()) return;
-                        SevenCost sevenCost = new Gson().fromJson(response.body(), SevenCost.class);
+                        // Malformed JSON is only logged, like other failures.
+                        SevenCost sevenCost;
+                        try {
+                            sevenCost = new Gson().fromJson(response.body(), SevenCost.class);
+                        } catch (JsonParseException e) {
+                            LogUtils.d("7元造肉onError:" + e.getMessage());
+                            return;
+                        }
                         if (sevenCost != null) {
                             // Code 0 is the only branch that fills the screen. Any other code
                             // shows the server's message and leaves the video and lists untouched.

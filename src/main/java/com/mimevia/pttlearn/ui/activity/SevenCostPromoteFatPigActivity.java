@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -99,8 +100,14 @@ public class SevenCostPromoteFatPigActivity extends BaseActivity {
                         }
                         Gson gson = new Gson();
                         // Gson returns null for an empty body, which the next check covers.
-                        // Malformed JSON throws instead.
-                        SevenCost bean = gson.fromJson(response.body(), SevenCost.class);
+                        // Malformed JSON is only logged, like other failures.
+                        SevenCost bean;
+                        try {
+                            bean = gson.fromJson(response.body(), SevenCost.class);
+                        } catch (JsonParseException e) {
+                            LogUtils.d("7元造肉onError:" + e.getMessage());
+                            return;
+                        }
                         if (bean != null) {
                             // Code 0 means success. Any other code shows the server's message as a
                             // long toast.

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -95,9 +96,15 @@ public class SevenCostPromoteSowActivity extends BaseActivity {
                             return;
                         }
                         Gson gson = new Gson();
-                        // Null here means an empty body. Malformed JSON throws rather than
-                        // returning null.
-                        SevenCost bean = gson.fromJson(response.body(), SevenCost.class);
+                        // Null here means an empty body. Malformed JSON is only logged, like other
+                        // failures.
+                        SevenCost bean;
+                        try {
+                            bean = gson.fromJson(response.body(), SevenCost.class);
+                        } catch (JsonParseException e) {
+                            LogUtils.d("7元造肉onError:" + e.getMessage());
+                            return;
+                        }
                         if (bean != null) {
                             // Only code 0 fills the lists. Any other code shows the server message
                             // as a long toast.
