@@ -403,7 +403,7 @@ public class SignInActivity extends BaseActivity {
                                         SignInBean signInBean2 = new SignInBean();
                                         signInBean2.setToday(false);
                                         signInBean2.setSign(false);
-                                        int signScore = todayScore + 1 + i - date;
+                                        int signScore = 1 + i - date;
                                         if (signScore>7){
                                             signScore = 7;
                                         }
