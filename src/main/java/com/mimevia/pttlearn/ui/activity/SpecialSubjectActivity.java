@@ -154,6 +154,7 @@ public class SpecialSubjectActivity extends BaseActivity implements BaseQuickAda
         String url = "https://api.example:8021/api/Study/GetSpecialMerchandise2List?tagId=" + tagId;
         LogUtils.d("获取某一类型的专题列表请求链接:" + url);
         OkGo.<String>post(url)
+                .tag(this)
                 .headers("token", token)
                 .execute(new StringCallback() {
                     @Override
@@ -191,6 +192,7 @@ public class SpecialSubjectActivity extends BaseActivity implements BaseQuickAda
         String url = "https://api.example:8021/api/Study/GetSpecialMerchandiseList";
         LogUtils.d("获取全部专题的请求参数:" + reqData);
         OkGo.<String>post(url)
+                .tag(this)
                 .headers("token", token)
                 .upJson(reqData)
                 .execute(new StringCallback() {
@@ -201,7 +203,7 @@ public class SpecialSubjectActivity extends BaseActivity implements BaseQuickAda
                         if (baseBean != null) {
                             int code = baseBean.getCode();
                             // Code 0 carries the page and 3 asks for a new login. Any other code
-                            // is only logged and the list stays as it is.
+                            // is logged and a pending load-more is marked failed.
                             if (code == 0) {
                                 AllSpecialSubject.DataBean data = baseBean.getData();
                                 if (data != null) {
@@ -213,6 +215,7 @@ public class SpecialSubjectActivity extends BaseActivity implements BaseQuickAda
                                 ReLoginUtils.needReLogin(SpecialSubjectActivity.this, baseBean.getMessage());
                             } else {
                                 LogUtils.d(baseBean.getMessage());
+                                onLoadMoreFailed();
                             }
                         }
                     }
@@ -221,6 +224,7 @@ public class SpecialSubjectActivity extends BaseActivity implements BaseQuickAda
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取全部专题列表onError:" + response.body());
+                        onLoadMoreFailed();
                     }
                 });
     }
@@ -296,6 +300,14 @@ public class SpecialSubjectActivity extends BaseActivity implements BaseQuickAda
         getData();
     }
 
+    private void onLoadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            specialSubjectParam.setPageIndex(pageIndex);
+            adapter.loadMoreFail();
+        }
+    }
+
     //点击事件
     @OnClick(R.id.iv_back_all_special_subject)
     public void onViewClicked() {
@@ -308,6 +320,10 @@ public class SpecialSubjectActivity extends BaseActivity implements BaseQuickAda
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // No enter row was written, so no leave row is written either.
+        if (inTimeMills == 0) {
+            return;
+        }
         //记录当前页面时间 毫秒
         long inTimeMillsFromIn = System.currentTimeMillis();
         //插入数据库

@@ -600,6 +600,10 @@ public class WatchWebActivity extends BaseActivity {
             webViewWatchWeb.destroy();
             webViewWatchWeb = null;
         }
+        // No enter row was written, so no leave row is written either.
+        if (inTimeMills == 0) {
+            return;
+        }
 
         //新增数据
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
