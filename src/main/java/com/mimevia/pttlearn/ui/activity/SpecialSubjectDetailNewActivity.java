@@ -132,11 +132,12 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
         pageIndex = 1;
         pageSize = 50;
         fragments = new ArrayList<>();
-        // The detail, tag name and exam requests run in parallel, so their responses can arrive in
-        // any order.
-        getData();
+        // Without a tag name the detail request starts only after the tag name request has
+        // finished; the exam request runs in parallel, so its response can arrive in any order.
         if(TextUtils.isEmpty(tagName)){
             getDataTagName();
+        }else {
+            getData();
         }
         getTestInfomation();
 
@@ -194,6 +195,12 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取某一类型的专题列表onError:" + response.body());
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        getData();
                     }
                 });
     }
@@ -660,10 +667,9 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                // A failed download sends nothing; the dialog has already been closed by the
-                // caller, so the share ends silently.
+                // A failed download falls back to the bundled icon, so the share is still sent.
                 if(bitmap == null){
-                    return;
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
                 }
 
                 // A recycled bitmap cannot be compressed, so the bundled logo is used as the
