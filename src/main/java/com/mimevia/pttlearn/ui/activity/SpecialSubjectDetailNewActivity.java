@@ -169,6 +169,7 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
         String urlTag = "https://learn.example:8021/api/Study/GetSpecialMerchandise2List" + "?tagId=" + tagId;
         LogUtils.d("获取某一类型的专题列表请求链接:" + urlTag);
         OkGo.<String>post(urlTag)
+                .tag(this)
                 .headers("token", token)
                 .execute(new StringCallback() {
                     @Override
@@ -211,6 +212,7 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
     private void getData() {
         String url = "https://learn.example:8021/api/Study/GetSpecialMerchandiseDetailDing" + "?tagId=" + tagId;
         OkGo.<String>get(url)
+                .tag(this)
                 .headers("token", token)
                 .execute(new StringCallback() {
                     @Override
@@ -842,8 +844,8 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
 
-        // Cancels only the requests built with .tag(this): exam check, exam info, certificate,
-        // share link and VIP lookup.
+        // Cancels only the requests built with .tag(this): tag name, detail, exam check, exam
+        // info, certificate, share link and VIP lookup.
         OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }

@@ -186,7 +186,7 @@ public class SpecialSubjectDetailOldActivity extends BaseActivity {
 
     private void getData() {
         String url = "https://learn.example:8021/api/Study/GetSpecialMerchandiseDetailDing?tagId=" + tagId;
-        OkGo.<String>get(url).headers("token", token).execute(new StringCallback() {
+        OkGo.<String>get(url).tag(this).headers("token", token).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 LogUtils.d("获取专题详情:" + response.body());
@@ -517,11 +517,15 @@ public class SpecialSubjectDetailOldActivity extends BaseActivity {
                                         decodeUriAsBitmapFromNet(sharePicUrl);
                                     }
                                 }).start();
+                            } else {
+                                dismissProgressDialog();
                             }
                         } else if (code == 3) {
+                            dismissProgressDialog();
                             String message = commonResponse.getMessage();
                             ReLoginUtils.needReLogin(SpecialSubjectDetailOldActivity.this, message);
                         } else {
+                            dismissProgressDialog();
                             ToastUtils.showLong(commonResponse.getMessage());
                         }
                     }
@@ -555,6 +559,7 @@ public class SpecialSubjectDetailOldActivity extends BaseActivity {
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(0);
         }
     }
 

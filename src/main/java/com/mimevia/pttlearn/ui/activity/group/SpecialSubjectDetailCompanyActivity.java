@@ -148,6 +148,7 @@ public class SpecialSubjectDetailCompanyActivity extends BaseActivity {
         String urlTagName = "https://api.example:8021/api/Study/GetSpecialMerchandise2List" + "?tagId=" + tagId;
         LogUtils.d("获取某一类型的专题列表请求链接:" + urlTagName);
         OkGo.<String>post(urlTagName)
+                .tag(this)
                 .headers("token", token)
                 .execute(new StringCallback() {
                     @Override
@@ -182,6 +183,7 @@ public class SpecialSubjectDetailCompanyActivity extends BaseActivity {
         String jsonObject = gson1.toJson(specialSubjectParam);
         LogUtils.d("获取专题详情的请求参数:" + jsonObject);
         OkGo.<String>get("https://api.example:8021/api/Study/GetSpecialMerchandiseDetailCor" + "?tagId=" + tagId)
+                .tag(this)
                 .headers("token", token)
                 .execute(new StringCallback() {
                     @Override
@@ -561,8 +563,8 @@ public class SpecialSubjectDetailCompanyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This cancels only requests tagged with this activity, which are the share-link and VIP
-        // lookups.
+        // This cancels only requests tagged with this activity, which are the tag-name, detail,
+        // share-link and VIP lookups.
         OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
