@@ -120,7 +120,7 @@ public class SpecialSubjectLevelTwoActivity extends BaseActivity {
     private void getData() {
         String testUrl = "https://study-api.example:8021/api/Study/GetSpecialMerchandise2List?tagId=" + tagId;
         LogUtils.d("获取某一类型的专题列表请求链接:" + testUrl);
-        OkGo.<String>post(testUrl).headers("token", token).execute(new StringCallback() {
+        OkGo.<String>post(testUrl).tag(this).headers("token", token).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 LogUtils.d("获取某一类型的专题列表Two:" + response.body());
@@ -297,8 +297,8 @@ public class SpecialSubjectLevelTwoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels only the requests tagged with this activity, which here is the share-link
-        // request.
+        // Cancels only the requests tagged with this activity, which here are the list request
+        // and the share-link request.
         OkGo.getInstance().cancelTag(this);
     }
 }
