@@ -66,7 +66,8 @@ public class StudentCardActivity extends BaseActivity {
      * Stays null until the background decode finishes, and for good if that decode fails. The
      * share handlers check for null before building a message.
      */
-    private Bitmap bmp;
+    private volatile Bitmap bmp;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -315,8 +316,17 @@ public class StudentCardActivity extends BaseActivity {
             conn.connect();
             // 获取输入流
             InputStream inputStream = conn.getInputStream();
-            bmp = BitmapFactory.decodeStream(inputStream);
+            Bitmap decoded = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
+            synchronized (this) {
+                if (destroyed) {
+                    if (decoded != null) {
+                        decoded.recycle();
+                    }
+                } else {
+                    bmp = decoded;
+                }
+            }
         } catch (IOException e) {
             dismissProgressDialog();
             e.printStackTrace();
@@ -329,8 +339,11 @@ public class StudentCardActivity extends BaseActivity {
         // Cancels every OkGo request tagged with this activity, so no callback touches views after
         // destruction.
         OkGo.getInstance().cancelTag(this);
-        if (bmp != null) {
-            bmp.recycle();
+        synchronized (this) {
+            destroyed = true;
+            if (bmp != null) {
+                bmp.recycle();
+            }
         }
     }
 }
