@@ -123,6 +123,11 @@ public class StudentLatestLearnActivity extends BaseActivity implements BaseQuic
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("最近在学onError");
+                        if (isLoadMore) {
+                            pageIndex--;
+                            latestLearnParam.setPageIndex(pageIndex);
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -158,6 +163,7 @@ public class StudentLatestLearnActivity extends BaseActivity implements BaseQuic
             totalCount = items.size();
             if (items.size() == 0) {//无课程
                 rvStudentLatestLearn.setVisibility(View.GONE);
+                tvNotLatestLearnData.setVisibility(View.VISIBLE);
             } else {
                 rvStudentLatestLearn.setVisibility(View.VISIBLE);
                 adapter.setNewData(items);

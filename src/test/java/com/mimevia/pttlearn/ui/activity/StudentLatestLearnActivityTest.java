@@ -76,4 +76,21 @@ public class StudentLatestLearnActivityTest {
         assertEquals(14, list.getAdapter().getItemCount());
         assertTrue(Screens.texts(list).contains("没有更多数据"));
     }
+
+    @Test
+    public void aFailedPageIsAskedForAgainWhenItsRowIsTapped() {
+        server.put("/api/Study/ASC20", page(13, 10));
+        StudentLatestLearnActivity activity = Screens.launch(StudentLatestLearnActivity.class,
+                new Intent().putExtra("accountId", "77"));
+        RecyclerView list = activity.findViewById(R.id.rv_student_latest_learn);
+        server.put("/api/Study/ASC20", 500, "");
+
+        Screens.scrollToEnd(list);
+        assertEquals("加载失败，点击重试", Screens.texts(Screens.row(list, 10)).trim());
+
+        server.put("/api/Study/ASC20", page(13, 3));
+        Screens.tapRow(list, 10);
+        assertTrue(server.last("/api/Study/ASC20").body.contains("\"pageIndex\":2"));
+        assertEquals(14, list.getAdapter().getItemCount());
+    }
 }
