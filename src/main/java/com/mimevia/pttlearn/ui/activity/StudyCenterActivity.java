@@ -896,8 +896,9 @@ public class StudyCenterActivity extends BaseActivity {
                                         // it. For example, monthly counts 3, 9, 9, 2 give a total
                                         // of 23. The peak month is the first 9, because only a
                                         // strictly larger count moves the peak. If every count is
-                                        // 0, the peak month keeps its previous value.
+                                        // 0, there is no peak month.
                                         yearNewAddStudentCount = 0;
+                                        newAddStudentMostMonth = null;
                                         int addStudentMostCount = 0;
                                         for (int i = 0; i < data.size(); i++) {
                                             NewAddStudent.DataBean dataBean = data.get(i);
@@ -912,7 +913,7 @@ public class StudyCenterActivity extends BaseActivity {
                                         // Otherwise the total and the peak month wait in their
                                         // fields until tv_according_year shows them.
                                         if (addStudentType == 3) {
-                                            tvDesAddStudentDeatil.setText("新增学员最多为" + newAddStudentMostMonth + "月");
+                                            tvDesAddStudentDeatil.setText(newAddStudentMostMonth == null ? yearNewAddStudent + "年新增学员总数" : "新增学员最多为" + newAddStudentMostMonth + "月");
                                             tvAddStudentCountDetail.setText(yearNewAddStudentCount + "");
                                         }
                                     }
@@ -1226,7 +1227,7 @@ public class StudyCenterActivity extends BaseActivity {
                 // Before any year result has a positive count, the peak month is still unset.
                 tvAddStudentCountDetail.setText(yearNewAddStudentCount + "");
                 lltSelectYearNewAddStudent.setVisibility(View.VISIBLE);
-                tvDesAddStudentDeatil.setText("新增学员最多为" + newAddStudentMostMonth + "月");
+                tvDesAddStudentDeatil.setText(newAddStudentMostMonth == null ? yearNewAddStudent + "年新增学员总数" : "新增学员最多为" + newAddStudentMostMonth + "月");
                 if (addStudentType == 1) {
                     lineAccordingYear.setVisibility(View.VISIBLE);
                     lineLatestSevenDay.setVisibility(View.GONE);
