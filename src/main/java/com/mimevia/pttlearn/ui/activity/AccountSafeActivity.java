@@ -69,8 +69,8 @@ public class AccountSafeActivity extends BaseActivity {
         // Truncates to whole seconds, e.g. 12345 ms gives 12. The same value is used for the life
         // id and the timestamp.
         long l = (long) (inTimeMills / 1000d);
-        // The life id has the form "<accId>-<seconds>". The leave row builds its id from the leave
-        // second, so the two ids match only when both fall in the same second.
+        // The life id has the form "<accId>-<seconds>". The leave row builds its id from the same
+        // entry second, so the two ids match.
         pageTable.setLifeId(MyApplication.accId + "-" + l);
         pageTable.setAccountId(MyApplication.accId);
         pageTable.setCompanyId(MyApplication.companyId);
@@ -205,7 +205,7 @@ public class AccountSafeActivity extends BaseActivity {
         long outTimeInSeconds = outTimeMills / 1000;
         pageTable.setTimestamp("" + outTimeInSeconds);
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" +outTimeInSeconds);
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTable.setSecond("" + ArithUtil.div(timeDifference,1000,3));
 
         pageTableDao.insert(pageTable);

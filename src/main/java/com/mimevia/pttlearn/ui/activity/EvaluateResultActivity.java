@@ -84,8 +84,7 @@ public class EvaluateResultActivity extends BaseActivity {
         // The enter record always has zero duration, and the leave record carries the real span.
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        // Account id joined to the entry second. The leave record uses its own exit second
-        // instead.
+        // Account id joined to the entry second. The leave record uses the same value.
         pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
@@ -174,7 +173,7 @@ public class EvaluateResultActivity extends BaseActivity {
         // 12345 ms gives 12.345.
         pageTable.setSecond((ArithUtil.div(timeSpan, 1000.0, 3)) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + (outTimeMills / 1000));
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
 
     }

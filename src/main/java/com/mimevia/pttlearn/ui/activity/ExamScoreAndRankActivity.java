@@ -207,7 +207,7 @@ public class ExamScoreAndRankActivity extends BaseActivity implements RadioGroup
         pageTable.setTimestamp(timeS + "");
         pageTable.setSecond(ArithUtil.div(time, 1000.0, 3) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + timeS);
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
 }

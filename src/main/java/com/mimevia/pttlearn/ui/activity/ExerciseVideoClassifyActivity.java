@@ -388,7 +388,7 @@ public class ExerciseVideoClassifyActivity extends BaseActivity implements BaseQ
         pageTable.setTimestamp(outTime / 1000 + "");
         pageTable.setSecond(ArithUtil.div(timeSpan, 1000.0, 3) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + outTime / 1000);
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(pageTable);
         // Cancels requests tagged with this activity, so their callbacks do not update views after
         // destroy.

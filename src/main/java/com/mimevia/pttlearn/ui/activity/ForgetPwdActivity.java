@@ -352,7 +352,7 @@ public class ForgetPwdActivity extends BaseActivity {
 		// Stay time in seconds at scale 3, e.g. 12,345 ms gives "12.345".
 		pageTable.setSecond("" +  ArithUtil.div(durationMills, 1000.0, 3));
 		pageTable.setRemark("");
-		pageTable.setLifeId(MyApplication.accId + "-" + timeMillis / 1000);
+		pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
 		pageTableDao.insert(pageTable);
 		// Cancels requests tagged with this activity, so their callbacks do not run on a destroyed
 		// screen.

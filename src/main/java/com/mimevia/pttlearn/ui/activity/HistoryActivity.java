@@ -150,8 +150,8 @@ public class HistoryActivity extends BaseActivity implements RadioGroup.OnChecke
         pageTable.setTimestamp("" + outTimeSeconds);
         pageTable.setSecond("" + ArithUtil.div(residenceTime, 1000.0, 3));//保留三位小数
         pageTable.setRemark("");
-        // Format is accountId-leaveSeconds, using the same seconds value as this row's timestamp.
-        pageTable.setLifeId(MyApplication.accId + "-" + outTimeSeconds);
+        // Format is accountId-entrySeconds, the same value as the enter row's.
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
 

@@ -283,9 +283,8 @@ public class HistoryStudyPlanActivity extends BaseActivity {
         bean.setTimestamp(outTime + "");
         bean.setSecond(ArithUtil.div(duration, 1000.0, 3) + "");
         bean.setRemark("");
-        // lifeId here is built from accId and the leave time in seconds, unlike the enter row,
-        // which uses MyApplication.lifeId.
-        bean.setLifeId(MyApplication.accId + "-" + outTime);
+        // lifeId is MyApplication.lifeId, as on the enter row.
+        bean.setLifeId(MyApplication.lifeId);
         dao.insert(bean);
         // Cancels any request still tagged with this Activity so its callback does not run against
         // a destroyed page.

@@ -101,8 +101,8 @@ public class IntegralRuleActivity extends BaseActivity {
         pageTable.setTimestamp(ms + "");
         pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
-        // Built from the leave second ms, not the enter second.
-        pageTable.setLifeId(MyApplication.accId + "-" + ms);
+        // Built from the enter second, as on the enter row.
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
 
         pageTableDao.insert(pageTable);
     }

@@ -565,8 +565,8 @@ public class InviteFriendActivity extends BaseActivity {
         long outTimeMills = System.currentTimeMillis();
         /* 得到用户停留在界面的时间(单位是毫秒) */
         long durationMillis = outTimeMills - inTimeMills;
-        // Both the timestamp and the LifeId use seconds. The leave row's LifeId uses the exit
-        // second, not the entry second.
+        // Both the timestamp and the LifeId use seconds. The leave row's LifeId uses the entry
+        // second, as the enter row's does.
         long l = outTimeMills / 1000;
         pageTable.setTimestamp(l + "");
         // Duration in seconds with scale 3. For example, a 12345 ms stay would be stored as
@@ -575,8 +575,7 @@ public class InviteFriendActivity extends BaseActivity {
         pageTable.setSecond(div + "");
 
         pageTable.setRemark("");
-        long endTime = outTimeMills / 1000;
-        pageTable.setLifeId(MyApplication.accId + "-" + endTime);
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
 
         // Cancels every request tagged with this activity so no callback touches the views after

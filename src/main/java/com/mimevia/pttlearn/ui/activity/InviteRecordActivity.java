@@ -124,7 +124,7 @@ public class InviteRecordActivity extends BaseActivity {
         // Time on the page in seconds. For example, 12345 ms is stored as 12.345.
         pt.setSecond(ArithUtil.div(totalTimeMills, 1000.0, 3) + "");
         pt.setRemark("");
-        pt.setLifeId(MyApplication.accId + "-" + outTimeSecond);
+        pt.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(pt);
     }
 

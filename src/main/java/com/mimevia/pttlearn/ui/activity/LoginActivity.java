@@ -536,7 +536,7 @@ public class LoginActivity extends BaseActivity {
         double second = ArithUtil.div(totalTimeMills, 1000.0, 3);
         pageTable.setSecond(second + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + timestamp);
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
 

@@ -90,8 +90,7 @@ public class MsgCenterActivity extends BaseActivity {
         pageTable.setSecond("0");
         pageTable.setRemark("");
         long inTime = inTimeMills / 1000;
-        // The entry row takes MyApplication.lifeId, while the leave row builds its own
-        // accId-outTime value.
+        // The entry and leave rows both take MyApplication.lifeId.
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
     }
@@ -193,7 +192,7 @@ public class MsgCenterActivity extends BaseActivity {
         pageTable.setTimestamp("" + outTime);
         pageTable.setSecond("" + ArithUtil.div(second, 1000.0, 3));
         pageTable.setRemark("");
-        pageTable.setLifeId("" + MyApplication.accId + "-" + outTime);
+        pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
         // Pending requests are cancelled and the EventBus subscription ends together with the
         // activity.

@@ -237,13 +237,13 @@ public class OneKeyLoginActivity extends BaseActivity {
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         // Leave row: second is the stay from length / 1000.0 with scale 3, e.g. 12345 ms gives
-        // 12.345. The lifeId uses the leave time, so it differs from the enter row's.
+        // 12.345. The lifeId uses the entry time, so it matches the enter row's.
         long endTime = System.currentTimeMillis();
         long length = endTime - inTimeMills;
         pageTable.setTimestamp(endTime / 1000 + "");
         pageTable.setSecond(ArithUtil.div(length, 1000.0, 3) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + (endTime / 1000));
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
 }

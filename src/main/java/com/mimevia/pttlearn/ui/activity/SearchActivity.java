@@ -98,8 +98,7 @@ public class SearchActivity extends BaseActivity implements
         pageTable.setTimestamp("" + inTimeMills / 1000);
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        // lifeId is accId plus the entry time in whole seconds. The leave row uses its own exit
-        // second, so the two ids match only if both land in the same second.
+        // lifeId is accId plus the entry time in whole seconds. The leave row uses the same value.
         pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
 
         activityListDao.insert(pageTable);
@@ -332,7 +331,7 @@ public class SearchActivity extends BaseActivity implements
         // Stay length in seconds with three decimals, for example 12345 ms gives 12.345.
         pageTable.setSecond("" + ArithUtil.div(second, 1000, 3));
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + outTimeMills / 1000);
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
 
         activityListDao.insert(pageTable);
 

@@ -173,8 +173,10 @@ public class StudyCourseCountActivity extends BaseActivity
                                         dealCourseData(dataBean);
                                     }
                                 }else if(stateCode == 3){
+                                    onLoadMoreFailed();
                                     ReLoginUtils.needReLogin(StudyCourseCountActivity.this,studyCourseCount.getMessage());
                                 }else {
+                                    onLoadMoreFailed();
                                     ToastUtils.showLong(studyCourseCount.getMessage());
                                 }
                             }
@@ -184,10 +186,19 @@ public class StudyCourseCountActivity extends BaseActivity
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Failures are only logged; the list and footer keep their current state.
+                        // Failures are logged; a failed load-more restores the page and footer.
                         LogUtils.d("获取学习课程数onError:" + response.body());
+                        onLoadMoreFailed();
                     }
                 });
+    }
+
+    private void onLoadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            courseCountParam.setPageIndex(pageIndex);
+            adapter.loadMoreFail();
+        }
     }
 
     /**
@@ -261,7 +272,7 @@ public class StudyCourseCountActivity extends BaseActivity
         super.onDestroy();
 
         // Writes the matching "离开" row. second is the elapsed milliseconds since inTimeMills,
-        // scaled by ArithUtil.div. lifeId here uses the leave time in seconds, not the entry time.
+        // scaled by ArithUtil.div. lifeId uses the entry time in seconds, matching the enter row.
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         PageTable pageTable = new PageTable();
         pageTable.setPageName("学习课程数");
@@ -280,7 +291,7 @@ public class StudyCourseCountActivity extends BaseActivity
         pageTable.setTimestamp(enterTimeStamp + "");
         pageTable.setSecond(ArithUtil.div(second, 1000.0, 3) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(String.valueOf(MyApplication.accId) + "-" + enterTimeStamp);
+        pageTable.setLifeId(String.valueOf(MyApplication.accId) + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
 
         // Drops pending requests tagged with this activity so no callback reaches its views after

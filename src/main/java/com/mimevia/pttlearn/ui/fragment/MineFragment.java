@@ -259,7 +259,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             pageTable.setTimestamp(timestampSeconds + "");
             pageTable.setSecond(ArithUtil.div(l, 1000.0, 3) + "");
             pageTable.setRemark("");
-            pageTable.setLifeId(MyApplication.accId + "-" + timestampSeconds);
+            pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
             pageTableDao.insert(pageTable);
         }
     }

@@ -211,9 +211,8 @@ public class UserPostThreadListActivity extends BaseActivity {
         pageTable.setTimestamp(""+timeStamp);
         pageTable.setSecond(""+ArithUtil.div(inOutSpaceMills, 1000.0, 3));
         pageTable.setRemark("");
-        // The leave record's lifeId is built from accId and the leave timestamp. It is not
-        // MyApplication.lifeId, so it can differ from the entry record's lifeId.
-        pageTable.setLifeId(MyApplication.accId+"-"+timeStamp);
+        // The leave record's lifeId is MyApplication.lifeId, as on the entry record.
+        pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
 
         //取消网络请求

@@ -285,9 +285,8 @@ public class ComanyVideoListActivity extends BaseActivity implements BaseQuickAd
         // Elapsed milliseconds divided by 1000, e.g. 12,345 ms over 1000 with scale 3.
         pageTable.setSecond(ArithUtil.div(timeMills,1000,3)+"");
         pageTable.setRemark("");
-        // This uses the leave time, so the lifeId differs from the enter row's unless both fall in
-        // the same second.
-        pageTable.setLifeId(MyApplication.accId+"-"+timestamp);
+        // This uses the entry time, so the lifeId matches the enter row's.
+        pageTable.setLifeId(MyApplication.accId+"-"+(inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
 }

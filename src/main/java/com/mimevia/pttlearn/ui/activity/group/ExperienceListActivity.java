@@ -239,7 +239,7 @@ public class ExperienceListActivity extends BaseActivity implements BaseQuickAda
         // Elapsed milliseconds since initDb divided by 1000, e.g. 8,500 ms over 1000 with scale 3.
         pageTable.setSecond(ArithUtil.div(timeMills,1000,3)+"");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId+"-"+timestamp);
+        pageTable.setLifeId(MyApplication.accId+"-"+(inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
 }

@@ -78,8 +78,7 @@ public class GroupZoneActivity extends BaseActivity {
         table.setTimestamp("" + inTimeMills / 1000);
         table.setSecond("0");
         table.setRemark("");
-        // The leave row builds its lifeId from the leave time, so the two rows share a lifeId only
-        // if both fall in the same second.
+        // The leave row builds its lifeId from the same entry second, so the two rows share it.
         table.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(table);
     }
@@ -187,7 +186,7 @@ public class GroupZoneActivity extends BaseActivity {
         // Divides the elapsed milliseconds by 1000.0, passing 3 as the scale.
         table.setSecond("" + ArithUtil.div(spendTimeMills, 1000.0, 3));
         table.setRemark("");
-        table.setLifeId(MyApplication.accId + "-" + outTimeMills / 1000);
+        table.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(table);
     }
 

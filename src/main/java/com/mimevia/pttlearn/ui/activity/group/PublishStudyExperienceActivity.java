@@ -397,7 +397,7 @@ public class PublishStudyExperienceActivity extends BaseActivity {
         pageTable.setTimestamp(""+outTime/1000);
         pageTable.setSecond(""+second);
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" +outTime/1000);
+        pageTable.setLifeId(MyApplication.accId + "-" +inTimeMills/1000);
         pageTableDao.insert(pageTable);
     }
 

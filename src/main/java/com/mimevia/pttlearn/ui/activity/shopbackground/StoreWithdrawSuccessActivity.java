@@ -157,7 +157,7 @@ public class StoreWithdrawSuccessActivity extends BaseActivity {
         pageTable.setTimestamp(timeSecond + "");
         pageTable.setSecond(ArithUtil.div(second, 1000.0, 3) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + timeSecond);
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         tableDao.insert(pageTable);
         // Cancels the tagged account request so its callback cannot set text after destroy.
         OkGo.getInstance().cancelTag(this);

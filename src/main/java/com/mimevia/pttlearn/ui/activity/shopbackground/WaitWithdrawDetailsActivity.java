@@ -256,8 +256,8 @@ public class WaitWithdrawDetailsActivity extends BaseActivity implements BaseQui
 
     @Override
     protected void onDestroy() {
-        // The leave record mirrors the entry record with status changed. Its lifeId uses the leave
-        // time, so it differs from the entry's.
+        // The leave record mirrors the entry record with status changed. Its lifeId uses the entry
+        // time, so it equals the entry's.
         super.onDestroy();
         //页面记录
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
@@ -278,7 +278,7 @@ public class WaitWithdrawDetailsActivity extends BaseActivity implements BaseQui
         // The stay is stored in seconds with 3 decimals, e.g. 12345 ms becomes 12.345.
         table.setSecond(ArithUtil.div(temp, 1000.0, 3) + "");
         table.setRemark("");
-        table.setLifeId(MyApplication.accId + "-" + timeMills / 1000);
+        table.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(table);
         // Drops pending list requests so their callbacks do not touch a destroyed activity.
         OkGo.getInstance().cancelTag(this);

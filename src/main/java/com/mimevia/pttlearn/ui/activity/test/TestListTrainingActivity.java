@@ -814,7 +814,7 @@ public class TestListTrainingActivity extends BaseActivity {
         pageTable.setTimestamp(currentTimeMillis + "");
         pageTable.setSecond(div + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + currentTimeMillis);
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
         // Cancels every pending request tagged with this activity, so no callback touches the
         // views after the page is gone.

@@ -580,9 +580,8 @@ public class DeliveryRemindDetailActivity extends BaseActivity {
         pageTable.setTimestamp(time + "");
         pageTable.setSecond("" + ArithUtil.div(longValue, 1000.0, 3));
         pageTable.setRemark("");
-        // The leave row's life id uses the leave time, so it generally differs from the entry
-        // row's id.
-        pageTable.setLifeId(MyApplication.accId + "-" + time);
+        // The leave row's life id uses the entry time, so it equals the entry row's id.
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
         // Cancels any request tagged with this activity so no callback runs against destroyed
         // views.

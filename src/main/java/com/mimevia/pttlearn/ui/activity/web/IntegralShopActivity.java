@@ -972,7 +972,7 @@ public class IntegralShopActivity extends BaseActivity {
         pageTable.setTimestamp(timeForSecond + "");
         pageTable.setSecond(ArithUtil.div(useTime, 1000.0, 3) + ""); //将用时转化为秒单位，保留3位小数
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId+"-"+timeForSecond);
+        pageTable.setLifeId(MyApplication.accId+"-"+(inTimeMills / 1000));
 
         pageTableDao.insert(pageTable);
 

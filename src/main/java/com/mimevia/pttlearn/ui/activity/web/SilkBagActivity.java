@@ -328,7 +328,7 @@ public class SilkBagActivity extends BaseActivity {
         pageTable.setTimestamp((outTimeMills / 1000) + "");    //单位：秒
         pageTable.setSecond(ArithUtil.div(second, 1000.0, 3) + "");    //单位：秒
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + (outTimeMills / 1000));
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
 
 

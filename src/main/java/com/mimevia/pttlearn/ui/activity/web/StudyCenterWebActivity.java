@@ -584,7 +584,7 @@ public class StudyCenterWebActivity extends BaseActivity {
         table.setTimestamp(outTimeMills / 1000 + "");
         table.setSecond(ArithUtil.div(durationMills, 1000.0, 3) + "");
         table.setRemark("");
-        table.setLifeId(MyApplication.accId + "-" + outTimeMills / 1000);
+        table.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(table);
 
         if (webStudyCenter != null) {

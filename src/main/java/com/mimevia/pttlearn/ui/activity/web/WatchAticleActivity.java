@@ -960,7 +960,7 @@ public class WatchAticleActivity extends BaseActivity {
         pageTable.setTimestamp(timeStamp);
         pageTable.setSecond(div + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + outTimeMills / 1000);
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(pageTable);
 
 

@@ -625,7 +625,7 @@ public class WatchWebActivity extends BaseActivity {
         pageTable.setTimestamp(timestamp + "");
         pageTable.setSecond(ArithUtil.div(S, 1000.0, 3) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + timestamp);
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
 }
