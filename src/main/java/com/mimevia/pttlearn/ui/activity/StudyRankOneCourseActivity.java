@@ -776,14 +776,20 @@ public class StudyRankOneCourseActivity extends BaseActivity {
             case R.id.tv_filter_study_rank_one_course:
                 drawerLayoutStudyRank.openDrawer(Gravity.END);
                 break;
-            // Reset clears the checked flag only on the company beans. It empties the id lists in
-            // place, which also empties managerParam and dealerParam. The ranking lists are not
-            // re-queried; that waits for confirm.
+            // Reset clears the checked flag on the company, manager and dealer beans. It empties the
+            // id lists in place, which also empties managerParam and dealerParam. The ranking lists
+            // are not re-queried; that waits for confirm.
             case R.id.rlt_reset_study_rank_filter:
                 //重置
                 LogUtils.d("点击重置");
                 for (int i = 0; i < allCompanyList.size(); i++) {
                     StudyRankCommonBean commonBean = allCompanyList.get(i);
+                    commonBean.setChecked(false);
+                }
+                for (StudyRankCommonBean commonBean : allManagerList) {
+                    commonBean.setChecked(false);
+                }
+                for (StudyRankCommonBean commonBean : allDealerList) {
                     commonBean.setChecked(false);
                 }
                 managerIds.clear();
