@@ -111,8 +111,8 @@ public class TopTenActivity extends BaseActivity {
         pageTable.setTimestamp(inTimeMills/1000 + "");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        // The entry second is part of this id, while the leave row uses the exit second. The two
-        // rows therefore usually carry different lifeIds.
+        // The entry second is part of this id, and the leave row uses the same entry second. The
+        // two rows therefore carry the same lifeId.
         pageTable.setLifeId(MyApplication.accId+"-"+(inTimeMills/1000));
         pageTableDao.insert(pageTable);
 
@@ -295,7 +295,7 @@ public class TopTenActivity extends BaseActivity {
         // Dwell time in seconds to three decimals, so 12345 ms is recorded as 12.345.
         pageTable.setSecond((ArithUtil.div(seeTimeMills, 1000.0, 3))+ "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId+"-"+(outTimeMillis/1000));
+        pageTable.setLifeId(MyApplication.accId+"-"+(inTimeMills/1000));
         pageTableDao.insert(pageTable);
 
         // Drops any request still in flight, so its callback will not update the adapter after
