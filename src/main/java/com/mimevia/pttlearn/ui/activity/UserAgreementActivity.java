@@ -64,7 +64,7 @@ public class UserAgreementActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // The link is loaded into this same WebView, so navigation stays in the app.
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
     }
