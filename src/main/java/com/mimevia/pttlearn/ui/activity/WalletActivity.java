@@ -217,8 +217,10 @@ public class WalletActivity extends BaseActivity implements BaseQuickAdapter.Req
                                     BalanceDetail.DataBean data = balanceDetail.getData();
                                     dealBalanceDetail(data);
                                 } else if (responseCode == 3) {
+                                    onLoadMoreFailed();
                                     ReLoginUtils.needReLogin(WalletActivity.this, balanceDetail.getMessage());
                                 } else {
+                                    onLoadMoreFailed();
                                     ToastUtils.showLong(balanceDetail.getMessage());
                                 }
                             }
@@ -229,6 +231,7 @@ public class WalletActivity extends BaseActivity implements BaseQuickAdapter.Req
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("账户明细onError");
+                        onLoadMoreFailed();
                     }
                 });
     }
@@ -272,6 +275,14 @@ public class WalletActivity extends BaseActivity implements BaseQuickAdapter.Req
                     adapter.setEnableLoadMore(false);
                 }
             }
+        }
+    }
+
+    private void onLoadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            balanceDetailParam.setPageIndex(pageIndex);
+            adapter.loadMoreFail();
         }
     }
 
@@ -326,11 +337,15 @@ public class WalletActivity extends BaseActivity implements BaseQuickAdapter.Req
         pageTable.setSecond("" + sValues);
 
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + (outTimeMills / 1000));
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
 
         pageTableDao.insert(pageTable);
 
         OkGo.getInstance().cancelTag(this);
+
+        if (instence == this) {
+            instence = null;
+        }
     }
 
     @Override
