@@ -174,6 +174,11 @@ public class WatchAllDeanRecommendActivity extends BaseActivity implements BaseQ
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取全部院长推荐onError");
+                        if (isLoadMore) {
+                            pageIndex--;
+                            loadMoreParam.setPageIndex(pageIndex);
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
