@@ -171,9 +171,15 @@ public class WatchAllEverydayHeadlineActivity extends BaseActivity implements Ba
 
                     @Override
                     public void onError(Response<String> response) {
-                        // Failures are only logged; the list is left as it was.
+                        // Failures are logged and the list is left as it was. A failed load-more
+                        // rolls back the page number and lets the footer offer a retry.
                         super.onError(response);
                         LogUtils.d("获取全部每日头条onError");
+                        if (isLoadMore) {
+                            pageIndex--;
+                            loadMoreParam.setPageIndex(pageIndex);
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
