@@ -305,10 +305,8 @@ public class WatchLivePhotosActivity extends BaseActivity {
                     e.printStackTrace();
                 } return null;   } @Override
             protected void onPostExecute( Bitmap bitmap) {
-                // When the download fails, nothing is sent and the dialog stays open.
-                if(bitmap==null) return;
-                // A recycled bitmap falls back to the bundled icon.
-                if(bitmap.isRecycled()){
+                // A failed download or a recycled bitmap falls back to the bundled icon.
+                if(bitmap==null || bitmap.isRecycled()){
                     //已被回收
                     LogUtils.d("图片已被回收");
                     Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
