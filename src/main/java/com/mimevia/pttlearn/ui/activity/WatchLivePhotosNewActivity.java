@@ -352,9 +352,15 @@ public class WatchLivePhotosNewActivity extends BaseActivity {
 
             @Override
             protected void onPostExecute(final Bitmap resource) {
-                //如果这个图片是空，直接返回
+                //如果这个图片是空，改用应用自带的图标
                 if (resource == null) {
-                    // With no bitmap, nothing is sent and the dialog stays open.
+                    // With no bitmap, the bundled icon is sent and the dialog is closed.
+                    Bitmap bmp1 = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
+                    msg.thumbData = WxUtil.bmpToByteArray(bmp1, true);
+                    api.sendReq(req);
+                    if (selectDialog != null && selectDialog.isShowing()) {
+                        selectDialog.dismiss();
+                    }
                     return;
                 }
 
