@@ -300,7 +300,7 @@ public class WatchLivePictureActivity extends BaseActivity {
 
         Bitmap bitmap = null;
         InputStream is = null;
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
 
         try {
             connection = (HttpURLConnection) url.openConnection();
@@ -314,13 +314,30 @@ public class WatchLivePictureActivity extends BaseActivity {
             bitmapMap.put(size, bitmap);
             LogUtils.d("保存图片:" + size);
             // Sent after the put, so the handler finds the bitmap in the map.
-            mHandler.sendEmptyMessage(0);
+            mHandler.sendMessage(mHandler.obtainMessage(0, size, 0));
 
             is.close();
         } catch (IOException exception) {
             // Closes any progress dialog that is still open.
             dismissProgressDialog();
             exception.printStackTrace();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showShort("分享图片加载失败,请重试");
+                }
+            });
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -428,8 +445,8 @@ public class WatchLivePictureActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    //图片加载完成后，分享当前页的bitmap
-                    int currentItem = bannerWatchLivePicture.getCurrentItem();
+                    //图片加载完成后，分享所请求页的bitmap
+                    int currentItem = msg.arg1;
                     Bitmap bitmap = bitmapMap.get(currentItem);
                     // Maps the button to a scene: type 1 sends to chat (0), type 2 to moments (1).
                     if (type == 1) {
