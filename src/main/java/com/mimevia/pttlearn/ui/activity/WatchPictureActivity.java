@@ -95,10 +95,12 @@ public class WatchPictureActivity extends BaseActivity {
                     // shown from it.
                     Looper.prepare();
                     ToastUtils.showLong("保存成功,请去手机相册查看");
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 } else {
                     Looper.prepare();
                     ToastUtils.showLong("保存失败");
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }
             }
