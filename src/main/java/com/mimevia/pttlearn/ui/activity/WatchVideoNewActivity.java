@@ -250,7 +250,6 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
         initData();
         getPictureLiveTag();
         checkIsVip();
-        getCourse();
         getAdvertising();
         getCollectEvaluateStatus();
     }
@@ -281,18 +280,18 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                                     }
                                 }
 
-                                getCourse();
-
                             } else {
                                 LogUtils.d("是否有图片直播:" + hasPictureLive.getMessage());
                             }
                         }
+                        getCourse();
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("是否有图片直播onError:" + response.body());
+                        getCourse();
                     }
                 });
     }
@@ -1487,7 +1486,10 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                     //点播课程
                     if (living == 0) {
                         if (lltVideoContainer.getVisibility() == View.VISIBLE) {
-                            if (videoPlayer == null) return;
+                            if (videoPlayer == null) {
+                                handler.postDelayed(this, 60 * 1000);
+                                return;
+                            }
                             int currentState = videoPlayer.getCurrentState();
                             //2:播放中 3:开始缓冲
                             if (currentState != 2 && currentState != 3) {
@@ -2184,6 +2186,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         if (totalSecond == 0) {
             videoSecondTime = System.currentTimeMillis() / 1000;
             totalSecond = videoSecondTime - videoFirstTime;
@@ -2208,7 +2211,6 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
             stopTimer();
         }
         GSYVideoManager.releaseAllVideos();
-        OkGo.getInstance().cancelTag(this);
         if (instence == this) {
             instence = null;
         }

@@ -257,17 +257,18 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                                 }
                             }
                         }
-                        getCourse();
                     } else {
                         LogUtils.d("是否有图片直播:" + hasPictureLive.getMessage());
                     }
                 }
+                getCourse();
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("是否有图片直播onError:" + response.body());
+                getCourse();
             }
         });
     }
@@ -293,7 +294,6 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
         initData();
         getPictureLiveTag();
         checkIsVip();
-        getCourse();
         getAdvertising();
         getCollectEvaluateStatus();
         getLuckBagDetail();
@@ -1472,6 +1472,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                         if (lltVideoContainer.getVisibility() == View.VISIBLE) {
                             //在显示视频播放
                             if (videoPlayer == null) {
+                                handler.postDelayed(this, 60 * 1000);
                                 return;
                             }
                             int currentState1 = videoPlayer.getCurrentState();
@@ -2207,6 +2208,10 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+        if (instence == this) {
+            instence = null;
+        }
         if (totalSecond == 0) {
             videoSecondTime = System.currentTimeMillis() / 1000;
             totalSecond = videoSecondTime - videoFirstTime;
@@ -2232,7 +2237,6 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
         }
         GSYVideoManager.releaseAllVideos();
 
-        OkGo.getInstance().cancelTag(this);
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -2306,6 +2310,13 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    dismissProgressDialog();
+                    ToastUtils.showLong("获取分享图片失败");
+                }
+            });
         }
     }
 
@@ -2345,10 +2356,14 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                                         decodeUriAsBitmapFromNet(courseUrl);
                                     }
                                 }).start();
+                            } else {
+                                dismissProgressDialog();
                             }
                         } else if (code == 3) {
+                            dismissProgressDialog();
                             ReLoginUtils.needReLogin(WatchVideoNewSharePicActivity.this, commonResponse.getMessage());
                         } else {
+                            dismissProgressDialog();
                             ToastUtils.showLong(commonResponse.getMessage());
                         }
                     }

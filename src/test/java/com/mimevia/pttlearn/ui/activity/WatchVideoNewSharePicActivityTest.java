@@ -14,6 +14,7 @@ import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.utils.SPUtils;
 import com.mimevia.pttlearn.view.BigFullControlVideo;
+import com.mimevia.pttlearn.view.CustomViewPager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
@@ -68,6 +69,18 @@ public class WatchVideoNewSharePicActivityTest {
 
         String body = server.last("/api/Study/O02").body;
         assertTrue(body, body.contains("\"mId\":301") && body.contains("\"duration\":600"));
+    }
+
+    @Test
+    public void theCourseIsLoadedOnceAfterThePictureLiveTagAndGetsItsTab() {
+        server.put("/api/Study/LiveTagList", "{\"code\":0,\"message\":\"ok\",\"data\":[{\"tagName\":\"图片直播\"}]}");
+        server.put("/api/Study/L06", "{\"code\":0,\"message\":\"ok\",\"data\":[]}");
+        WatchVideoNewSharePicActivity activity = open();
+
+        // One course load: one watch counted.
+        assertEquals(1, server.requests("/api/Study/S012").size());
+        CustomViewPager pages = activity.findViewById(R.id.vp_video_detail_or_chat);
+        assertEquals(5, pages.getAdapter().getCount());
     }
 
     @Test
