@@ -47,6 +47,7 @@ public class WelcomeActivity extends BaseActivity {
     //是否已经获取到权限
     private boolean mHasPermission;
     private long inTimeMills;
+    private Timer mTimer;
 
     @BindView(R.id.llt_default_welcome)
     LinearLayout lltDefaultWelcome;
@@ -268,7 +269,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     /**
-     * Opens clazz 2500 ms later and finishes this screen. Each call creates its own Timer, so two
+     * Opens clazz 2500 ms later and finishes this screen. Each call schedules its own task, so two
      * calls open the target twice. The launch runs on the timer thread, not the main thread.
      */
     private void startActivity(Class<?> clazz) {
@@ -281,8 +282,10 @@ public class WelcomeActivity extends BaseActivity {
                 finish();
             }
         };
-        Timer timer = new Timer();
-        timer.schedule(task, 2500);
+        if (mTimer == null) {
+            mTimer = new Timer();
+        }
+        mTimer.schedule(task, 2500);
     }
 
     @Override
@@ -290,6 +293,12 @@ public class WelcomeActivity extends BaseActivity {
         super.onDestroy();
         // Stops the splash callback from touching views after destroy.
         OkGo.getInstance().cancelTag(this);
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (inTimeMills == 0) {
+            return;
+        }
         //PageTable : 启动页
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         PageTable pageTable = new PageTable();
