@@ -484,6 +484,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				result = R.string.errcode_unknown;
 				break;
 		}
+		// A withdrawal waiting for the openId is told that the sign-in was not given.
+		if (resp instanceof SendAuth.Resp && resp.errCode != BaseResp.ErrCode.ERR_OK && "2".equals(MyApplication.wxType)) {
+			EventBus.getDefault().post("wxAuthNotGiven");
+		}
 		LogUtils.d("微信授权登录" + getString(result) + ",type=" + resp.getType());
 		// subscribe message response
 		if (resp.getType() == 18) {

@@ -167,7 +167,12 @@ public class WithdrawToWxActivity extends BaseActivity {
             ToastUtils.showLong("请输入提现金额");
             return;
         }
-        inputBalanceF = Float.parseFloat(withdrawInput);
+        try {
+            inputBalanceF = Float.parseFloat(withdrawInput);
+        } catch (NumberFormatException e) {
+            ToastUtils.showLong("请输入提现金额");
+            return;
+        }
         // The amount may equal the balance but not exceed it.
         if (inputBalanceF > balanceF) {
             ToastUtils.showLong("提现金额不能大于零钱余额");
@@ -192,8 +197,8 @@ public class WithdrawToWxActivity extends BaseActivity {
         api.sendReq(req);
 
         ToastUtils.showLong("正在提现");
-        // The button stays disabled for the rest of this screen's life. Nothing in this class
-        // enables it again.
+        // The button stays disabled until the sign-in is not given, the request fails or the
+        // server rejects it.
         btnWithdrawToWx.setClickable(false);
         btnWithdrawToWx.setEnabled(false);
     }
@@ -205,6 +210,9 @@ public class WithdrawToWxActivity extends BaseActivity {
         if (!TextUtils.isEmpty(event) && "alreadyGetOpenId".equals(event)) {
             String openId = SPUtils.getString(WithdrawToWxActivity.this, "WX_OPEN_ID", "");
             startWithdraw(openId);
+        } else if ("wxAuthNotGiven".equals(event)) {
+            btnWithdrawToWx.setClickable(true);
+            btnWithdrawToWx.setEnabled(true);
         }
     }
 
@@ -225,6 +233,7 @@ public class WithdrawToWxActivity extends BaseActivity {
         postRequest.headers("token", token);
         postRequest.headers("versionType", "1");
         postRequest.upJson(json);
+        postRequest.tag(this);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -242,6 +251,8 @@ public class WithdrawToWxActivity extends BaseActivity {
                         finish();
                     } else {
                         ToastUtils.showLong(feedBack.getMessage());
+                        btnWithdrawToWx.setClickable(true);
+                        btnWithdrawToWx.setEnabled(true);
                     }
                 }
             }
@@ -249,8 +260,10 @@ public class WithdrawToWxActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // A failed request is only logged. The button remains disabled.
+                // A failed request is logged and the button is enabled again.
                 LogUtils.d("GET_RED_PACKET接口onError:" + response.body());
+                btnWithdrawToWx.setClickable(true);
+                btnWithdrawToWx.setEnabled(true);
             }
         });
     }
@@ -280,7 +293,7 @@ public class WithdrawToWxActivity extends BaseActivity {
         String remark = "";
         pageTable.setRemark(remark);
 
-        pageTable.setLifeId( MyApplication.accId +"-"+timeStamp/1000);
+        pageTable.setLifeId( MyApplication.accId +"-"+inTimeMills/1000);
         pageTableDao.insert(pageTable);
 
         // Drops pending requests and stops events once the leave row is written.

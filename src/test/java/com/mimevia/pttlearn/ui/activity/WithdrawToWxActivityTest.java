@@ -102,6 +102,13 @@ public class WithdrawToWxActivityTest {
     }
 
     @Test
+    public void aLonePointIsAskedForAgain() {
+        WithdrawToWxActivity activity = open(12.34f);
+        assertEquals("请输入提现金额", withdraw(activity, "."));
+        assertTrue(activity.findViewById(R.id.btn_withdraw_to_wx).isEnabled());
+    }
+
+    @Test
     public void aRefusedOrFailedWithdrawalStaysOnThePage() {
         Screens.installWeChat(Screens.WECHAT_CURRENT);
         WithdrawToWxActivity activity = open(12.34f);
