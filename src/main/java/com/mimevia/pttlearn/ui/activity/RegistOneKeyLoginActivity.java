@@ -291,6 +291,9 @@ public class RegistOneKeyLoginActivity extends BaseActivity {
     }
 
     private void showPickerView() {// 弹出选择器
+        if (!isLoaded) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -310,8 +313,7 @@ public class RegistOneKeyLoginActivity extends BaseActivity {
                 .setCancelColor(getResources().getColor(R.color.greenBtn))
                 .setSubmitColor(getResources().getColor(R.color.greenBtn))
                 .build();
-        // Passes the lists as they are now. If the parse thread has not filled them yet, the
-        // picker shows nothing.
+        // Passes the lists once the parse thread has finished them.
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
     }

@@ -332,9 +332,12 @@ public class WriteFarmAddressActivity extends BaseActivity {
 
 
     /**
-     * The picker is built anew on each tap from whatever the three lists hold at that moment.
+     * The picker is built anew on each tap from the three lists, once their parse has finished.
      */
     private void showPickerView() {// 弹出选择器
+        if (!isLoaded) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
