@@ -354,6 +354,7 @@ public class WriteRedPacketMsgActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                ToastUtils.showLong("网络异常，请稍后重试");
             }
         });
     }
