@@ -184,6 +184,7 @@ public class WrongQuestionActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取错题试卷onError:" + response.body());
+                        ToastUtils.showLong("获取错题试卷失败，请检查网络后重试");
                     }
                 });
     }
