@@ -140,6 +140,13 @@ public class WxRegisterActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取验证码失败:" + response.body());
+                        ToastUtils.showLong("验证码发送失败，请稍后重试");
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        tvGetAuthCode.setText("发送验证码");
+                        lltGetAuthCode.setClickable(true);
+                        lltGetAuthCode.setEnabled(true);
                     }
                 });
     }
@@ -224,6 +231,7 @@ public class WxRegisterActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("微信手机号登录onError:" + response.body());
+                        ToastUtils.showLong("登录失败，请稍后重试");
                     }
                 });
     }
