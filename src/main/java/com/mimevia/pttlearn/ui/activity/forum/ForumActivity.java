@@ -379,9 +379,10 @@ public class ForumActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFail() {
-                // A page that failed ends the list; asking again would repeat the failure.
+                // A page that failed leaves the list open, so it can be asked for again.
                 if (forTab == tab) {
-                    tabAdapter().loadMoreEnd(false);
+                    page = toPage - 1;
+                    tabAdapter().loadMoreFail();
                 }
             }
         });

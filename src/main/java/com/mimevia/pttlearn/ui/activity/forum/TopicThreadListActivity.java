@@ -167,8 +167,8 @@ public class TopicThreadListActivity extends BaseActivity {
 
                     @Override
                     public void onFail() {
-                        // A page that failed ends the list; asking again would repeat the failure.
-                        adapter.loadMoreEnd(false);
+                        // A page that failed leaves the list open, so it can be asked for again.
+                        adapter.loadMoreFail();
                     }
                 });
     }

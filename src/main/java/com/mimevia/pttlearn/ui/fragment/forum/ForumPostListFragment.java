@@ -118,8 +118,8 @@ public abstract class ForumPostListFragment extends BaseFragment {
 
                     @Override
                     public void onFail() {
-                        // A page that failed ends the list; asking again would repeat the failure.
-                        adapter.loadMoreEnd(false);
+                        // A page that failed leaves the list open, so it can be asked for again.
+                        adapter.loadMoreFail();
                     }
                 });
     }

@@ -142,6 +142,23 @@ public class ForumActivityTest {
     }
 
     @Test
+    public void aPageThatFailedIsAskedForAgainFromTheFooter() {
+        server.put(LATEST, Forum.ok("{\"has_more\":1,\"thread_list\":" + Forum.threads(10, 1) + "}"));
+        ForumActivity activity = open();
+        server.put(LATEST, 500, "");
+        Screens.scrollToEnd(threads(activity));
+        assertTrue(Screens.texts(threads(activity)).contains("加载失败，点击重试"));
+
+        server.put(LATEST, Forum.ok("{\"has_more\":0,\"thread_list\":" + Forum.threads(3, 11) + "}"));
+        Screens.click(threads(activity), "加载失败，点击重试");
+        Screens.scrollToEnd(threads(activity));
+
+        assertEquals(3, server.requests(LATEST).size());
+        assertTrue(server.last(LATEST).body.contains("\"page\":2"));
+        assertEquals(14, threads(activity).getAdapter().getItemCount());
+    }
+
+    @Test
     public void anEmptyListShowsNoRowsAndARefusalOrFailureIsToldToTheUser() {
         server.put(LATEST, Forum.ok("{\"has_more\":0,\"thread_list\":[]}"));
         server.put("/osapi/adv/nav", "{\"code\":401,\"msg\":\"请先登录论坛\"}");
