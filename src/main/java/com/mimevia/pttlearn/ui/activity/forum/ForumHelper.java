@@ -314,7 +314,7 @@ public class ForumHelper {
         pageTable.setStatus("离开");
         pageTable.setTimestamp("" + outTimeMills / 1000);
         pageTable.setSecond("" + ArithUtil.div(outTimeMills - inTimeMills, 1000.0, 3));
-        pageTable.setLifeId(MyApplication.accId + "-" + outTimeMills / 1000);
+        pageTable.setLifeId(MyApplication.lifeId);
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         pageTableDao.insert(pageTable);
     }
