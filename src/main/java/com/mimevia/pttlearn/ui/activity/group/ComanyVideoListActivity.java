@@ -169,8 +169,8 @@ public class ComanyVideoListActivity extends BaseActivity implements BaseQuickAd
             public void onSuccess(Response<String> response) {
                 if (response.isSuccessful()){
                     LogUtils.d("企业专区课程更多:"+response.body());
-                    // Gson returns null for an empty body, and the null check then ignores the
-                    // response.
+                    // Gson returns null for an empty body, and the null check then treats the
+                    // response as a failed load.
                     CompanyVideoMore companyVideoMore = new Gson().fromJson(response.body(), CompanyVideoMore.class);
                     if (companyVideoMore!=null){
                         int code = companyVideoMore.getCode();
@@ -180,23 +180,37 @@ public class ComanyVideoListActivity extends BaseActivity implements BaseQuickAd
                             CompanyVideoMore.DataBean data = companyVideoMore.getData();
                             if (data!=null){
                                 dealCourseData(data);
+                            }else {
+                                loadMoreFailed();
                             }
                         }else if (code == 3){
                             ReLoginUtils.needReLogin(ComanyVideoListActivity.this,companyVideoMore.getMessage());
+                            loadMoreFailed();
                         }else {
                             ToastUtils.showLong(companyVideoMore.getMessage());
+                            loadMoreFailed();
                         }
+                    }else {
+                        loadMoreFailed();
                     }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
-                // A failed request is only logged; the user sees nothing.
+                // A failed request is logged; the user sees no message.
                 super.onError(response);
                 LogUtils.d("企业专区课程更多onError:"+response.body());
+                loadMoreFailed();
             }
         });
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore){
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     /**
