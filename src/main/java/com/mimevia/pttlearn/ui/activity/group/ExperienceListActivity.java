@@ -124,8 +124,10 @@ public class ExperienceListActivity extends BaseActivity implements BaseQuickAda
                         StudyExperienceList.DataBean data = studyExperienceList.getData();
                         setDatas(data);
                     }else if (code == 3){
+                        onLoadMoreFailed();
                         ReLoginUtils.needReLogin(ExperienceListActivity.this,studyExperienceList.getMessage());
                     }else {
+                        onLoadMoreFailed();
                         ToastUtils.showLong(studyExperienceList.getMessage());
                     }
                 }
@@ -135,9 +137,17 @@ public class ExperienceListActivity extends BaseActivity implements BaseQuickAda
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("获取学习心得列表onError");
+                onLoadMoreFailed();
             }
         });
 
+    }
+
+    private void onLoadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     /**
