@@ -118,8 +118,8 @@ public class OneTypeCompanyActivity extends BaseActivity {
         pt.setRemark("");
 
         long inTimeMillis = inTimeMills / 1000;
-        // lifeId is accId plus the entry second. The leave row builds lifeId from the exit second,
-        // so the two match only when both fall in the same second.
+        // lifeId is accId plus the entry second. The leave row builds lifeId from the same entry
+        // second, so the two rows always match.
         pt.setLifeId(MyApplication.accId + "-" + inTimeMillis);
         dao.insert(pt);
     }
@@ -456,9 +456,8 @@ public class OneTypeCompanyActivity extends BaseActivity {
 
         pt.setRemark("");
 
-        // Uses the exit second, so it differs from the enter row's lifeId when the stay crosses a
-        // second boundary.
-        pt.setLifeId(MyApplication.accId + "-" + outTimeMillis);
+        // Uses the entry second, so it matches the enter row's lifeId.
+        pt.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         dao.insert(pt);
     }
 }
