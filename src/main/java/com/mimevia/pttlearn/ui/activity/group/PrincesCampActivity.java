@@ -239,9 +239,8 @@ public class PrincesCampActivity extends BaseActivity {
         // Elapsed time since inTimeMills, divided by 1000.0 to give seconds.
         pageTable.setSecond(ArithUtil.div(endTime - inTimeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
-        // Uses the leave second, so this lifeId differs from the enter record's whenever the visit
-        // spans a second boundary.
-        pageTable.setLifeId(MyApplication.accId + "-" + endTime / 1000);
+        // Uses the enter second, so this lifeId matches the enter record's.
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
 
         pageTableDao.insert(pageTable);
     }
