@@ -80,6 +80,7 @@ public class PublishStudyExperienceActivity extends BaseActivity {
     private List<String> imageUrls;
     private PublishExperienceParam experienceParam;
     private ActivityResultLauncher<Intent> launcherResult;
+    private int uploadIndex;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -250,13 +251,21 @@ public class PublishStudyExperienceActivity extends BaseActivity {
         experienceParam.setContent(publishContent);
 
         List<LocalMedia> files = mAdapter.getData();
-        imageUrls.clear();
+        imageUrls = new ArrayList<>();
+        uploadIndex = 0;
         showProgressDialog("正在上传照片,请稍后");
         for (int i = 0; i < files.size(); i++) {
             LocalMedia localMedia = files.get(i);
             String path = localMedia.getAvailablePath();
             LogUtils.d("图片地址:" + path);
             String imageBase64Str = imageToBase64(path);
+            if (imageBase64Str == null) {
+                OkGo.getInstance().cancelTag(this);
+                dismissProgressDialog();
+                ToastUtils.showLong("图片读取失败");
+                return;
+            }
+            imageUrls.add(null);
             uploadImage(imageBase64Str);
         }
         // With no pictures there is nothing to upload, so the post is sent at once.
@@ -300,6 +309,8 @@ public class PublishStudyExperienceActivity extends BaseActivity {
     }
 
     private void uploadImage(String encodeStr) {
+        final int index = uploadIndex++;
+        final List<String> urls = imageUrls;
         //上传图片
         OkGo.<String>post("http://ptt.example:8040/api/AppCategory/UploadImages")
                 .tag(this)
@@ -316,8 +327,8 @@ public class PublishStudyExperienceActivity extends BaseActivity {
                             if (commonResponse != null) {
                                 if (commonResponse.getCode() == 0) {
                                     String imageUrl = commonResponse.getData();
-                                    imageUrls.add(imageUrl);
-                                    if (imageUrls.size() == mAdapter.getData().size()) {
+                                    urls.set(index, imageUrl);
+                                    if (!urls.contains(null)) {
                                         dismissProgressDialog();
                                         imageUploadSuccess();
                                     }
@@ -371,6 +382,7 @@ public class PublishStudyExperienceActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("发布学习心得onError");
+                        ToastUtils.showLong("发布失败,请检查网络");
                     }
                 });
     }
