@@ -133,13 +133,13 @@ public class SpecialSubjectDetailCompanyActivity extends BaseActivity {
 
         // The list must exist before getData, because its callback appends the three pages to it.
         fragments = new ArrayList<>();
-        getData();
-        // tagName is fetched only when the caller did not pass it. getData and getDataTagName run
-        // at the same time in no fixed order. The schedule fragment gets whatever tagName holds
-        // when the detail response arrives. The share title and the buy screen read it later, on
-        // click.
+        // tagName is fetched only when the caller did not pass it. In that case getData runs after
+        // the tagName response, so the schedule fragment gets the fetched tagName. The share title
+        // and the buy screen read it later, on click.
         if (TextUtils.isEmpty(tagName)) {
             getDataTagName();
+        } else {
+            getData();
         }
     }
 
@@ -167,12 +167,14 @@ public class SpecialSubjectDetailCompanyActivity extends BaseActivity {
                                 LogUtils.d(subjectChapter.getMessage());
                             }
                         }
+                        getData();
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取某一类型的专题列表onError:" + response.body());
+                        getData();
                     }
                 });
 
