@@ -83,8 +83,8 @@ public class StudyRankCompanyActivity extends BaseActivity {
         pageTable.setTimestamp(inTimeMills / 1000 + "");
         pageTable.setSecond(0 + "");
         pageTable.setRemark("");
-        // lifeId is account id plus "-" plus entry seconds. The leave record uses exit seconds, so
-        // the two ids match only if both happen in the same second.
+        // lifeId is account id plus "-" plus entry seconds. The leave record uses the same entry
+        // seconds, so the two ids match.
         pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(pageTable);
     }
@@ -152,7 +152,7 @@ public class StudyRankCompanyActivity extends BaseActivity {
         pageTable.setTimestamp(outTimeMills / 1000 + "");
         pageTable.setSecond(ArithUtil.div(timeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + outTimeMills / 1000);
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(pageTable);
     }
 
