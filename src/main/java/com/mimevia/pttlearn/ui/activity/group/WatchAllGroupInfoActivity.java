@@ -176,6 +176,11 @@ public class WatchAllGroupInfoActivity extends BaseActivity implements BaseQuick
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("获取全部企业资讯onError");
+                if (isLoadMore) {
+                    pageIndex--;
+                    loadMoreParam.setPageIndex(pageIndex);
+                    adapter.loadMoreFail();
+                }
             }
         });
 
@@ -268,9 +273,8 @@ public class WatchAllGroupInfoActivity extends BaseActivity implements BaseQuick
         pageTable.setTimestamp(timestamp + "");
         pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
-        // This lifeId uses the leave second, so it matches the entry record's lifeId only when
-        // both fall in the same second.
-        pageTable.setLifeId(MyApplication.accId + "-" + timestamp);
+        // This lifeId uses the entry second, so it matches the entry record's lifeId.
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(pageTable);
     }
 }

@@ -67,6 +67,24 @@ public class WatchAllGroupInfoActivityTest {
     }
 
     @Test
+    public void aFailedNextPageIsAskedForAgainOnATap() {
+        server.put(NEWS, page(15, 0, 10));
+        WatchAllGroupInfoActivity activity = Screens.launch(WatchAllGroupInfoActivity.class);
+        server.put(NEWS, 500, "");
+        Screens.scrollToEnd(list(activity));
+        assertTrue(Screens.texts(list(activity)).contains("加载失败，点击重试"));
+
+        server.put(NEWS, page(15, 10, 5));
+        Screens.click(list(activity), "加载失败，点击重试");
+        Screens.scrollToEnd(list(activity));
+
+        assertTrue(server.last(NEWS).body.contains("\"pageIndex\":2"));
+        assertEquals(3, server.requests(NEWS).size());
+        assertEquals(16, list(activity).getAdapter().getItemCount());
+        assertTrue(Screens.texts(list(activity)).contains("简报14"));
+    }
+
+    @Test
     public void noNewsShowsTheEmptyText() {
         server.put(NEWS, page(0, 0, 0));
         WatchAllGroupInfoActivity activity = Screens.launch(WatchAllGroupInfoActivity.class);
