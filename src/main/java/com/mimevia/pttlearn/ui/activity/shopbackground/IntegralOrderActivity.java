@@ -170,7 +170,7 @@ public class IntegralOrderActivity extends BaseActivity {
         table1.setTimestamp((nowTimeMills / 1000) + "");
         table1.setSecond(ArithUtil.div(using, 1000.0, 3) + "");
         table1.setRemark("");
-        table1.setLifeId(MyApplication.accId + "-" + nowTimeMills / 1000);
+        table1.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao1.insert(table1);
     }
 
