@@ -194,15 +194,15 @@ public class OrderActivity extends BaseActivity {
         pageTable.setStatus("离开");
         long outTimeMills = System.currentTimeMillis();
         long pastTime = outTimeMills - inTimeMills;
-        // Whole seconds, reused both as the timestamp and inside lifeId.
+        // Whole seconds of the leave time, used as the timestamp.
         long pastlifeLongTimestamp = outTimeMills / 1000;
         pageTable.setTimestamp(pastlifeLongTimestamp+"");
 
         // Milliseconds to seconds with 3 as the scale, e.g. 2500 ms becomes 2.5.
         pageTable.setSecond(ArithUtil.div(pastTime, 1000.0, 3)+"");
         pageTable.setRemark("");
-        // The leave row's lifeId uses the leave second, not the entry second used on entry.
-        pageTable.setLifeId(MyApplication.accId+"-"+pastlifeLongTimestamp);
+        // The leave row's lifeId uses the entry second, matching the enter row.
+        pageTable.setLifeId(MyApplication.accId+"-"+(inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
 
