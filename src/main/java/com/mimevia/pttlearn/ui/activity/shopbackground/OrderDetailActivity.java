@@ -167,9 +167,8 @@ public class OrderDetailActivity extends BaseActivity {
                                         } else if (state == 1) {//待审单
                                             tvStatusOrderDetail.setText("待审单");
                                             tvResiduePayTime.setVisibility(View.GONE);
-                                            // The action panel's visibility is set only in states
-                                            // 1 and 6. Other states keep whatever the layout or an
-                                            // earlier load left. Within the panel, state 1 shows
+                                            // The action panel is shown only in states 1 and 6 for
+                                            // dealers and hidden in states 2 to 5. Within the panel, state 1 shows
                                             // review and cancel, and state 6 shows only ship.
                                             if (isDealer) {
                                                 rltConfirmOrSendOrder.setVisibility(View.VISIBLE);
@@ -181,15 +180,19 @@ public class OrderDetailActivity extends BaseActivity {
                                         } else if (state == 2) {//已发货
                                             tvStatusOrderDetail.setText("已发货");
                                             tvResiduePayTime.setVisibility(View.GONE);
+                                            rltConfirmOrSendOrder.setVisibility(View.GONE);
                                         } else if (state == 3) {//已完成
                                             tvStatusOrderDetail.setText("已完成");
                                             tvResiduePayTime.setVisibility(View.GONE);
+                                            rltConfirmOrSendOrder.setVisibility(View.GONE);
                                         } else if (state == 4) {//已取消
                                             tvStatusOrderDetail.setText("已取消");
                                             tvResiduePayTime.setVisibility(View.GONE);
+                                            rltConfirmOrSendOrder.setVisibility(View.GONE);
                                         } else if (state == 5) {//已取消
                                             tvStatusOrderDetail.setText("已取消");
                                             tvResiduePayTime.setVisibility(View.GONE);
+                                            rltConfirmOrSendOrder.setVisibility(View.GONE);
                                         } else if (state == 6) {//待发货
                                             tvStatusOrderDetail.setText("待发货");
                                             tvResiduePayTime.setVisibility(View.GONE);
@@ -215,7 +218,7 @@ public class OrderDetailActivity extends BaseActivity {
                                         }
                                         // Java string concatenation turns a null field into the
                                         // text "null". That applies here and to the amount,
-                                        // remark, pay type and create-time lines below.
+                                        // pay type and create-time lines below.
                                         tvReceiver.setText("收货人: " + data.getReciever() + " " + data.getRecieverPhone());
                                         tvReceiverAddress.setText("收货地址: " + data.getRecieverAddress());
 
@@ -230,7 +233,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                                         tvOrderCode.setText("订单号:" + data.getOrderId());//订单号
                                         String remark = data.getRemark();
-                                        tvOrderRemark.setText("订单备注:" + remark);
+                                        tvOrderRemark.setText("订单备注:" + (remark == null ? "" : remark));
                                         tvPayType.setText("支付方式:" + data.getPayType());//支付方式
                                         String sendTime = data.getSendTime();
                                         // An empty or null send time leaves just the label, so an
@@ -365,9 +368,10 @@ public class OrderDetailActivity extends BaseActivity {
                                 if (code == 0) {
                                     ToastUtils.showLong(orderSend.getMessage());
                                     // After a successful ship the detail is reloaded so the status
-                                    // and panel follow the new state. No refresh event is posted
-                                    // here.
+                                    // and panel follow the new state, and "refreshOrder" is posted
+                                    // so order lists elsewhere can reload.
                                     orderDetail();
+                                    EventBus.getDefault().post("refreshOrder");
                                 } else {
                                     ToastUtils.showLong(orderSend.getMessage());
                                 }
