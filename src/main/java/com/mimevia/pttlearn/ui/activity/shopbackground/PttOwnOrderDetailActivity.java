@@ -129,8 +129,8 @@ public class PttOwnOrderDetailActivity extends BaseActivity {
         // The entry row always records 0 seconds. The real duration goes only into the leave row.
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        // lifeId is accId plus the entry second. The leave row builds it from the leave second, so
-        // the two rows of one visit differ unless both fall in the same second.
+        // lifeId is accId plus the entry second. The leave row builds it from the same entry
+        // second, so the two rows of one visit share it.
         pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
 
         pageTableDao.insert(pageTable);
@@ -327,7 +327,7 @@ public class PttOwnOrderDetailActivity extends BaseActivity {
         // Seconds on the page: 12345 ms over 1000.0 gives 12.345.
         pageTable.setSecond(ArithUtil.div(interval, 1000.0, 3) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + secondTime);
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
 
         pageTableDao.insert(pageTable);
 
