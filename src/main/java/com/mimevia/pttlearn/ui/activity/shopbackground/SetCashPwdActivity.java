@@ -139,6 +139,7 @@ public class SetCashPwdActivity extends BaseActivity {
                 super.onError(response);
                 dismissProgressDialog(); //关闭对话框
                 LogUtils.d("设置密码onError:" + response.body());
+                ToastUtils.showLong("设置密码失败，请检查网络后重试");
 
 
             }
