@@ -1250,7 +1250,9 @@ public class ShopBackgroundActivity extends BaseActivity {
                     getManager();
                     managerIdList.clear();
                     dealerIdList.clear();
-                    dealerList.clear();
+                    if (dealerList != null) {
+                        dealerList.clear();
+                    }
                     getDealer();
                     getTodayData();
                     getCashOutStatistics();
@@ -1316,7 +1318,9 @@ public class ShopBackgroundActivity extends BaseActivity {
                         tvManagerStore.setText(name);
                     }
                     tvStudyCenterStore.setText("学习中心");
-                    dealerList.clear();
+                    if (dealerList != null) {
+                        dealerList.clear();
+                    }
                     getDealer();
                     getTodayData();
                     getCashOutStatistics();
@@ -1464,7 +1468,7 @@ public class ShopBackgroundActivity extends BaseActivity {
         pageTable.setTimestamp(outTimeSeconds + "");
         pageTable.setSecond("" + ArithUtil.div((double) time, 1000.00, 3));
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + outTimeSeconds);
+        pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
         // Every request in this class is tagged with the activity, so this cancels any still in
         // flight. Their callbacks would otherwise write into the views of a finished screen.

@@ -164,6 +164,22 @@ public class ShopBackgroundActivityTest {
     }
 
     @Test
+    public void aCompanyCanBeChosenWhenTheStudyCentersFailedToLoad() {
+        admin("管理员");
+        server.put("/api/Study/GetDealerList", 500, "");
+        ShopBackgroundActivity activity = open("2");
+        Screens.click(activity.findViewById(R.id.llt_company_store));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView companies = pop.getContentView().findViewById(R.id.rv_branch_company);
+        Screens.click(companies.getChildAt(1));
+        Screens.click(pop.getContentView().findViewById(R.id.btn_sure_brach_company));
+
+        assertFalse(pop.isShowing());
+        assertEquals("河南分公司", text(activity, R.id.tv_company_store));
+        assertEquals(2, server.requests("/api/Study/GetDealerList").size());
+    }
+
+    @Test
     public void confirmingWithNoCompanyOrManagerIsRefused() {
         admin("管理员");
         ShopBackgroundActivity activity = open("2");
