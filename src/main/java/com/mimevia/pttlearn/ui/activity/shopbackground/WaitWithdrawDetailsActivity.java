@@ -227,6 +227,10 @@ public class WaitWithdrawDetailsActivity extends BaseActivity implements BaseQui
                                     // A nonzero code shows the server message, and the list is
                                     // left unchanged.
                                     ToastUtils.showLong(cashOutLogBean.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        adapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
@@ -235,8 +239,12 @@ public class WaitWithdrawDetailsActivity extends BaseActivity implements BaseQui
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Failures are only logged.
+                        // Failures are logged; a failed load-more keeps its page for the retry.
                         LogUtils.d("获取可提现金额onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
