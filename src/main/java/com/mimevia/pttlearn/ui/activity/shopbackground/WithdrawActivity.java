@@ -246,8 +246,8 @@ public class WithdrawActivity extends BaseActivity {
         table.setIdentification("sawithdrawal");
         table.setClassName("WithdrawActivity");
         table.setPageParam("");
-        // The leave record takes the next sequence number and uses the leave time for timestamp
-        // and lifeId.
+        // The leave record takes the next sequence number and uses the leave time for timestamp,
+        // and the entry time for lifeId.
         table.setPageIndex(MyApplication.pageIndex + "");
         MyApplication.pageIndex += 1;
         table.setAccountId(MyApplication.accId);
@@ -259,7 +259,7 @@ public class WithdrawActivity extends BaseActivity {
         // The stay is stored in seconds with 3 decimals, e.g. 4500 ms becomes 4.5.
         table.setSecond(ArithUtil.div(temp, 1000.0, 3) + "");
         table.setRemark("");
-        table.setLifeId(MyApplication.accId + "-" + timeMills / 1000);
+        table.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(table);
         // Drops a pending statistics request so its callback does not update destroyed views.
         OkGo.getInstance().cancelTag(this);
