@@ -188,11 +188,12 @@ public class WithdrawToWxStoreActivity extends BaseActivity {
                     withdrawInputPwdDialog.show();
                     // The 300 ms delay lets the dialog come up before the keyboard is requested;
                     // the task runs on the Timer's own thread.
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             KeyboardUtils.showSoftInput(WithdrawToWxStoreActivity.this);
+                            timer.cancel();
                         }
                     }, 300);
                     break;
@@ -311,9 +312,8 @@ public class WithdrawToWxStoreActivity extends BaseActivity {
         pageTable.setTimestamp(currentTimeMillis/1000 + "");
         pageTable.setSecond(ArithUtil.div(second, 1000.00, 3)+"");
         pageTable.setRemark("");
-        // This lifeId uses the leave time, so it equals the entry row's only when both fall in the
-        // same second.
-        pageTable.setLifeId(MyApplication.accId + "-" + currentTimeMillis / 1000);
+        // This lifeId uses the entry time, so it equals the entry row's.
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(pageTable);
 
         // Pending requests tagged with this page are cancelled after the leave row is stored.
