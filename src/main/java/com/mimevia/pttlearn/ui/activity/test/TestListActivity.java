@@ -981,7 +981,7 @@ public class TestListActivity extends BaseActivity {
         pageTable.setTimestamp(outTimeMills / 1000 + "");
         pageTable.setSecond(second + "");
         pageTable.setRemark("");
-        String lifeId = MyApplication.accId + "-" + (outTimeMills / 1000);
+        String lifeId = MyApplication.accId + "-" + (inTimeMills / 1000);
         pageTable.setLifeId(lifeId);
         pageTableDao.insert(pageTable);
         // Cancels every pending request tagged with this activity, so no callback runs against
