@@ -102,6 +102,8 @@ public class TestResultActivity extends BaseActivity {
 
     private boolean watchWrongQuestion;//是否观看错误试题
 
+    private boolean showWrongDetail;//老师是否允许查看详细解析
+
     private int testpaperId;
     private int merchandiseId;
 
@@ -335,6 +337,7 @@ public class TestResultActivity extends BaseActivity {
         // An isShowWrong of "1" uses the full adapter, and anything else uses the simple one.
         // resultRvAdapter is assigned only in the first branch.
         rvAnswerAnalyze.setLayoutManager(new LinearLayoutManager(this));
+        showWrongDetail = "1".equals(isShowWrong);
         //获取解析并展示
         if ("1".equals(isShowWrong)) {
 
@@ -493,7 +496,7 @@ public class TestResultActivity extends BaseActivity {
      * 分享图片到微信
      */
     private void shareWxFriend(int scene) {//scene 为0 分享到微信好友 ,为1分享到微信朋友圈
-        // Nothing is sent and no message is shown if the background download has not produced a
+        // Nothing is sent and a message is shown if the background download has not produced a
         // bitmap yet or decoding returned null.
         if (bmp != null) {
             //初始化WXImageObject和WXMediaMessage对象
@@ -512,6 +515,8 @@ public class TestResultActivity extends BaseActivity {
             //调用api接口发送数据到微信
 
             api.sendReq(req);
+        } else {
+            ToastUtils.showLong("证书图片加载失败,请稍后重试");
         }
 
     }
@@ -613,8 +618,12 @@ public class TestResultActivity extends BaseActivity {
             btnAllQuestion.setTextColor(getResources().getColor(R.color.white));
             btnWrongQusetion.setTextColor(getResources().getColor(R.color.textBlackSecond));
 
-            resultRvAdapter = new TestResultRvAdapter(questionAnswerList, this);
-            rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            if (showWrongDetail) {
+                resultRvAdapter = new TestResultRvAdapter(questionAnswerList, this);
+                rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            } else {
+                rvAnswerAnalyze.setAdapter(new TestResultSimpleRvAdapter(questionAnswerList, this));
+            }
         }
     }
 
@@ -631,9 +640,13 @@ public class TestResultActivity extends BaseActivity {
             btnWrongQusetion.setTextColor(getResources().getColor(R.color.white));
             btnAllQuestion.setTextColor(getResources().getColor(R.color.textBlackSecond));
 
-            resultRvAdapter = new TestResultRvAdapter(wrongList, this);
+            if (showWrongDetail) {
+                resultRvAdapter = new TestResultRvAdapter(wrongList, this);
 
-            rvAnswerAnalyze.setAdapter(resultRvAdapter);
+                rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            } else {
+                rvAnswerAnalyze.setAdapter(new TestResultSimpleRvAdapter(wrongList, this));
+            }
         }
     }
 

@@ -116,6 +116,23 @@ public class TestResultActivityTest {
     }
 
     @Test
+    public void theTabsKeepTheMarksHiddenWhenTheTeacherHidesThem() {
+        Intent paper = submittedPaper();
+        server.put("/api/Study/TP07",
+                "{\"code\":0,\"message\":\"ok\",\"data\":{\"isShowScore\":\"1\",\"isShowAnalyse\":\"1\",\"isShowWrong\":\"0\"}}");
+        TestResultActivity activity = Screens.launch(TestResultActivity.class, paper);
+        Screens.click(activity.findViewById(R.id.btn_wrong_question));
+        String texts = Screens.texts(activity);
+        assertTrue(texts, texts.contains("产房温度越高越好。"));
+        assertFalse(texts, texts.contains("回答错误") || texts.contains("正确答案"));
+
+        Screens.click(activity.findViewById(R.id.btn_all_question));
+        texts = Screens.texts(activity);
+        assertTrue(texts, texts.contains("1. 母猪妊娠期约为多少天?"));
+        assertFalse(texts, texts.contains("回答正确") || texts.contains("回答错误") || texts.contains("正确答案"));
+    }
+
+    @Test
     public void theCertificateIsSavedToThePhoneAndSharedToWeChat() {
         TestResultActivity activity = Screens.launch(TestResultActivity.class, submittedPaper());
         Screens.click(activity.findViewById(R.id.btn_watch_certificate));
