@@ -94,6 +94,9 @@ public class ReTestTipActivity extends BaseActivity {
     @BindView(R.id.tv_teacher_hide_answer)
     TextView tvTeacherHideAnswerText;
     private Bitmap bmp;
+    private final Object bmpLock = new Object();
+    private boolean destroyed;
+    private boolean showWrongDetail;
     private String token;
     private double score;
     private String tagId;
@@ -289,9 +292,9 @@ public class ReTestTipActivity extends BaseActivity {
                     .into(ivHeadIcon);
         }
         rvAnswerAnalyze.setLayoutManager(new LinearLayoutManager(this));
-        // This flag only chooses the first adapter. Switching with the all/wrong buttons always
-        // installs TestResultRvAdapter.
-        if ("1".equals(isShowWrongData)){//默认显示全部
+        // This flag chooses the adapter, here and on each switch with the all/wrong buttons.
+        showWrongDetail = "1".equals(isShowWrongData);
+        if (showWrongDetail){//默认显示全部
             resultRvAdapter = new TestResultRvAdapter(questionAnswerList, this);
             rvAnswerAnalyze.setAdapter(resultRvAdapter);
         }else {//隐藏错题
@@ -428,6 +431,10 @@ public class ReTestTipActivity extends BaseActivity {
     private void shareWxFriend(int i) {
         // Nothing is sent while bmp is null, which happens when the background fetch has not
         // finished or failed to decode. A tap in that window has no effect.
+        Bitmap bmp;
+        synchronized (bmpLock){
+            bmp = this.bmp;
+        }
         if (bmp!=null){
             WXImageObject imageObj = new WXImageObject(bmp);
             WXMediaMessage msg = new WXMediaMessage();
@@ -445,8 +452,9 @@ public class ReTestTipActivity extends BaseActivity {
         }
     }
     /**
-     * Runs on a worker thread and writes bmp directly. On an IOException bmp keeps its previous
-     * value. decodeStream returns null when the body is not a decodable image.
+     * Runs on a worker thread and writes bmp under bmpLock, unless the screen is already destroyed.
+     * On an IOException bmp keeps its previous value. decodeStream returns null when the body is
+     * not a decodable image.
      */
     private void decodeUriAsBitmapFromNet(String path){
         URL url = null;
@@ -454,6 +462,7 @@ public class ReTestTipActivity extends BaseActivity {
             url = new URL(path);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return;
         }
         HttpURLConnection conn = null;
         InputStream is = null;
@@ -462,20 +471,27 @@ public class ReTestTipActivity extends BaseActivity {
             conn.setDoInput(true);
             conn.connect();
             is = conn.getInputStream();
-            bmp = BitmapFactory.decodeStream(is);
+            Bitmap decoded = BitmapFactory.decodeStream(is);
+            synchronized (bmpLock){
+                if (destroyed){
+                    if (decoded!=null)
+                        decoded.recycle();
+                }else {
+                    bmp = decoded;
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (is != null) {
+            if (is!=null){
                 try {
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            if (conn != null) {
+            if (conn!=null)
                 conn.disconnect();
-            }
         }
     }
 
@@ -537,8 +553,12 @@ public class ReTestTipActivity extends BaseActivity {
             watchWrongQuestion = false;
             btnAllQuestion.setTextColor(getResources().getColor(R.color.white));
             btnWrongQusetion.setTextColor(getResources().getColor(R.color.textBlackSecond));
-            resultRvAdapter = new TestResultRvAdapter(questionAnswerList, this);
-            rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            if (showWrongDetail){
+                resultRvAdapter = new TestResultRvAdapter(questionAnswerList, this);
+                rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            }else {
+                rvAnswerAnalyze.setAdapter(new TestResultSimpleRvAdapter(questionAnswerList, this));
+            }
         }
     }
 
@@ -554,8 +574,12 @@ public class ReTestTipActivity extends BaseActivity {
             watchWrongQuestion = true;
             btnWrongQusetion.setTextColor(getResources().getColor(R.color.white));
             btnAllQuestion.setTextColor(getResources().getColor(R.color.textBlackSecond));
-            resultRvAdapter = new TestResultRvAdapter(wrongList, this);
-            rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            if (showWrongDetail){
+                resultRvAdapter = new TestResultRvAdapter(wrongList, this);
+                rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            }else {
+                rvAnswerAnalyze.setAdapter(new TestResultSimpleRvAdapter(wrongList, this));
+            }
         }
     }
 
@@ -565,7 +589,10 @@ public class ReTestTipActivity extends BaseActivity {
         // Cancelling every request tagged with this activity stops callbacks from touching views
         // after destroy. bmp is recycled here, so it must not be drawn or shared afterwards.
         OkGo.getInstance().cancelTag(this);
-        if (bmp!=null)
-            bmp.recycle();
+        synchronized (bmpLock){
+            destroyed = true;
+            if (bmp!=null)
+                bmp.recycle();
+        }
     }
 }

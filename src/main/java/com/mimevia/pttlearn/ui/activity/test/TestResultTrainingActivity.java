@@ -108,6 +108,9 @@ public class TestResultTrainingActivity extends BaseActivity {
     private String certificateUrl;
     private IWXAPI api;
     private Bitmap bmp;
+    private final Object bmpLock = new Object();
+    private boolean destroyed;
+    private boolean teacherSeeWrong;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -318,7 +321,8 @@ public class TestResultTrainingActivity extends BaseActivity {
         }
         rvAnswerAnalyze.setLayoutManager(new LinearLayoutManager(this));
         // isShowWrong "1" picks the full adapter; any other value picks the simple one.
-        if ("1".equals(isTeacherSeeWrong)) {
+        teacherSeeWrong = "1".equals(isTeacherSeeWrong);
+        if (teacherSeeWrong) {
             resultRvAdapter = new TestResultRvAdapter(questionAnswerList, this);
             rvAnswerAnalyze.setAdapter(resultRvAdapter);
         } else {
@@ -446,6 +450,10 @@ public class TestResultTrainingActivity extends BaseActivity {
 
     private void shareWxFriend(int wxWhere) {
         // Nothing is sent if the download has not finished or decodeStream returned null.
+        Bitmap bmp;
+        synchronized (bmpLock) {
+            bmp = this.bmp;
+        }
         if (bmp != null) {
             WXImageObject imageObject = new WXImageObject(bmp);
             WXMediaMessage msg = new WXMediaMessage();
@@ -472,18 +480,38 @@ public class TestResultTrainingActivity extends BaseActivity {
             url = new URL(certificateUrl);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return;
         }
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
-            HttpURLConnection connection = null;
             connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream inputStream = null;
             inputStream = connection.getInputStream();
-            bmp = BitmapFactory.decodeStream(inputStream);
-            inputStream.close();
+            Bitmap decoded = BitmapFactory.decodeStream(inputStream);
+            synchronized (bmpLock) {
+                if (destroyed) {
+                    if (decoded != null) {
+                        decoded.recycle();
+                    }
+                } else {
+                    bmp = decoded;
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -549,8 +577,12 @@ public class TestResultTrainingActivity extends BaseActivity {
             watchWrongQuestion = true;
             btnWrongQusetion.setTextColor(getResources().getColor(R.color.white));
             btnAllQuestion.setTextColor(getResources().getColor(R.color.textBlackSecond));
-            resultRvAdapter = new TestResultRvAdapter(wrongList, this);
-            rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            if (teacherSeeWrong) {
+                resultRvAdapter = new TestResultRvAdapter(wrongList, this);
+                rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            } else {
+                rvAnswerAnalyze.setAdapter(new TestResultSimpleRvAdapter(wrongList, this));
+            }
         }
     }
 
@@ -564,8 +596,12 @@ public class TestResultTrainingActivity extends BaseActivity {
             watchWrongQuestion = false;
             btnAllQuestion.setTextColor(getResources().getColor(R.color.white));
             btnWrongQusetion.setTextColor(getResources().getColor(R.color.textBlackSecond));
-            resultRvAdapter = new TestResultRvAdapter(questionAnswerList, this);
-            rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            if (teacherSeeWrong) {
+                resultRvAdapter = new TestResultRvAdapter(questionAnswerList, this);
+                rvAnswerAnalyze.setAdapter(resultRvAdapter);
+            } else {
+                rvAnswerAnalyze.setAdapter(new TestResultSimpleRvAdapter(questionAnswerList, this));
+            }
         }
     }
 
@@ -576,8 +612,11 @@ public class TestResultTrainingActivity extends BaseActivity {
         // after destroy.
         OkGo.getInstance().cancelTag(this);
         // The certificate bitmap is recycled here, so it must not be used after destroy.
-        if (bmp != null) {
-            bmp.recycle();
+        synchronized (bmpLock) {
+            destroyed = true;
+            if (bmp != null) {
+                bmp.recycle();
+            }
         }
     }
 

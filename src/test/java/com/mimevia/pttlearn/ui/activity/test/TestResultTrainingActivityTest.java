@@ -108,6 +108,23 @@ public class TestResultTrainingActivityTest {
     }
 
     @Test
+    public void hiddenMarksStayHiddenOnTheWrongAndAllLists() {
+        Intent paper = submittedPaper();
+        server.put("/api/Study/TagTestPaperStateByTagId",
+                "{\"code\":0,\"message\":\"ok\",\"data\":{\"isShowScore\":\"1\",\"isShowAnalyse\":\"1\",\"isShowWrong\":\"0\"}}");
+        TestResultTrainingActivity activity = Screens.launch(TestResultTrainingActivity.class, paper);
+
+        Screens.click(activity.findViewById(R.id.btn_wrong_question));
+        String wrong = Screens.texts(activity.findViewById(R.id.rv_answer_analyze));
+        assertTrue(wrong, wrong.contains("产房温度越高越好。"));
+        assertFalse(wrong, wrong.contains("回答错误") || wrong.contains("正确答案"));
+        Screens.click(activity.findViewById(R.id.btn_all_question));
+        String all = Screens.texts(activity.findViewById(R.id.rv_answer_analyze));
+        assertTrue(all, all.contains("母猪妊娠期约为多少天?"));
+        assertFalse(all, all.contains("回答") || all.contains("正确答案"));
+    }
+
+    @Test
     public void hiddenAnalysisAndAMissingCertificate() {
         Intent paper = submittedPaper();
         server.put("/api/Study/TagTestPaperStateByTagId",
