@@ -248,9 +248,9 @@ public class InviteGetOneYearVipActivity extends BaseActivity {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                // A failed load sends nothing and leaves the type dialog open.
+                // A failed load sends the app logo as the thumbnail.
                 if (bitmap == null) {
-                    return;
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
                 }
                 // A recycled bitmap can't be compressed, so the app logo is used instead.
                 if (bitmap.isRecycled()) {

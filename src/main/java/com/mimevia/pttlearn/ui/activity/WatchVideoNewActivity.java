@@ -2386,7 +2386,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                if (bitmap == null) return;
+                if (bitmap == null) bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo);
                 if (bitmap.isRecycled()) {
                     LogUtils.d("图片已被回收");
                     //给一张本地图片

@@ -207,7 +207,7 @@ public class TestWebActivity extends BaseActivity {
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 if (bitmap == null) {
-                    return;
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo);
                 }
                 if (bitmap.isRecycled()) {
                     LogUtils.d("图片已被回收");

@@ -898,9 +898,9 @@ public class EbookDetailActivity extends BaseActivity {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                // When loading fails nothing is sent and the picker stays open.
+                // When loading fails the bundled logo is sent as the thumbnail.
                 if (bitmap == null) {
-                    return;
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
                 }
                 // A recycled bitmap cannot be compressed, so the bundled logo is used in its
                 // place.

@@ -434,7 +434,7 @@ public class IntegralShopActivity extends BaseActivity {
             protected void onPostExecute(Bitmap bitmap) {
 
                 if (bitmap == null) {
-                    return;
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
                 }
 
                 if (bitmap.isRecycled()) {

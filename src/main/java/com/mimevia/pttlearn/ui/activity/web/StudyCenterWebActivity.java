@@ -150,7 +150,7 @@ public class StudyCenterWebActivity extends BaseActivity {
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 if (bitmap == null) {
-                    return;
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
                 }
 
                 if (bitmap.isRecycled()) {

@@ -680,8 +680,8 @@ public class WatchAticleCompanyActivity extends BaseActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                // Load failure or interruption yields null. onPostExecute then sends nothing, so
-                // the share silently does not happen.
+                // Load failure or interruption yields null. onPostExecute then sends the bundled
+                // logo as the thumbnail.
                 return null;
             }
 
@@ -689,9 +689,7 @@ public class WatchAticleCompanyActivity extends BaseActivity {
             protected void onPostExecute(Bitmap bitmap) {
                 // 在这里使用获取到的Bitmap
                 if (bitmap == null) {
-                    // With no bitmap, no request is sent, isForward stays unchanged and the share
-                    // dialog stays open.
-                    return;
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
                 }
                 if (bitmap.isRecycled()) {
                     // A recycled bitmap cannot be encoded, so the bundled logo is used as the

@@ -265,7 +265,7 @@ public class WatchWebActivity extends BaseActivity {
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 if (bitmap == null) {
-                    return;
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
                 }
                 if (bitmap.isRecycled()) {
                     LogUtils.d("图片已被回收");

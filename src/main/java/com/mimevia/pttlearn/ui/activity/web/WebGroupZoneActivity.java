@@ -274,9 +274,9 @@ public class WebGroupZoneActivity extends BaseActivity {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                // If the download fails, nothing is sent and the share dialog stays open.
+                // If the download fails, the app logo is sent as the thumbnail.
                 if (bitmap == null) {
-                    return;
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
                 }
                 if (bitmap.isRecycled()) {
                     LogUtils.d("图片已被回收");
