@@ -203,7 +203,12 @@ public class CostCalculationActivity extends BaseActivity {
             ToastUtils.showLong("请输入产仔合格数");
             return;
         }
-        // Only emptiness is checked above, so each field's text must parse as a float.
+        // Each field's text must parse as a float; otherwise the calculation stops with a prompt.
+        if (!isAllFloat(muZhuSiLiaoCostStr, muZhuYiMiaoCostStr, muZhuShouYaoCostStr,
+                renGongShuiDianCostStr, zhongZhuZheJiuCostStr, chanZiHeGeShuStr)) {
+            ToastUtils.showLong("请输入正确的数字");
+            return;
+        }
         float muZhuSiLiaoCost = Float.parseFloat(muZhuSiLiaoCostStr);
         float muZhuYiMiaoCost = Float.parseFloat(muZhuYiMiaoCostStr);
         float muZhuShouYaoCost = Float.parseFloat(muZhuShouYaoCostStr);
@@ -280,6 +285,13 @@ public class CostCalculationActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(gaiCiChanFangShuiDianStr)) {
             ToastUtils.showLong("请输入该次产房水电");
+            return;
+        }
+        if (!isAllFloat(muZhuZongLiaoLiangStr, siLiaoDanJiaStr, muZhuYongYaoCostStr,
+                heGeXinShengZiZhuShuStr, heGeDuanNaiZiZhuShuStr, ziZhuShouYaoChengBenStr,
+                ziZhuYiMiaoChengBenStr, ziZhuSiLiaoChengBenStr, gaiCiChanFangRenGongStr,
+                gaiCiChanFangShuiDianStr)) {
+            ToastUtils.showLong("请输入正确的数字");
             return;
         }
         float heGeXinShengZiZhuShu = Float.parseFloat(heGeXinShengZiZhuShuStr);
@@ -392,6 +404,13 @@ public class CostCalculationActivity extends BaseActivity {
             return;
         }
         //断奶仔/外购猪数
+        if (!isAllFloat(duanNaiWaiGouZiZhuShuStr, pingJunDuanNaiZiZhuChengBenStr,
+                duanNaiPingJunZhongStr, zongChuLanFeiZhuShuStr, pingJunChuLanZhongStr,
+                siLiaoDanJiaPartThreeStr, quanChengSiLiaoYongLiaoStr, shouYaoYiMiaoChengBenStr,
+                renGongShuiDianStr)) {
+            ToastUtils.showLong("请输入正确的数字");
+            return;
+        }
         float waiGouShu = Float.parseFloat(duanNaiWaiGouZiZhuShuStr);
         //平均断奶/外购仔猪成本
         float pingJunDuanNaiZiZhuCost = Float.parseFloat(pingJunDuanNaiZiZhuChengBenStr);
@@ -450,12 +469,26 @@ public class CostCalculationActivity extends BaseActivity {
         }
     }
 
+    private static boolean isAllFloat(String... values) {
+        for (String value : values) {
+            try {
+                Float.parseFloat(value);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * Writes the matching "leave" row after the base class teardown.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (inTimeMills == 0) {
+            return;
+        }
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         PageTable pageTable = new PageTable();
         pageTable.setPageName("成本计算器");

@@ -123,6 +123,20 @@ public class CostCalculationActivityTest {
     }
 
     @Test
+    public void aLonePointOrMinusIsRefusedWithAPrompt() {
+        activity = Screens.launch(CostCalculationActivity.class);
+        fillPartOne(".");
+        Screens.click(activity.findViewById(R.id.tv_calculation_one));
+        assertEquals("请输入正确的数字", Screens.lastToast());
+        assertEquals("", shown(R.id.tv_piglet_cost));
+
+        fillPartThree("-");
+        Screens.click(activity.findViewById(R.id.tv_calculation_three));
+        assertEquals("请输入正确的数字", Screens.lastToast());
+        assertEquals("", shown(R.id.tv_yu_fei_zhu_total_cost));
+    }
+
+    @Test
     public void weaningCostNeedsThePigletCostFirstAndAWeanedCount() {
         activity = Screens.launch(CostCalculationActivity.class);
         fillPartTwo("11");
