@@ -246,6 +246,7 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
         sowLogPageParam.setParam(param);
         String sowLogPageParamJson = new Gson().toJson(sowLogPageParam);
         LogUtils.d("分娩提醒首页列表的请求参数:"+sowLogPageParamJson);
+        final boolean loadMoreRequest=isLoadMore;
 
         OkGo.<String>post("https://api.example:8021/api/Study/GetSowLogPage")
                 .tag(this)
@@ -254,6 +255,9 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if(loadMoreRequest&&!isLoadMore){
+                            return;
+                        }
                         if(response.isSuccessful()){
                             LogUtils.d("分娩提醒首页列表:"+response.body());
                             DeliveryRemindResult deliveryRemindResult = new Gson().fromJson(response.body(), DeliveryRemindResult.class);
@@ -311,8 +315,14 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
                                         isFirstIn=false;
                                     }
                                 }else if(code==3){
+                                    if(loadMoreRequest){
+                                        rollbackLoadMore();
+                                    }
                                     ReLoginUtils.needReLogin(DeliveryRemindActivity.this,deliveryRemindResult.getMessage());
                                 }else{
+                                    if(loadMoreRequest){
+                                        rollbackLoadMore();
+                                    }
                                     ToastUtils.showLong(deliveryRemindResult.getMessage());
                                 }
                             }
@@ -323,8 +333,17 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("分娩提醒首页列表onError:"+response.body());
+                        if(loadMoreRequest&&isLoadMore){
+                            rollbackLoadMore();
+                        }
                     }
                 });
+    }
+
+    private void rollbackLoadMore(){
+        pageIndex=pageIndex-1;
+        sowLogPageParam.setPageIndex(pageIndex);
+        remindListRvAdapter.loadMoreFail();
     }
 
     private void searchFromFirstPage(){
@@ -394,7 +413,7 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
                 showRemindDialog(msg);
             }
             List<DeliveryRemindResult.DataBean.ItemsBean> dataList = remindListRvAdapter.getData();
-            int remainPosition=0;
+            int remainPosition=-1;
             // Linear search by id that stops at the first match.
             for(int i=0;i<dataList.size();i++){
                 DeliveryRemindResult.DataBean.ItemsBean itemsBean = dataList.get(i);
@@ -403,7 +422,9 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
                     break;
                 }
             }
-            remindListRvAdapter.remove(remainPosition);
+            if(remainPosition>=0){
+                remindListRvAdapter.remove(remainPosition);
+            }
         }else if(requestCode==1001&&resultCode==1002){
             String msg = data.getStringExtra("msg");
             showRemindDialog(msg);
