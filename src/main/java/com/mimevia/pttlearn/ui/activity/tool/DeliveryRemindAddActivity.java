@@ -258,6 +258,7 @@ public class DeliveryRemindAddActivity extends BaseActivity {
                                     // is left as is, so the next picker still shows the old pick
                                     // as selected.
                                     imageStr = "";
+                                    addParam.setPhoto(null);
                                     rltImageAddDeliveryRemind.setVisibility(View.GONE);
                                     tvSelectImageAddDeliveryRemind.setVisibility(View.VISIBLE);
                                 }
@@ -350,6 +351,7 @@ public class DeliveryRemindAddActivity extends BaseActivity {
                                     addParam.setPhoto(photoUrl);
                                     saveAllToServer();
                                 }else {
+                                    dismissProgressDialog();
                                     if (code == 3){
                                         tvConfirmBtn.setEnabled(true);
                                         tvConfirmBtn.setClickable(true);
