@@ -245,9 +245,9 @@ public class DeliveryRemindDetailActivity extends BaseActivity {
                                                             // year.
                                                             if (messageDate.length() > 4) {
                                                                 String substring = messageDate.substring(0, 4);
-                                                                // yearOne comes only from the item at position 0;
+                                                                // yearOne comes from the first item with a usable date;
                                                                 // later items are compared against it.
-                                                                if (i == 0) {
+                                                                if (yearOne == null) {
                                                                     yearOne = substring;
                                                                 } else {
                                                                     if (!yearOne.equals(substring)) {
