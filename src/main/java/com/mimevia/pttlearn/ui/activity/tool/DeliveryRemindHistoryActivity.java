@@ -131,6 +131,7 @@ public class DeliveryRemindHistoryActivity extends BaseActivity implements BaseQ
                         LogUtils.d("分娩记录:" + response.body());
                         DeliveryRemindRecord record = new Gson().fromJson(response.body(), DeliveryRemindRecord.class);
                         if (record == null) {
+                            loadMoreFailed();
                             return;
                         }
                         int code = record.getCode();
@@ -138,10 +139,14 @@ public class DeliveryRemindHistoryActivity extends BaseActivity implements BaseQ
                             DeliveryRemindRecord.DataBean data = record.getData();
                             if (data != null) {
                                 dealData(data.getTotalItems(), data.getItems());
+                            } else {
+                                loadMoreFailed();
                             }
                         } else if (code == 3) {
+                            loadMoreFailed();
                             ReLoginUtils.needReLogin(DeliveryRemindHistoryActivity.this, record.getMessage());
                         } else {
+                            loadMoreFailed();
                             ToastUtils.showLong(record.getMessage());
                         }
                     }
@@ -150,9 +155,7 @@ public class DeliveryRemindHistoryActivity extends BaseActivity implements BaseQ
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("分娩记录onError");
-                        if (isLoadMore) {
-                            adapter.loadMoreComplete();
-                        }
+                        loadMoreFailed();
                         ToastUtils.showLong("服务器开小差了,请稍后再使用");
                     }
                 });
@@ -193,6 +196,14 @@ public class DeliveryRemindHistoryActivity extends BaseActivity implements BaseQ
         pageIndex++;
         sowLogPageParam.setPageIndex(pageIndex);
         getHistory();
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            sowLogPageParam.setPageIndex(pageIndex);
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -99,6 +99,25 @@ public class DeliveryRemindHistoryActivityTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainWithATap() {
+        server.put(ARCHIVES, ToolScreens.page(60, 50, 1));
+        DeliveryRemindHistoryActivity activity = open();
+        server.put(ARCHIVES, 500, "");
+
+        Screens.scrollToEnd(list(activity));
+        Screens.scrollToEnd(list(activity));
+        assertEquals(2, server.requests(ARCHIVES).size());
+        assertTrue(Screens.texts(list(activity)), Screens.texts(list(activity)).contains("加载失败，点击重试"));
+
+        server.put(ARCHIVES, ToolScreens.page(60, 10, 51));
+        Screens.click(list(activity), "加载失败，点击重试");
+        Screens.scrollToEnd(list(activity));
+        assertEquals(3, server.requests(ARCHIVES).size());
+        assertTrue(server.last(ARCHIVES).body.contains("\"pageIndex\":2"));
+        assertEquals(61, list(activity).getAdapter().getItemCount());
+    }
+
+    @Test
     public void noRecordsShowsTheEmptyText() {
         server.put(ARCHIVES, ToolScreens.page(0, 0, 1));
         DeliveryRemindHistoryActivity activity = open();
