@@ -55,8 +55,8 @@ public class SmallToolsActivity extends BaseActivity {
         pageTable.setTimestamp(inTimeSecond + "");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        // Built from the entry second. The leave row uses its own second, so the two ids match
-        // only when both fall in the same second.
+        // Built from the entry second. The leave row reuses the entry second, so the two ids
+        // always match.
         pageTable.setLifeId(MyApplication.accId +"-"+inTimeSecond);
         pageTableDao.insert(pageTable);
     }
@@ -104,7 +104,7 @@ public class SmallToolsActivity extends BaseActivity {
         // Stay time is the millisecond gap divided by 1000.0, so 12345 ms gives 12.345.
         pageTable.setSecond(ArithUtil.div(useTimeMills, 1000.0, 3)+"");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId +"-"+outTimeSecond);
+        pageTable.setLifeId(MyApplication.accId +"-"+(inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
 }
