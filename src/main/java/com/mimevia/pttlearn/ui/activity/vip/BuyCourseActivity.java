@@ -573,9 +573,14 @@ public class BuyCourseActivity extends BaseActivity {
                                     } else if (orderType == 3) {
 
                                     }
+                                } else {
+                                    tvBuyCourseBtn.setClickable(true);
+                                    tvBuyCourseBtn.setEnabled(true);
                                 }
                             }
                         } else {
+                            tvBuyCourseBtn.setClickable(true);
+                            tvBuyCourseBtn.setEnabled(true);
                             ToastUtils.showLong(commonResponse.getMessage());
                         }
                     }
@@ -585,6 +590,8 @@ public class BuyCourseActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                tvBuyCourseBtn.setClickable(true);
+                tvBuyCourseBtn.setEnabled(true);
                 LogUtils.d("查看是否支付成功onError:" + response.body());
             }
         });
