@@ -475,6 +475,9 @@ public class BuySpecialActivity extends BaseActivity {
                                                     }
                                                 })
                                                 .show();
+                                    } else {
+                                        tvBuySpecialBtn.setClickable(true);
+                                        tvBuySpecialBtn.setEnabled(true);
                                     }
                                 } else {
                                     ToastUtils.showLong(commonResponse.getMessage());
