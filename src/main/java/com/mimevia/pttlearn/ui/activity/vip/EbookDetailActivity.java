@@ -736,11 +736,12 @@ public class EbookDetailActivity extends BaseActivity {
                             downLoadDialog.cancelDialog();
                             needForbid = false;
 
-                            // A downloaded file that is already on the bookshelf stops here,
-                            // without unzipping and without opening the reader.
+                            // A downloaded file that is already on the bookshelf goes through
+                            // checkIsExist, which opens the reader or the catalogue from its record.
                             boolean isExist = mDbManager.isExistInBookshelfNovel(filePath);
                             if (isExist) {
                                 LogUtils.d("该小说已导入");
+                                checkIsExist();
                                 return;
                             }
                             //解压epub文件
