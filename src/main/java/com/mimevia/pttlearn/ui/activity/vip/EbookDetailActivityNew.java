@@ -869,10 +869,11 @@ public class EbookDetailActivityNew extends BaseActivity {
                         if (response != null && response.isSuccessful()) {
                             downLoadDialog.cancelDialog();
                             needForbid = false;
-                            // When a bookshelf row already exists for this path, the download ends
-                            // without unzipping or opening the reader.
+                            // When a bookshelf row already exists for this path, the file is
+                            // resolved again through checkIsExist to open the reader or catalog.
                             if (mDbManager.isExistInBookshelfNovel(filePath)) {
                                 LogUtils.d("该小说已导入");
+                                checkIsExist(finalEbookName);
                             } else {
                                 unZipEpub(filePath);
                             }
