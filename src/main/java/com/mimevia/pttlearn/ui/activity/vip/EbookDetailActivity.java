@@ -928,9 +928,9 @@ public class EbookDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EbookAddComment.DataBean bean) {
-        // A new comment is added at the top only when the adapter exists. It exists only if the
-        // detail response had at least one comment, so otherwise the event is dropped.
-        if (bean != null && commentRvAdapter != null) {
+        // A new comment is added at the top; when the detail response had no comment, the list
+        // and its adapter are made here first.
+        if (bean != null) {
             EbookDetail.DataBean.EBookCommentsListBean bean1 = new EbookDetail.DataBean.EBookCommentsListBean();
 
             bean1.setAc_name(bean.getAc_name());
@@ -942,6 +942,12 @@ public class EbookDetailActivity extends BaseActivity {
 
             // Only the visible list changes. The total count and the score bars are not
             // recalculated.
+            if (commentRvAdapter == null) {
+                rvCommentEbookDetail.setLayoutManager(new LinearLayoutManager(this));
+                commentRvAdapter = new EbookDetailCommentRvAdapter(new ArrayList<EbookDetail.DataBean.EBookCommentsListBean>());
+                rvCommentEbookDetail.setAdapter(commentRvAdapter);
+            }
+            rvCommentEbookDetail.setVisibility(View.VISIBLE);
             commentRvAdapter.addData(0, bean1);
         }
     }

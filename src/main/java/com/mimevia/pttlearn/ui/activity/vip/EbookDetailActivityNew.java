@@ -1065,8 +1065,7 @@ public class EbookDetailActivityNew extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EbookAddComment.DataBean bean) {
-        // the adapter only exists once the book had comments
-        if (bean != null && commentRvAdapter != null) {
+        if (bean != null) {
             EbookDetail.DataBean.EBookCommentsListBean bean1 = new EbookDetail.DataBean.EBookCommentsListBean();
             bean1.setAc_name(bean.getAc_name());
             bean1.setAc_photo(bean.getAc_photo());
@@ -1074,6 +1073,12 @@ public class EbookDetailActivityNew extends BaseActivity {
             bean1.setCommentContent(bean.getCommentContent());
             bean1.setIsAbleDelete(bean.getIsAbleDelete());
             bean1.setScore(bean.getScore());
+            if (commentRvAdapter == null) {
+                rvCommentEbookDetail.setLayoutManager(new LinearLayoutManager(this));
+                commentRvAdapter = new EbookDetailCommentRvAdapter(new ArrayList<EbookDetail.DataBean.EBookCommentsListBean>());
+                rvCommentEbookDetail.setAdapter(commentRvAdapter);
+            }
+            rvCommentEbookDetail.setVisibility(View.VISIBLE);
             commentRvAdapter.addData(0, bean1);
         }
     }

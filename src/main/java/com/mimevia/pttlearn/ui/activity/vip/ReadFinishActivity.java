@@ -178,7 +178,7 @@ public class ReadFinishActivity extends BaseActivity {
     //新加的评论放在最前面
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EbookAddComment.DataBean bean) {
-        if (bean != null && commentRvAdapter != null) {
+        if (bean != null) {
             EbookDetail.DataBean.EBookCommentsListBean comment = new EbookDetail.DataBean.EBookCommentsListBean();
             comment.setAc_name(bean.getAc_name());
             comment.setAc_photo(bean.getAc_photo());
@@ -186,6 +186,11 @@ public class ReadFinishActivity extends BaseActivity {
             comment.setCommentContent(bean.getCommentContent());
             comment.setIsAbleDelete(bean.getIsAbleDelete());
             comment.setScore(bean.getScore());
+            if (commentRvAdapter == null) {
+                commentRvAdapter = new EbookDetailCommentRvAdapter(new ArrayList<EbookDetail.DataBean.EBookCommentsListBean>());
+                rvCommentEbookDetail.setAdapter(commentRvAdapter);
+            }
+            rvCommentEbookDetail.setVisibility(View.VISIBLE);
             commentRvAdapter.addData(0, comment);
         }
     }
