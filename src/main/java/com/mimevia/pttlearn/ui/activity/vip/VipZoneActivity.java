@@ -137,7 +137,7 @@ public class VipZoneActivity extends BaseActivity {
                                     tabVipZone.setupWithViewPager(vpVipZone);
 
                                     if ("ebook".equals(page)) {
-                                        vpVipZone.setCurrentItem(titles.size() - 1);
+                                        vpVipZone.setCurrentItem(titles.indexOf("电子书"));
                                     }
                                 }
                             } else {
@@ -313,7 +313,7 @@ public class VipZoneActivity extends BaseActivity {
         pageTable.setTimestamp((mills / 1000) + "");
         pageTable.setSecond(ArithUtil.div(totalMills, 1000.0, 3) + "");
         pageTable.setRemark("");
-        pageTable.setLifeId(MyApplication.accId + "-" + (mills / 1000));
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
 
         OkGo.getInstance().cancelTag(this);

@@ -87,7 +87,7 @@ public class VipZoneActivityTest {
                 + "{\"tagId\":0,\"tagName\":\"电子书\"},{\"tagId\":31,\"tagName\":\"四大训练营\"}]}");
         VipZoneActivity activity = Screens.launch(VipZoneActivity.class, new Intent().putExtra("page", "ebook"));
         assertEquals("实操视频,电子书,四大训练营", tabs(activity));
-        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_vip_zone)).getCurrentItem());
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.vp_vip_zone)).getCurrentItem());
     }
 
     @Test
