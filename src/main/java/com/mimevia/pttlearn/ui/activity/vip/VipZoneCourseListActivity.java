@@ -166,6 +166,10 @@ public class VipZoneCourseListActivity extends BaseActivity implements BaseQuick
                                 } else if (code == 3) {
                                     ReLoginUtils.needReLogin(VipZoneCourseListActivity.this, vipZoneCourse.getMessage());
                                 } else {
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        adapter.loadMoreFail();
+                                    }
                                     ToastUtils.showLong(vipZoneCourse.getMessage());
                                 }
                             }
@@ -176,6 +180,10 @@ public class VipZoneCourseListActivity extends BaseActivity implements BaseQuick
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("会员专区根据标签获取课程onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -264,9 +272,8 @@ public class VipZoneCourseListActivity extends BaseActivity implements BaseQuick
         // For example, 12345 ms is divided by 1000.0.
         pageTable.setSecond(ArithUtil.div(timeMs, 1000.0, 3) + "");//时间差
         pageTable.setRemark("");//备注信息
-        // Built from the leave second, so it equals the entry row's lifeId only when both fall in
-        // the same second.
-        pageTable.setLifeId(MyApplication.accId + "-" + second);
+        // Built from the entry second, so it equals the entry row's lifeId.
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
         // Cancels requests still pending so their callbacks don't reach this finished activity.
         OkGo.getInstance().cancelTag(this);
