@@ -144,6 +144,10 @@ public class VipZoneEbookListActivity extends BaseActivity implements BaseQuickA
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("会员专区根据标签获取电子书onError:" + response.body());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
