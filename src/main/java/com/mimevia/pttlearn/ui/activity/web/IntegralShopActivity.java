@@ -384,7 +384,8 @@ public class IntegralShopActivity extends BaseActivity {
     private void shareWxFriend(int scene) {
         //用WXWebpageObject对象初始化一个WXMediaMessage对象
         WXWebpageObject webpageObj = new WXWebpageObject();
-        webpageObj.webpageUrl = link ;
+        //分享的链接不带token
+        webpageObj.webpageUrl = link == null ? null : link.replaceAll("(?<=[?&])token=[^&#]*&?", "").replaceAll("[?&]$", "");
         WXMediaMessage msg = new WXMediaMessage(webpageObj);
         if ("加农正和".equals(title)) {
             msg.title = "加农正和商城";

@@ -141,11 +141,11 @@ public class SilkBagActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 LogUtils.d("onPageFinished url:" + url);
                 dismissProgressDialog();
-                link = url;
+                link = url.replaceAll("(?<=[?&])(token|accountId)=[^&#]*&?", "").replaceAll("[?&]$", "");
                 imgUrl = "";
                 if (!TextUtils.isEmpty(url)) {
                     if (url.contains("title=")) {
-                        String urlTitle = url.split("title=")[1];
+                        String urlTitle = url.split("title=", -1)[1].split("&")[0];
                         try {
                             urlTitle=URLDecoder.decode(urlTitle,"UTF-8");
                         } catch (UnsupportedEncodingException e) {
@@ -262,7 +262,7 @@ public class SilkBagActivity extends BaseActivity {
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 if (bitmap == null) {
-                    return;
+                    bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo);
                 }
                 if (bitmap.isRecycled()) {
                     //bitmap 回收后不能再使用，改用默认图标
