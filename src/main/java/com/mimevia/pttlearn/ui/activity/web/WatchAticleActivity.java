@@ -563,6 +563,7 @@ public class WatchAticleActivity extends BaseActivity {
                             //成功后刷新本地
                             commentSize--;
                             tvCommentText.setText("评论("+commentSize+"条)");
+                            tvCommentCountDetail.setText(commentSize+"");
                             ToastUtils.showLong("删除成功");
                             commentRvAdapter.remove(position);
                         } else {
@@ -644,6 +645,7 @@ public class WatchAticleActivity extends BaseActivity {
                 });
                 break;
             case R.id.llt_write_comment:
+            case R.id.tv_write_comment:
                 //点击写评论弹出输入框
                 showCommentDialog();
                 break;
