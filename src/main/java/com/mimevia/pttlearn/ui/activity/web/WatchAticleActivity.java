@@ -564,8 +564,17 @@ public class WatchAticleActivity extends BaseActivity {
                             commentSize--;
                             tvCommentText.setText("评论("+commentSize+"条)");
                             tvCommentCountDetail.setText(commentSize+"");
+                            if (commentSize <= 0) {
+                                tvCommentCountDetail.setVisibility(View.GONE);
+                            }
                             ToastUtils.showLong("删除成功");
-                            commentRvAdapter.remove(position);
+                            for (int i = 0; i < commentRvAdapter.getData().size(); i++) {
+                                CommentListBean.DataBean.ItemsBean item = (CommentListBean.DataBean.ItemsBean) commentRvAdapter.getItem(i);
+                                if (item != null && TextUtils.equals(commentId, item.getCommentId())) {
+                                    commentRvAdapter.remove(i);
+                                    break;
+                                }
+                            }
                         } else {
                             ToastUtils.showLong(commonResponse.getMessage());
                         }

@@ -524,12 +524,22 @@ public class WatchAticleCompanyActivity extends BaseActivity {
                     if (commonResponse != null) {
                         int code = commonResponse.getCode();
                         if (code == 0) {
-                            // position is the index captured when delete was tapped. The row at
-                            // that index is removed only after the server confirms.
+                            // The row is looked up by commentId and removed only after the
+                            // server confirms.
                             commentSize--;
                             tvCommentText.setText("评论(" + commentSize + "条)");
+                            tvCommentCountDetail.setText(commentSize + "");
+                            if (commentSize <= 0) {
+                                tvCommentCountDetail.setVisibility(View.GONE);
+                            }
                             ToastUtils.showLong("删除成功");
-                            commentRvAdapter.remove(position);
+                            for (int i = 0; i < commentRvAdapter.getData().size(); i++) {
+                                CommentListBean.DataBean.ItemsBean item = (CommentListBean.DataBean.ItemsBean) commentRvAdapter.getItem(i);
+                                if (item != null && TextUtils.equals(commentId, item.getCommentId())) {
+                                    commentRvAdapter.remove(i);
+                                    break;
+                                }
+                            }
                         } else {
                             ToastUtils.showLong(commonResponse.getMessage());
                         }
