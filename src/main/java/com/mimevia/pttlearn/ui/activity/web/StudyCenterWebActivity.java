@@ -502,7 +502,8 @@ public class StudyCenterWebActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         String urlStu = "http://ptt.example/H5/AppStudyCenter/?token=" + token + "&accId=" + accId + "&uuid=" + UUID.randomUUID();
-        shareUrl = urlStu;
+        //分享用的url(不带token)
+        shareUrl = "http://ptt.example/H5/AppStudyCenter/";
 
         CookieManager.getInstance().removeAllCookies(null);
         CookieManager.getInstance().flush();

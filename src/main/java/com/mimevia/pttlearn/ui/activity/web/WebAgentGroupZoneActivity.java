@@ -53,6 +53,7 @@ public class WebAgentGroupZoneActivity extends BaseActivity {
     private ShareTypeSelectDialog typeSelectDialog;
 
     private String url;
+    private String shareUrl;
     private AlertDialog mAlertDialog;
 
     private String token;
@@ -79,6 +80,7 @@ public class WebAgentGroupZoneActivity extends BaseActivity {
         }
 
         String urlBase = getIntent().getStringExtra("urlBase");
+        shareUrl = TextUtils.isEmpty(urlBase) ? "https://learn.example/qiye/H5/#/accessLogin" : urlBase;
         if (TextUtils.isEmpty(urlBase)) {
             url = "https://learn.example/qiye/H5/#/accessLogin?token=" + token;
         } else {
@@ -186,7 +188,7 @@ public class WebAgentGroupZoneActivity extends BaseActivity {
     //分享微信好友
     private void shareWxFriend(int wxSceneSession) {
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = url;
+        webpage.webpageUrl = shareUrl;
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "精益生产咨询";
         msg.description = "1+3精益生产项目咨询";
