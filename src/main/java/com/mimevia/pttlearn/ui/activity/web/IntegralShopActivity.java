@@ -722,6 +722,9 @@ public class IntegralShopActivity extends BaseActivity {
         public void customer() {
             LogUtils.d("调微信客服:");
 
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(IntegralShopActivity.this)
                     .setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
@@ -733,12 +736,17 @@ public class IntegralShopActivity extends BaseActivity {
                         }
                     })
                     .create().show();
+                }
+            });
         }
 
         @JavascriptInterface
         public void customer(final String url) {
             LogUtils.d("调微信客服:" + url);
 
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(IntegralShopActivity.this)
                     .setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
@@ -757,6 +765,8 @@ public class IntegralShopActivity extends BaseActivity {
                         }
                     })
                     .create().show();
+                }
+            });
         }
 
         @JavascriptInterface

@@ -472,6 +472,9 @@ public class WatchWebActivity extends BaseActivity {
         @JavascriptInterface
         public void customer() {
             LogUtils.d("JS调用了Android的customer方法");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(WatchWebActivity.this)
                     .setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
@@ -488,11 +491,16 @@ public class WatchWebActivity extends BaseActivity {
                         }
                     })
                     .create().show();
+                }
+            });
         }
 
         @JavascriptInterface
         public void customer(String url) {
             LogUtils.d("调微信客服:" + url);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(WatchWebActivity.this)
                     .setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
@@ -509,11 +517,16 @@ public class WatchWebActivity extends BaseActivity {
                         }
                     })
                     .create().show();
+                }
+            });
         }
 
         @JavascriptInterface
         public void customerClick() {
             LogUtils.d("JS调用了Android的customer方法");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(WatchWebActivity.this)
                     .setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
@@ -530,6 +543,8 @@ public class WatchWebActivity extends BaseActivity {
                         }
                     })
                     .create().show();
+                }
+            });
         }
 
         @JavascriptInterface

@@ -516,6 +516,9 @@ public class WebAgentLiveHogsActivity extends BaseActivity {
         @JavascriptInterface
         public void customer() {
             LogUtils.d("JS调用了Android的customer方法");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(WebAgentLiveHogsActivity.this).setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
                     .setNegativeButton("拒绝", null)
@@ -529,6 +532,8 @@ public class WebAgentLiveHogsActivity extends BaseActivity {
                             iwxapi.sendReq(req);
                         }
                     }).create().show();
+                }
+            });
         }
 
         /**
@@ -537,6 +542,9 @@ public class WebAgentLiveHogsActivity extends BaseActivity {
         @JavascriptInterface
         public void customer(String url) {
             LogUtils.d("调微信客服:" + url);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(WebAgentLiveHogsActivity.this).setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
                     .setNegativeButton("拒绝", null)
@@ -550,6 +558,8 @@ public class WebAgentLiveHogsActivity extends BaseActivity {
                             iwxapi.sendReq(req);
                         }
                     }).create().show();
+                }
+            });
         }
 
         /**
@@ -624,7 +634,12 @@ public class WebAgentLiveHogsActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void downloadClick(String url, String fileName) {
-            downloadFile(url, fileName);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    downloadFile(url, fileName);
+                }
+            });
         }
 
         /**
@@ -632,7 +647,12 @@ public class WebAgentLiveHogsActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void downloadClick(String url) {
-            downloadFile(url, "");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    downloadFile(url, "");
+                }
+            });
         }
 
         /**

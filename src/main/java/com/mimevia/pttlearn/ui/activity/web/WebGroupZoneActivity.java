@@ -592,6 +592,9 @@ public class WebGroupZoneActivity extends BaseActivity {
         @JavascriptInterface
         public void customer() {
             LogUtils.d("调微信客服:");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(WebGroupZoneActivity.this)
                     .setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
@@ -609,11 +612,16 @@ public class WebGroupZoneActivity extends BaseActivity {
                     })
                     .create()
                     .show();
+                }
+            });
         }
 
         @JavascriptInterface
         public void customer(String parms) {
             LogUtils.d("调微信客服:" + parms);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(WebGroupZoneActivity.this)
                     .setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
@@ -631,6 +639,8 @@ public class WebGroupZoneActivity extends BaseActivity {
                     })
                     .create()
                     .show();
+                }
+            });
         }
 
         /**

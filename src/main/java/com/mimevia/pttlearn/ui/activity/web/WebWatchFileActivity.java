@@ -431,6 +431,9 @@ public class WebWatchFileActivity extends BaseActivity {
         @JavascriptInterface
         public void customer() {
             LogUtils.d("JS调用了Android的customer方法");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(WebWatchFileActivity.this)
                     .setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
@@ -446,11 +449,16 @@ public class WebWatchFileActivity extends BaseActivity {
                         }
                     })
                     .create().show();
+                }
+            });
         }
 
         @JavascriptInterface
         public void customer(final String url) {
             LogUtils.d("调微信客服:" + url);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(WebWatchFileActivity.this)
                     .setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
@@ -466,11 +474,16 @@ public class WebWatchFileActivity extends BaseActivity {
                         }
                     })
                     .create().show();
+                }
+            });
         }
 
         @JavascriptInterface
         public void customerClick() {
             LogUtils.d("JS调用了Android的customer方法");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             new AlertDialog.Builder(WebWatchFileActivity.this)
                     .setTitle("提示")
                     .setMessage("将跳转到微信并打开微信客服，您是否同意跳转？")
@@ -486,6 +499,8 @@ public class WebWatchFileActivity extends BaseActivity {
                         }
                     })
                     .create().show();
+                }
+            });
         }
 
         /**

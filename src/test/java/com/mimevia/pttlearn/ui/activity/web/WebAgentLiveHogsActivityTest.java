@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
@@ -140,6 +141,26 @@ public class WebAgentLiveHogsActivityTest {
 
         assertEquals("拒绝存储权限,无法下载文档", Screens.lastToast());
         assertTrue(server.requests("/H5/PigQiHuo/files/hog-report.pdf").isEmpty());
+    }
+
+    @Test
+    public void customerServiceAskedOnThePagesThreadAsksFirst() throws InterruptedException {
+        WebAgentLiveHogsActivity.AndroidtoJs page = bridge(open(new Intent()));
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        // The page calls the bridge on the WebView's own thread, not on the main one.
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                page.customer();
+            } catch (Throwable e) {
+                failed.set(e);
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        Screens.settle();
+
+        assertNull(failed.get());
+        assertTrue(Screens.texts(Screens.dialog()).contains("将跳转到微信并打开微信客服，您是否同意跳转？"));
     }
 
     @Test
