@@ -39,7 +39,7 @@ public abstract class FileCallback extends Callback<File> {
     public File convertResponse(Call call, okhttp3.Response response) throws Exception {
         String dir = destFileDir != null ? destFileDir
                 : new File(Environment.getExternalStorageDirectory(), "download").getPath();
-        String name = destFileName != null ? destFileName : fileName(response);
+        String name = destFileName != null && !destFileName.isEmpty() ? destFileName : fileName(response);
         File folder = new File(dir);
         if (!folder.isDirectory() && !folder.mkdirs()) {
             throw new IOException("cannot create " + folder);

@@ -705,6 +705,7 @@ public class WebAgentLiveHogsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();

@@ -103,6 +103,7 @@ public class WebWatchFileActivity extends BaseActivity {
                             return;
                         }
 
+                        downloadFileName = fileName;
                         startDownload(url);
                     }
                 });
@@ -127,7 +128,8 @@ public class WebWatchFileActivity extends BaseActivity {
         downLoadDialog.setCancelable(false);
         downLoadDialog.show();
         // The request is tagged with this activity so OkGo can cancel it by tag.
-        OkGo.<File>get(url).tag(this).execute(new FileCallback() {
+        final String saveName = downloadFileName;
+        OkGo.<File>get(url).tag(this).execute(new FileCallback(null, saveName) {
             @Override
             public void onSuccess(Response<File> response) {
 
@@ -147,7 +149,7 @@ public class WebWatchFileActivity extends BaseActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String[] arr = url.split("/");
-                                    String fileName = arr[arr.length - 1];
+                                    String fileName = TextUtils.isEmpty(saveName) ? arr[arr.length - 1] : saveName;
                                     startActivity(new Intent(WebWatchFileActivity.this, PdfOpenActivity.class)
                                             .putExtra("filePath", path)
                                             .putExtra("fileName", fileName));
@@ -316,6 +318,7 @@ public class WebWatchFileActivity extends BaseActivity {
         }
     };
     private DownloadProgressDialog downLoadDialog;
+    private String downloadFileName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -394,6 +397,7 @@ public class WebWatchFileActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();
