@@ -35,10 +35,12 @@ public class ActualOperationRvAdapter extends BaseQuickAdapter<ActualOperation.D
     protected void convert(BaseViewHolder helper, ActualOperation.DataBean.ItemsBean item) {
         // 加载图片
         String ol_logo = item.getOl_Logo();
-        // An empty logo URL skips the image load.
+        // An empty logo URL skips the image load and clears the recycled image.
+        ImageView ivCourseLogo = helper.getView(R.id.iv_course_filter_logo_item);
         if (!TextUtils.isEmpty(ol_logo)) {
-            ImageView ivCourseLogo = helper.getView(R.id.iv_course_filter_logo_item);
             Glide.with(mContext).load(ol_logo).apply(options).into(ivCourseLogo);
+        } else {
+            Glide.with(mContext).clear(ivCourseLogo);
         }
         // 课程名称
         helper.setText(R.id.tv_course_title_filter_item, item.getOl_Name());

@@ -34,10 +34,12 @@ public class CollectKnowledgeProductRvAdapter extends BaseQuickAdapter<MyCollect
     @Override
     protected void convert(BaseViewHolder helper, MyCollect.DataBean item) {
         String logo = item.getLogo();
-        // Glide is only asked to load when a logo is present; a null or empty logo leaves the
-        // image view untouched.
+        // Glide is only asked to load when a logo is present; a null or empty logo clears the
+        // image view.
         if (!TextUtils.isEmpty(logo)) {
             Glide.with(mContext).load(logo).apply(options).into(((ImageView) helper.getView(R.id.iv_logo_course_collect_item)));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_course_collect_item));
         }
         helper.setText(R.id.tv_title_course_collect_item, item.getName());
         helper.setText(R.id.tv_teacher_course_collect_item, item.getThName());

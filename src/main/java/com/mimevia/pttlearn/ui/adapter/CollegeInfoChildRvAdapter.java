@@ -34,6 +34,8 @@ public class CollegeInfoChildRvAdapter extends BaseQuickAdapter<String, BaseView
         // Null or empty URLs are skipped, so Glide gets no request for them.
         if (!TextUtils.isEmpty(item)) {
             Glide.with(mContext).load(item).apply(options).into(((ImageView) helper.getView(R.id.iv_college_info_child)));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_college_info_child));
         }
     }
 }

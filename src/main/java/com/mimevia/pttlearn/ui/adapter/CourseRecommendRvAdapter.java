@@ -34,6 +34,8 @@ public class CourseRecommendRvAdapter extends BaseQuickAdapter<NewCourseRecommen
         String logo = item.getLogo();
         if (!TextUtils.isEmpty(logo)) {
             Glide.with(mContext).load(logo).apply(options).into((ImageView) helper.getView(R.id.iv_knowlege_course));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_knowlege_course));
         }
         helper.setText(R.id.tv_title_knowlege_course, item.getName());
         helper.setText(R.id.tv_create_time_knowlege_course, item.getLiveBegin());

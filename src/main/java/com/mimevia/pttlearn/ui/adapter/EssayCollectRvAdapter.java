@@ -38,6 +38,8 @@ public class EssayCollectRvAdapter extends BaseQuickAdapter<EssayCollect.DataBea
                 Glide.with(mContext).load(logos[0])
                         .apply(options).into((ImageView) helper.getView(R.id.iv_icon_raise_pig_headline));
             }
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_raise_pig_headline));
         }
         helper.setText(R.id.tv_title_raise_pig_headline, item.getTitle())
                 .setText(R.id.tv_content_raise_pig_headline, item.getIntro())

@@ -42,6 +42,8 @@ public class EvaluateResultRvAdapter extends BaseQuickAdapter<HistoryEvaluate.Da
         String logo = item.getLogo();
         if (!TextUtils.isEmpty(logo)&&!TextUtils.isEmpty(logo)){
             Glide.with(mContext).load(logo).apply(options).into((ImageView) helper.getView(R.id.iv_evaluate_result));
+        }else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_evaluate_result));
         }
         helper.setText(R.id.tv_course_title_evaluate_result, item.getName());
         helper.setText(R.id.tv_course_teacher_evaluate_result, item.getTh_Name());

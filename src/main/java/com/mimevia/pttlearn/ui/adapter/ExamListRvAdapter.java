@@ -35,6 +35,8 @@ public class ExamListRvAdapter extends BaseQuickAdapter<ExamRecordResult.DataBea
         LogUtils.d("logo:"+coverUrl);
         if (!TextUtils.isEmpty(coverUrl)){
             Glide.with(mContext).load(coverUrl).apply(options).into((ImageView) helper.getView(R.id.iv_questions_logo));
+        }else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_questions_logo));
         }
 
         helper.setText(R.id.tv_exam_time, item.getTestCreateTime());

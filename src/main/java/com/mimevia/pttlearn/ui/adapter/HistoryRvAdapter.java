@@ -47,12 +47,14 @@ public class HistoryRvAdapter extends BaseQuickAdapter<HistoryRecord.DataBean.It
     @Override
     protected void convert(BaseViewHolder helper, HistoryRecord.DataBean.ItemsBean item) {
         String logo = item.getMerchandiseLogo();
-        // No load is started for an empty logo, so the ImageView keeps whatever it last showed.
+        // No load is started for an empty logo; the ImageView's earlier image is cleared.
         if (!TextUtils.isEmpty(logo)) {
             Glide.with(mContext)
                     .load(logo)
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.iv_logo_course_history_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_course_history_item));
         }
 
         helper.setText(R.id.tv_title_course_history_item,item.getMerchandiseName());

@@ -25,6 +25,8 @@ public class HomeMenuNewRvAdapter extends BaseQuickAdapter<NewPttHomeTop.DataBea
         // A null or empty icon URL skips the image load. The name is still set either way.
         if (!TextUtils.isEmpty(iocn))
             Glide.with(mContext).load(iocn).into((ImageView) helper.getView(R.id.iv_menu_icon));
+        else
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_menu_icon));
         helper.setText(R.id.tv_menu_name,item.getMenuName());
     }
 }

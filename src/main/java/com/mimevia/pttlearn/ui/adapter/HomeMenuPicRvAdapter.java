@@ -25,5 +25,7 @@ public class HomeMenuPicRvAdapter extends BaseQuickAdapter<NewPttHomeTop.DataBea
         // A null or empty URL skips the load, so Glide is only asked for non-empty URLs.
         if (!TextUtils.isEmpty(url))
             Glide.with(mContext).load(url).into((ImageView) helper.getView(R.id.iv_menu_pic));
+        else
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_menu_pic));
     }
 }

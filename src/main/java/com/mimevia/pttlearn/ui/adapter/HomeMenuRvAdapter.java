@@ -25,6 +25,8 @@ public class HomeMenuRvAdapter extends BaseQuickAdapter<MenuBean.DataBean, BaseV
         // The icon loads only for a non-empty URL. The menu name is set regardless.
         if (!TextUtils.isEmpty(iocn))
             Glide.with(mContext).load(iocn).into((ImageView) helper.getView(R.id.iv_menu_icon));
+        else
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_menu_icon));
         helper.setText(R.id.tv_menu_name,item.getMenuName());
     }
 }

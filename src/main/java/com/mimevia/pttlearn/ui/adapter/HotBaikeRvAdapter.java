@@ -42,6 +42,8 @@ public class HotBaikeRvAdapter extends BaseQuickAdapter<HotBaike.DataBean.ItemsB
                 Glide.with(mContext).load(split[0]).apply(options)
                         .into((ImageView) helper.getView(R.id.iv_icon_hot_baike_item));
             }
+        }else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_hot_baike_item));
         }
         // The rank follows list order. Position 0 shows 第1名, and position 5 shows 第6名.
         int rankPosition = helper.getLayoutPosition();

@@ -37,6 +37,8 @@ public class HotCourseNewRvAdapter extends BaseQuickAdapter<NewHomeCenter.DataBe
             // empty logo skips the request entirely.
             Glide.with(mContext).load(logo).apply(options).placeholder(R.mipmap.ic_default_logo_portrait)
                     .error(R.mipmap.ic_default_logo_portrait).into((ImageView) helper.getView(R.id.iv_icon_hot_course_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_hot_course_item));
         }
         TextView tv_order = helper.getView(R.id.tv_order_hot_course_item);
         // Appending "" makes the ranking text, so a numeric value is never taken as a string

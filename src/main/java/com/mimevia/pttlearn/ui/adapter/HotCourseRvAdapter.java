@@ -44,6 +44,8 @@ public class HotCourseRvAdapter extends BaseQuickAdapter<HomePageList.DataBean.P
         if (!TextUtils.isEmpty(logo)){
             Glide.with(mContext).load(logo).apply(options)
                     .into((ImageView) helper.getView(R.id.iv_icon_hot_course_item));
+        }else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_hot_course_item));
         }
         TextView tv_order = helper.getView(R.id.tv_order_hot_course_item);
         // Appending "" makes the ranking text, so a numeric value is never taken as a string

@@ -40,6 +40,8 @@ public class IndexCourseRvAdapter extends BaseQuickAdapter<IndexCourseModule.Dat
         String ol_logo = item.getOl_Logo();
         if (!TextUtils.isEmpty(ol_logo)) {
             Glide.with(mContext).load(ol_logo).apply(options).into((ImageView) helper.getView(R.id.iv_course_logo_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_course_logo_item));
         }
         // 标题
         helper.setText(R.id.tv_course_title_item, item.getOl_Name());

@@ -30,6 +30,8 @@ public class InviteNewUserGvAdapter extends BaseQuickAdapter<InviteNewUsers.Data
         // The avatar is loaded uncropped, and only when the URL is non-empty.
         if (!TextUtils.isEmpty(avatar)) {
             Glide.with(mContext).load(avatar).into((ImageView) helper.getView(R.id.iv_user_icon_invite_new));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_user_icon_invite_new));
         }
 
     }

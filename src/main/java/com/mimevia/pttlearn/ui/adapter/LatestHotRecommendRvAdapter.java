@@ -28,7 +28,7 @@ public class LatestHotRecommendRvAdapter extends BaseQuickAdapter<LatestHotRecom
 
   @Override protected void convert(BaseViewHolder helper, LatestHotRecommend.DataBean.ItemsBean item) {
     String thumbnail = item.getThumbnail();
-    // An empty thumbnail starts no load, so the image view is left as it was.
+    // An empty thumbnail starts no load and clears the image view.
     if (!TextUtils.isEmpty(thumbnail)) {
       // Comma-separated URLs, and only the first is shown. A value of only commas splits to an
       // empty array and loads nothing.
@@ -43,6 +43,8 @@ public class LatestHotRecommendRvAdapter extends BaseQuickAdapter<LatestHotRecom
             .into((ImageView) helper.getView(R.id.iv_icon_raise_pig_headline));
       }
 
+    } else {
+      Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_raise_pig_headline));
     }
     helper.setText(R.id.tv_title_raise_pig_headline, item.getTitle());
     helper.setText(R.id.tv_content_raise_pig_headline, item.getIntro());

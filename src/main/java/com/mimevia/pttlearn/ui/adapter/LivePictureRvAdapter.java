@@ -110,6 +110,8 @@ public class LivePictureRvAdapter extends RecyclerView.Adapter<LivePictureRvAdap
                 if (width == 0 || height == 0) {
                     if (!TextUtils.isEmpty(thumbUrl)) {
                         Glide.with(context).load(thumbUrl).into(ivImage);
+                    } else {
+                        Glide.with(context).clear(ivImage);
                     }
                 } else {
                     // The cast requires the item root to be a LinearLayout.

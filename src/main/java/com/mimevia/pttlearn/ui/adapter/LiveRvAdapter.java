@@ -38,9 +38,11 @@ public class LiveRvAdapter extends BaseQuickAdapter<LiveCourseResult.DataBean, B
     @Override
     protected void convert(BaseViewHolder helper, LiveCourseResult.DataBean item) {
         String url = item.getOl_Logo();
-        // An empty logo URL starts no load, so the view keeps whatever it showed before.
+        // An empty logo URL starts no load and clears what the view showed before.
         if (!TextUtils.isEmpty(url)) {
             Glide.with(mContext).load(url).apply(options).into((ImageView) helper.getView(R.id.iv_live_cover));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_live_cover));
         }
 
         helper.setText(R.id.tv_live_title, item.getOl_Name());

@@ -43,6 +43,8 @@ public class MoreSevenCostCourseRvAdapter extends BaseQuickAdapter<MoreSevenCost
                     .apply(options)
                     .error(R.mipmap.ic_default_logo_portrait)
                     .into((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
         }
         helper.setText(R.id.tv_title_vip_zone_course_item, demoInfo.getMerchandiseName());
         // Name and title are joined with a space. A null field prints as "null" through string

@@ -40,6 +40,8 @@ public class NewExerciseVideoRvAdapter extends BaseQuickAdapter<ActualOperation.
                     .load(ol_logo)
                     .apply(options)
                     .into((ImageView) holder.getView(R.id.iv_new_exercise_video_logo));
+        } else {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_new_exercise_video_logo));
         }
 
         holder.setText(R.id.tv_new_exercise_video_title, item.getOl_Name());

@@ -50,6 +50,8 @@ public class NewNewExerciseVideoRvAdapter extends BaseQuickAdapter<NewExerciseVi
                     .apply(options)
                     .error(R.mipmap.ic_default_logo_portrait)
                     .into((ImageView) holder.getView(R.id.iv_logo_vip_zone_course_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_logo_vip_zone_course_item));
         }
 
         holder.setText(R.id.tv_title_vip_zone_course_item, item.getMerchandiseName());

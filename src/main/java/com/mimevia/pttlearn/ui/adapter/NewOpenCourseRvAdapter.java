@@ -45,6 +45,8 @@ public class NewOpenCourseRvAdapter extends BaseQuickAdapter<NewHomeCenter.DataB
                     .placeholder(R.mipmap.ic_default_logo_portrait)
                     .error(R.mipmap.ic_default_logo_portrait)
                     .into((ImageView) helper.getView(R.id.iv_course_logo_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_course_logo_item));
         }
 
         //课程名称

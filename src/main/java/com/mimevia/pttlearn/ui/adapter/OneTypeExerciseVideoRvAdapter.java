@@ -42,6 +42,8 @@ public class OneTypeExerciseVideoRvAdapter extends BaseQuickAdapter<ActualOperat
                     .load(ol_Logo)
                     .apply(options)
                     .into((ImageView) holder.getView(R.id.iv_appoint_course_logo));
+        } else {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_appoint_course_logo));
         }
 
         RatingBar ratingBar = holder.getView(R.id.star_appoint_course_item);

@@ -21,10 +21,12 @@ public class PictureLiveRvAdapter extends BaseQuickAdapter<PictureLive.DataBean,
     protected void convert(BaseViewHolder helper, PictureLive.DataBean item) {
         String thumbUrl = item.getThumbUrl();
 
-        // A null or empty url skips the load. The recycled ImageView then keeps whatever it showed
+        // A null or empty url skips the load and clears what the recycled ImageView showed
         // before.
         if(!TextUtils.isEmpty(thumbUrl))
             Glide.with(mContext).load(thumbUrl).into((ImageView) helper.getView(R.id.iv_picture_live));
+        else
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_picture_live));
 
     }
 }

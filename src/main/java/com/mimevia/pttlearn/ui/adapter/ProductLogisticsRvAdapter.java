@@ -20,10 +20,12 @@ public class ProductLogisticsRvAdapter extends BaseQuickAdapter<LogisticsInfo.Da
     @Override
     protected void convert(BaseViewHolder helper, LogisticsInfo.DataBean.OrderproductBean item) {
         String logo = item.getLogo();
-        // An empty or null logo skips the load, and the recycled ImageView keeps its previous
-        // picture.
+        // An empty or null logo skips the load, and the recycled ImageView's previous picture is
+        // cleared.
         if(!TextUtils.isEmpty(logo)){
             Glide.with(mContext).load(logo).into((ImageView) helper.getView(R.id.iv_product_logo_logistics));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_product_logo_logistics));
         }
 
         // A count of 2 shows "共2件".

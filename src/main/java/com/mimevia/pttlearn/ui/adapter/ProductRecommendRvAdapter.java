@@ -36,6 +36,8 @@ public class ProductRecommendRvAdapter extends BaseQuickAdapter<NewCourseRecomme
         if (!TextUtils.isEmpty(logo)) {
             Glide.with(mContext).load(logo).apply
                     (options).into((ImageView) helper.getView(R.id.iv_product_logo_recommend_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_product_logo_recommend_item));
         }
         helper.setText(R.id.tv_name_product_recommend_item, item.getProductName());
         // Shows the cash price with a ¥ prefix, even though the view id refers to a score.

@@ -38,6 +38,8 @@ public class RaisePigHeadlineRvAdapter extends BaseQuickAdapter<NewHomeBottom.Da
                         .apply(options)
                         .into((ImageView) helper.getView(R.id.iv_icon_raise_pig_headline));
             }
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_raise_pig_headline));
         }
         ImageView ivAudio = helper.getView(R.id.iv_raise_pig_headline_audio);//音频图标
         // The audio icon is shown only when the item has a non-empty voice value.

@@ -49,6 +49,8 @@ public class RecommendCourseRvAdapter extends BaseQuickAdapter<Article.DataBean.
                     .apply(options)
                     .error(R.mipmap.ic_default_logo_portrait)
                     .into((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
         }
         helper.setText(R.id.tv_title_vip_zone_course_item, item.getMerchandiseName());
         helper.setText(R.id.tv_teacher_vip_zone_course_item, item.getTeacherName() + " " + item.getTeacherTitle());

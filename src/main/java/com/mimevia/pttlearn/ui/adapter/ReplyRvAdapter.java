@@ -33,6 +33,8 @@ public class ReplyRvAdapter extends BaseQuickAdapter<ReplyListBean.DataBean.Item
             Glide.with(mContext).load(acPhoto).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .error(R.mipmap.ic_default_logo)
                     .into((ImageView) helper.getView(R.id.iv_head_reply_item));
+        }else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_head_reply_item));
         }
         helper.setText(R.id.tv_name_reply_item, item.getAc_Name());
         helper.setText(R.id.tv_content_reply_item, item.getReplyContent());

@@ -42,6 +42,8 @@ private String keyWords;
             // loaded.
             String[] split = image.split(",");
           Glide.with(mContext).load(split[0]).apply(options).into((ImageView) helper.getView(R.id.iv_baike_pic_search));
+        }else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_baike_pic_search));
         }
         TextView textView = helper.getView(R.id.tv_baike_title_search);
         String title = item.getTitle();

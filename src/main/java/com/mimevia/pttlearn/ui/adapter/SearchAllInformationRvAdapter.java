@@ -42,6 +42,8 @@ public class SearchAllInformationRvAdapter extends BaseQuickAdapter<SearchAll.Da
             // The thumbnail field may list several comma-separated URLs. Only the first is loaded.
             String[] split = image.split(",");
             Glide.with(mContext).load(split[0]).apply(options).into((ImageView) helper.getView(R.id.iv_information_pic_search));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_information_pic_search));
         }
         TextView textView = helper.getView(R.id.tv_information_title_search);
         String title = item.getTitle();

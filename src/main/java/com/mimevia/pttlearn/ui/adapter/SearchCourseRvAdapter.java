@@ -57,6 +57,8 @@ public class SearchCourseRvAdapter extends BaseQuickAdapter<SearchCourse.DataBea
         String merchandiseLogo = item.getMerchandiseLogo();
         if (!TextUtils.isEmpty(merchandiseLogo)) {
             Glide.with(mContext).load(merchandiseLogo).apply(options).error(R.mipmap.ic_default_logo_portrait).into((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
         }
         String teacherName = item.getTeacherName();
         String teacherTitle = item.getTeacherTitle();

@@ -47,6 +47,8 @@ public class SearchProductRvAdapter extends BaseQuickAdapter<SearchProduct.DataB
             // "a.jpg,b.jpg" loads "a.jpg". A value with no comma loads whole.
             String[] split = picUrl.split(",");
             Glide.with(mContext).load(split[0]).apply(options).into((ImageView) helper.getView(R.id.iv_logo_search_product_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_search_product_item));
         }
         TextView tvName = (TextView) helper.getView(R.id.tv_product_name_search_product_item);
         String olName = item.getName();

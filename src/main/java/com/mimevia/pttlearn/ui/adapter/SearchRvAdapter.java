@@ -42,6 +42,8 @@ public class SearchRvAdapter extends BaseQuickAdapter<SearchCourseResult.DataBea
         String logQrCode = item.getOl_Logo();
         if (!TextUtils.isEmpty(logQrCode)) {
             Glide.with(mContext).load(logQrCode).apply(options).into((ImageView) helper.getView(R.id.iv_search_course_logo));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_search_course_logo));
         }
         helper.setText(R.id.tv_search_title, item.getOl_Name());
         helper.setText(R.id.tv_search_type_time, item.getOl_LiveTime());

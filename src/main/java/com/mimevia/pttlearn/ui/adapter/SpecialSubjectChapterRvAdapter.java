@@ -38,6 +38,8 @@ public class SpecialSubjectChapterRvAdapter extends BaseQuickAdapter<SpecialSubj
         // The logo is requested only when a URL is present.
         if(!TextUtils.isEmpty(tagLogo)){
             Glide.with(mContext).load(tagLogo).apply(options).into((ImageView) helper.getView(R.id.iv_chapter_logo));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_chapter_logo));
         }
         helper.setText(R.id.tv_chapter_name,item.getTagName());
         helper.setText(R.id.tv_chapter_name2,item.getTagIntro());

@@ -68,13 +68,15 @@ public class StudyPlanNewRvAdapter extends BaseQuickAdapter<StudyPlanNew.DataBea
                 helper.setText(R.id.tv_latest_course_teacher, "导师:" + th_name);
                 //老师头像
                 String logo = studyplanresultBean.getLogo();
-                // An empty logo skips the load, so the avatar view keeps whatever image it already
+                // An empty logo skips the load and clears whatever image the avatar view already
                 // held.
                 if (!TextUtils.isEmpty(logo)) {
                     Glide.with(context)
                             .load(logo)
                             .apply(options)
                                     .into(((ImageView) helper.getView(R.id.iv_latest_course_teacher_head)));
+                } else {
+                    Glide.with(context).clear((ImageView) helper.getView(R.id.iv_latest_course_teacher_head));
                 }
                 //即将开播课程开播时间
                 String liveBegin = studyplanresultBean.getLiveBegin();

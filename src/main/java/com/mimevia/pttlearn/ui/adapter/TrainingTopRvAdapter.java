@@ -40,10 +40,12 @@ public class TrainingTopRvAdapter extends BaseQuickAdapter<VipTrainingCamp.DataB
         String logo = item.getCustomLogo();
 
         // The logo load is skipped when the URL is empty or the activity is no longer alive,
-        // because Glide.with refuses a destroyed activity. Skipped rows keep their previous image.
+        // because Glide.with refuses a destroyed activity. An empty URL clears the previous image.
         if (!TextUtils.isEmpty(logo) && ActivityUtils.isActivityAlive(mContext)){
             ImageView imageView = helper.getView(R.id.iv_bg_training_top);
             Glide.with(mContext).load(logo).apply(options).into(imageView);
+        } else if (ActivityUtils.isActivityAlive(mContext)) {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_bg_training_top));
         }
 
         helper.setText(R.id.tv_special_name_traning_top, item.getTagName());

@@ -54,6 +54,8 @@ public class VipZoneCourseListRvAdapter extends BaseQuickAdapter<VipZoneCourse.D
                     .apply(options)
                     .error(R.mipmap.ic_default_logo_portrait)
                     .into((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
         }
 
         //课程标题

@@ -49,6 +49,8 @@ public class VipZoneExerciseVideoChildRvAdapter extends BaseQuickAdapter<VipZone
                     .load(merchandiseLogo)
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.iv_vip_zone_logo_item));
+        }else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_vip_zone_logo_item));
         }
 
         helper.setText(R.id.tv_vip_zone_title_item, item.getMerchandiseName());

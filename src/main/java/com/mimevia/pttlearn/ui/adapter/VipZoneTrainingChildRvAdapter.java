@@ -47,6 +47,8 @@ public class VipZoneTrainingChildRvAdapter extends BaseQuickAdapter<VipTrainingC
             Glide.with(mContext).load(merchandiseLogo)
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.iv_vip_zone_logo_item));
+        }else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_vip_zone_logo_item));
         }
         //名称
         helper.setText(R.id.tv_vip_zone_title_item, item.getMerchandiseName());
