@@ -54,6 +54,8 @@ public class AfterSaleOrderChildRvAdapter extends BaseQuickAdapter<AfterSale.Dat
                 }
             }
             helper.setText(R.id.tv_product_type, content);
+        } else {
+            helper.setText(R.id.tv_product_type, "");
         }
 
         helper.setText(R.id.tv_product_price, "¥" + item.getPrice());

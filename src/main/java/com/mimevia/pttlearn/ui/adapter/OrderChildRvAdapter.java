@@ -52,6 +52,8 @@ public class OrderChildRvAdapter extends BaseQuickAdapter<Order.DataBean.ItemsBe
                 }
             }
             helper.setText(R.id.tv_product_type, text); //商品类型
+        } else {
+            helper.setText(R.id.tv_product_type, "");
         }
 
         //Price 商品价格

@@ -46,6 +46,8 @@ public class PttOwnOrderChildRvAdapter extends BaseQuickAdapter<PttOwnOrder.Data
                 }
             }
             helper.setText(R.id.tv_product_type, specStr);
+        } else {
+            helper.setText(R.id.tv_product_type, "");
         }
         // Price and count are prefixed as-is, e.g. 12.5 and 3 show "¥12.5" and "x3".
         helper.setText(R.id.tv_product_price, "¥" + item.getCashPrice());
