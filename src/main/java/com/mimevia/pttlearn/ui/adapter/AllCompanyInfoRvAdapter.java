@@ -55,8 +55,9 @@ public class AllCompanyInfoRvAdapter extends BaseQuickAdapter<CompanyInfo.DataBe
                 Glide.with(mContext).load(split[0]).apply(new RequestOptions().bitmapTransform(new RoundedCorners(UIUtils.dp2px(5)))).into(picItem);
             }
         } else {
-            // An empty thumbnail hides the single image view.
+            // An empty thumbnail hides both image areas.
             picItem.setVisibility(View.GONE);
+            lltEverydayHeadLineThreePic.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_everyday_headline_title_item, item.getTitle());
         helper.setText(R.id.tv_everyday_headline_content_item, item.getIntro());
