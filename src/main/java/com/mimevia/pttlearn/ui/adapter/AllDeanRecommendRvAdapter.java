@@ -65,6 +65,7 @@ public class AllDeanRecommendRvAdapter extends BaseQuickAdapter<AllDeanRecommend
             }
         } else {
             // 不显示
+            llDeanRecommendThreePic.setVisibility(View.GONE);
             ivDeanRecommendPic.setVisibility(View.GONE);
         }
         ImageView ivDeanRecommendAudio = helper.getView(R.id.iv_dean_recommend_list_audio);
