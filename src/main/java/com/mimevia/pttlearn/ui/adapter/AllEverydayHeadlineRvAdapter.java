@@ -55,8 +55,9 @@ public class AllEverydayHeadlineRvAdapter extends BaseQuickAdapter<AllEverydayHe
                 Glide.with(mContext).load(split[0]).apply(new RequestOptions().bitmapTransform(new RoundedCorners(UIUtils.dp2px(5)))).into(picItem);
             }
         } else {
-            // An empty thumbnail hides the single image view.
+            // An empty thumbnail hides both image areas.
             picItem.setVisibility(View.GONE);
+            lltEverydayHeadLineThreePic.setVisibility(View.GONE);
         }
         ImageView ivListAudio = helper.getView(R.id.iv_everyday_headline_list_audio);
         // The audio icon shows only when the item has a non-empty voice URL.
