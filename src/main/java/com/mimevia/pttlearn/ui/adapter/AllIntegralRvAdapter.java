@@ -42,6 +42,8 @@ public class AllIntegralRvAdapter extends BaseQuickAdapter<IntegralStatistics.Da
         int year = item.getYear();
         int scoreObtain = item.getScoreObtain();
         int scoreUse = item.getScoreUse();
+        helper.setText(R.id.tv_get_all_integral, "");
+        helper.setText(R.id.tv_use_all_integral, "");
         // The current month gets the short "本月" heading; other months spell out year and month.
         if (currentMonth == month && currentYear == year) {
             // Nothing gained puts the used total into the heading itself; this branch also takes a
