@@ -38,9 +38,12 @@ public class AllSpecialSubjectRvAdapter extends BaseQuickAdapter<AllSpecialSubje
         //tagLogo
         ImageView ivSpecialSubjectLogo = helper.getView(R.id.iv_special_subject_logo);
         String tagLogo = item.getTagLogo();
-        // Glide is only called when a logo URL is present.
+        // A logo URL is loaded when present; otherwise any earlier load on the row is cleared.
         if (!TextUtils.isEmpty(tagLogo)) {
             Glide.with(mContext).load(tagLogo).apply(options).into(ivSpecialSubjectLogo);
+        } else {
+            Glide.with(mContext).clear(ivSpecialSubjectLogo);
+            ivSpecialSubjectLogo.setImageDrawable(null);
         }
         //专题标题
         helper.setText(R.id.tv_title_special_subject, item.getTagName());
