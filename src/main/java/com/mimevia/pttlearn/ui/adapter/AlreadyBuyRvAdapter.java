@@ -41,6 +41,8 @@ public class AlreadyBuyRvAdapter extends BaseQuickAdapter<AlreadyBuy.DataBean.It
         String merchandiseLogo = item.getMerchandiseLogo();
         if (!TextUtils.isEmpty(merchandiseLogo)) {
             Glide.with(mContext).load(merchandiseLogo).apply(options).into(ivAlreadyBuyLogoItem);
+        } else {
+            Glide.with(mContext).clear(ivAlreadyBuyLogoItem);
         }
         //merchandiseName
         TextView tvAlreadyBuyTitleItem = helper.getView(R.id.tv_already_buy_title_item);
