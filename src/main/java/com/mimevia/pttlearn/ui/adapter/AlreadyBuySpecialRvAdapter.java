@@ -40,9 +40,12 @@ public class AlreadyBuySpecialRvAdapter extends BaseQuickAdapter<AlreadyBuy.Data
         //merchandiseLogo
         ImageView ivAlreadyBuySpecialLogoItem = helper.getView(R.id.iv_already_buy_special_logo_item);
         String merchandiseLogo = item.getMerchandiseLogo();
-        // Glide is only called when a logo URL is present.
+        // Glide loads the logo when a URL is present; otherwise the view is cleared.
         if (!TextUtils.isEmpty(merchandiseLogo)) {
             Glide.with(mContext).load(merchandiseLogo).apply(options).into(ivAlreadyBuySpecialLogoItem);
+        } else {
+            Glide.with(mContext).clear(ivAlreadyBuySpecialLogoItem);
+            ivAlreadyBuySpecialLogoItem.setImageDrawable(null);
         }
         //merchandiseName
         TextView tvAlreadyBuySpecialTitleItem = helper.getView(R.id.tv_already_buy_special_title_item);
