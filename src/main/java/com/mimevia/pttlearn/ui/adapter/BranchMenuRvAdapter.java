@@ -29,6 +29,9 @@ public class BranchMenuRvAdapter extends BaseQuickAdapter<BranchIndex.DataBean.M
         // An empty or null icon URL skips the image load; the name is still set.
         if(!TextUtils.isEmpty(icon)){
             Glide.with(mContext).load(icon).into((ImageView) helper.getView(R.id.iv_menu_icon));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_menu_icon));
+            ((ImageView) helper.getView(R.id.iv_menu_icon)).setImageDrawable(null);
         }
         helper.setText(R.id.tv_menu_name,item.getMenuName());
 
