@@ -65,6 +65,9 @@ public class BranchStudyRankRvAdapter extends BaseQuickAdapter<BranchStudyRank.D
         // The logo is cropped to a circle; an empty or null URL skips the load.
         if (!TextUtils.isEmpty(cou_LogoSmall)) {
             Glide.with(mContext).load(cou_LogoSmall).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivHead);
+        } else {
+            Glide.with(mContext).clear(ivHead);
+            ivHead.setImageDrawable(null);
         }
     }
 }
