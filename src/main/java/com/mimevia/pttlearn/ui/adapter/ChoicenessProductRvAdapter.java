@@ -34,9 +34,13 @@ public class ChoicenessProductRvAdapter extends BaseQuickAdapter<Article.DataBea
 
         ImageView ivLogo = (ImageView) helper.getView(R.id.iv_product_logo_item);
         String logo = item.getLogo();
-        // An empty or null logo URL skips the image load.
-        if (!TextUtils.isEmpty(logo))
+        // An empty or null logo URL skips the image load and clears the logo.
+        if (!TextUtils.isEmpty(logo)) {
             Glide.with(mContext).load(logo).apply(options).into(ivLogo);
+        } else {
+            Glide.with(mContext).clear(ivLogo);
+            ivLogo.setImageDrawable(null);
+        }
 
         helper.setText(R.id.tv_product_title_item, item.getProductName())
                 .setText(R.id.tv_price_product_item, "¥ " + item.getCash());
