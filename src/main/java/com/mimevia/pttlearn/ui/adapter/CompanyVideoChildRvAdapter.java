@@ -36,6 +36,10 @@ public class CompanyVideoChildRvAdapter extends BaseQuickAdapter<CompanyVideo.Da
         // The teacher logo is loaded with 5 dp rounded corners, and only when it is non-empty.
         if (!TextUtils.isEmpty(logo)) {
             Glide.with(mContext).load(logo).apply(options).into((ImageView) helper.getView(R.id.iv_vip_zone_logo_item));
+        } else {
+            ImageView logoView = helper.getView(R.id.iv_vip_zone_logo_item);
+            Glide.with(mContext).clear(logoView);
+            logoView.setImageDrawable(null);
         }
         helper.setText(R.id.tv_vip_zone_title_item, item.getMerchandiseName());
         // Example: name X and title Y give "X Y"; a look count of 8 then shows "8人学习过".
