@@ -31,6 +31,8 @@ public class CompanyVideoMoreRvAdapter extends BaseQuickAdapter<CompanyVideoMore
         if (!TextUtils.isEmpty(logo)) {
             // A failed load falls back to the portrait default.
             Glide.with(mContext).load(logo).apply(options).error(R.mipmap.ic_default_logo_portrait).into(((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item)));
+        } else {
+            Glide.with(mContext).load(R.mipmap.ic_default_logo_portrait).apply(options).into(((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item)));
         }
         helper.setText(R.id.tv_title_vip_zone_course_item, item.getMerchandiseName());
         helper.setText(R.id.tv_teacher_vip_zone_course_item, item.getTeacherName() + " " + item.getTeacherTitle());
