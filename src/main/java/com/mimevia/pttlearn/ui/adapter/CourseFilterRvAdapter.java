@@ -40,6 +40,10 @@ public class CourseFilterRvAdapter extends BaseQuickAdapter<CourseFilter.DataBea
         String url = item.getOl_Logo();
         if (!TextUtils.isEmpty(url)) {
             Glide.with(mContext).load(url).apply(options).into((ImageView) helper.getView(R.id.iv_course_filter_logo_item));
+        } else {
+            ImageView logo = (ImageView) helper.getView(R.id.iv_course_filter_logo_item);
+            Glide.with(mContext).clear(logo);
+            logo.setImageDrawable(null);
         }
         helper.setText(R.id.tv_course_title_filter_item, item.getOl_Name());
         helper.setText(R.id.tv_paly_times, item.getOl_LookCount() + "");
