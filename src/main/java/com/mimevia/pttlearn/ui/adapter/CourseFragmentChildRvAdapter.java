@@ -46,6 +46,10 @@ public class CourseFragmentChildRvAdapter extends BaseQuickAdapter<NewCourseList
                     .apply(options)
                     .placeholder(R.mipmap.ic_default_logo_portrait)
                     .into((ImageView) helper.getView(R.id.iv_vip_zone_logo_item));
+        } else {
+            ImageView iv_logo = helper.getView(R.id.iv_vip_zone_logo_item);
+            Glide.with(mContext).clear(iv_logo);
+            iv_logo.setImageResource(R.mipmap.ic_default_logo_portrait);
         }
 
         helper.setText(R.id.tv_vip_zone_title_item, item.getMerchandiseName());
