@@ -37,6 +37,10 @@ public class CourseItemRvAdapter extends BaseQuickAdapter<CourseResult.DataBean.
         String url = item.getOl_Logo();
         if (!TextUtils.isEmpty(url)) {
             Glide.with(mContext).load(url).apply(options).into((ImageView) helper.getView(R.id.iv_course_logo_item));
+        } else {
+            ImageView logoView = (ImageView) helper.getView(R.id.iv_course_logo_item);
+            Glide.with(mContext).clear(logoView);
+            logoView.setImageDrawable(null);
         }
         helper.setText(R.id.tv_course_title_item, item.getOl_Name());
         RatingBar ratingBar = (RatingBar) helper.getView(R.id.star_course_item);
