@@ -36,6 +36,10 @@ public class CourseRecommendedRvAdapter extends BaseQuickAdapter<BannerResult.Da
                     .load(teacherPhoto)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into((ImageView) helper.getView(R.id.iv_teacher_icon));
+        } else {
+            ImageView teacherIcon = helper.getView(R.id.iv_teacher_icon);
+            glideRequest.clear(teacherIcon);
+            teacherIcon.setImageDrawable(null);
         }
         helper.setText(R.id.tv_course_name, item.getOl_Name());
         helper.setText(R.id.tv_course_introduce, item.getOl_Intro());
