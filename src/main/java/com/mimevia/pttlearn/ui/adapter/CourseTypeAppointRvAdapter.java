@@ -42,10 +42,13 @@ public class CourseTypeAppointRvAdapter extends BaseQuickAdapter<CourseFilter.Da
         helper.setText(R.id.tv_teacher_appoint_courese, item.getTeacherName());
 
         String ol_Logo = item.getOl_Logo();
-        // An empty logo skips loading, so the image view keeps whatever it last showed.
+        ImageView imageView = helper.getView(R.id.iv_appoint_course_logo);
+        // An empty logo skips loading and clears the image view, so it shows no logo.
         if (!TextUtils.isEmpty(ol_Logo)) {
-            ImageView imageView = helper.getView(R.id.iv_appoint_course_logo);
             Glide.with(mContext).load(ol_Logo).apply(options).into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
 
         RatingBar ratingBar = helper.getView(R.id.star_appoint_course_item);
