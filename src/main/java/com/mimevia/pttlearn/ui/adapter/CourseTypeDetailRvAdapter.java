@@ -41,10 +41,13 @@ public class CourseTypeDetailRvAdapter extends BaseQuickAdapter<VipZoneCourse.Da
     @Override
     protected void convert(BaseViewHolder helper, VipZoneCourse.DataBean.ItemsBean item) {
         String merchandiseLogo = item.getMerchandiseLogo();
+        ImageView imageView = helper.getView(R.id.iv_logo_vip_zone_course_item);
         if (!TextUtils.isEmpty(merchandiseLogo)) {
-            ImageView imageView = helper.getView(R.id.iv_logo_vip_zone_course_item);
             //加载错误图片
             Glide.with(mContext).load(merchandiseLogo).apply(options).error(R.mipmap.ic_default_logo_portrait).into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageResource(R.mipmap.ic_default_logo_portrait);
         }
         helper.setText(R.id.tv_title_vip_zone_course_item, item.getMerchandiseName());
         helper.setText(R.id.tv_teacher_vip_zone_course_item, item.getTeacherName() + " " + item.getTeacherTitle());
