@@ -32,9 +32,13 @@ public class DeanRecommendPicRvAdapter extends BaseQuickAdapter<String, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        // A null or empty entry skips the load and leaves the view's current image in place.
+        // A null or empty entry skips the load and clears any image left from a recycled row.
         if (!TextUtils.isEmpty(item)){
             Glide.with(mContext).load(item).apply(options).into((ImageView)helper.getView(R.id.iv_dean_recommend_pic));
+        } else {
+            ImageView imageView = helper.getView(R.id.iv_dean_recommend_pic);
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 }
