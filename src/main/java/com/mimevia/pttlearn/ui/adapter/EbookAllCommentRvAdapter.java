@@ -65,6 +65,7 @@ public class EbookAllCommentRvAdapter extends BaseQuickAdapter<EbookComments.Dat
         // A score of zero or less hides the star bar and blanks the number. A positive score shows
         // both, e.g. 4.5 as "4.5".
         if (star > 0f){
+            starSpecialCommentItem.setVisibility(View.VISIBLE);
             starSpecialCommentItem.setStar(star);
             helper.setText(R.id.tv_star_special_comment,""+star);
         }else {

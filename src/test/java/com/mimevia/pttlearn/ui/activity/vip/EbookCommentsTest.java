@@ -71,6 +71,29 @@ public class EbookCommentsTest {
     }
 
     @Test
+    public void ratedCommentsShowTheirStarsAfterScrollingPastUnratedOnes() {
+        StringBuilder comments = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            comments.append(i == 0 ? "" : ",").append("{\"ac_name\":\"读者").append(i)
+                    .append("\",\"ac_photo\":\"\",\"accountId\":").append(2000 + i)
+                    .append(",\"commentContent\":\"评论").append(i)
+                    .append("\",\"isAbleDelete\":0,\"score\":").append(i < 10 ? 0 : 5).append("}");
+        }
+        server.put("/api/Member/EBookCommentsGet", Screens.ok("{\"avgScore\":5,\"total\":10,\"fiveStarNumber\":10,"
+                + "\"commentsList\":[" + comments + "]}"));
+        WatchAllEbookCommentActivity activity = Screens.launch(WatchAllEbookCommentActivity.class, book());
+
+        // Scrolled as a finger does, so the rows of the unrated comments are reused below.
+        RecyclerView list = activity.findViewById(R.id.rv_ebook_all_comment);
+        while (list.findViewHolderForAdapterPosition(15) == null) {
+            list.scrollBy(0, 100);
+        }
+        View rated = Screens.row(list, 15);
+        assertEquals(View.VISIBLE, rated.findViewById(R.id.star_special_comment_item).getVisibility());
+        assertEquals("5.0", Screens.text(rated, R.id.tv_star_special_comment));
+    }
+
+    @Test
     public void aRefusedCommentListShowsItsMessage() {
         server.put("/api/Member/EBookCommentsGet", Screens.answer(2, "暂无评论"));
         WatchAllEbookCommentActivity activity = Screens.launch(WatchAllEbookCommentActivity.class, book());
