@@ -65,6 +65,7 @@ public class EbookDetailCommentRvAdapter extends BaseQuickAdapter<EbookDetail.Da
         // A score of zero or less hides the star bar and blanks the number. A positive score shows
         // both, e.g. 3.0 as "3.0".
         if (star > 0f){
+            starSpecialCommentItem.setVisibility(View.VISIBLE);
             starSpecialCommentItem.setStar(star);
             helper.setText(R.id.tv_star_special_comment,""+star);
         }else {
