@@ -39,6 +39,8 @@ public class ExamScoreRankRvAdapter extends BaseQuickAdapter<ExamRank.DataBean.S
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
             Glide.with(context).load(headLogo).apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.iv_head_exam_score_rank));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.iv_head_exam_score_rank));
         }
 
     }
