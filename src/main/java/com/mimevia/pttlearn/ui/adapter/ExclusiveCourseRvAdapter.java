@@ -27,11 +27,15 @@ public class ExclusiveCourseRvAdapter extends BaseQuickAdapter<BranchIndex.DataB
     protected void convert(BaseViewHolder helper, BranchIndex.DataBean.MerchandiseListBean item) {
         String teacherLogo = item.getTeacherLogo();
         if (!TextUtils.isEmpty(teacherLogo)){
-            // Placeholder and error image apply only here; an empty URL starts no load at all.
+            // Placeholder and error image apply to the load; an empty URL starts no load and shows the placeholder directly.
             Glide.with(mContext).load(teacherLogo).apply(options)
                     .placeholder(R.mipmap.ic_default_logo_portrait)
                     .error(R.mipmap.ic_default_logo_portrait)
                     .into((ImageView) helper.getView(R.id.iv_course_logo_item));
+        } else {
+            ImageView logoView = helper.getView(R.id.iv_course_logo_item);
+            Glide.with(mContext).clear(logoView);
+            logoView.setImageResource(R.mipmap.ic_default_logo_portrait);
         }
         helper.setText(R.id.tv_course_title_item,item.getMerchandiseName());
         helper.setText(R.id.tv_teacher_item,item.getTeacherName()+" "+item.getTeacherTitle());
