@@ -32,6 +32,10 @@ public class ExerciseVideoItemRvAdapter extends BaseQuickAdapter<ActualOperation
         if (!TextUtils.isEmpty(logo)){
             Glide.with(mContext).load(logo).apply(options)
                     .into((ImageView) helper.getView(R.id.iv_exercise_video_logo_item));
+        } else {
+            ImageView logoView = helper.getView(R.id.iv_exercise_video_logo_item);
+            Glide.with(mContext).clear(logoView);
+            logoView.setImageDrawable(null);
         }
         helper.setText(R.id.tv_exercise_video_title_item, item.getOl_Name());
         RatingBar view = (RatingBar) helper.getView(R.id.star_exercise_video_item);
