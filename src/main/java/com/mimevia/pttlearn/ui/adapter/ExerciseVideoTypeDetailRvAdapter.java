@@ -36,6 +36,10 @@ public class ExerciseVideoTypeDetailRvAdapter extends BaseQuickAdapter<ActualOpe
 
         if (!TextUtils.isEmpty(logo)){
             Glide.with(mContext).load(logo).apply(options).into((ImageView) helper.getView(R.id.iv_course_logo_type_detail));
+        }else {
+            ImageView logoView = (ImageView) helper.getView(R.id.iv_course_logo_type_detail);
+            Glide.with(mContext).clear(logoView);
+            logoView.setImageDrawable(null);
         }
 
         RatingBar view = (RatingBar) helper.getView(R.id.star_detail_course_item);
