@@ -116,8 +116,8 @@ public class ForumBlockTwoRvAdapter extends BaseQuickAdapter<ForumBlock.DataBean
                 layoutParams.height = UIUtils.dp2px(180);
                 videoView.setLayoutParams(layoutParams);
             } else {
-                // This target is not bound to a view. It only records the bitmap's width and
-                // height once loading finishes.
+                // This target is not bound to a view. Once loading finishes it records the bitmap's
+                // width and height and sizes the player from them.
                 Glide.with(mContext).asBitmap().load(videoCover).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -129,21 +129,20 @@ public class ForumBlockTwoRvAdapter extends BaseQuickAdapter<ForumBlock.DataBean
                         height = resource.getHeight();
                         LogUtils.d("width " + width);
                         LogUtils.d("height " + height);
+
+                        // height > width gives a portrait frame of 180 × 320 dp; otherwise it is
+                        // full width and 180 dp tall.
+                        ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
+                        if (height > width) {
+                            layoutParams.width = UIUtils.dp2px(180);
+                            layoutParams.height = UIUtils.dp2px(320);
+                        } else {
+                            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                            layoutParams.height = UIUtils.dp2px(180);
+                        }
+                        videoView.setLayoutParams(layoutParams);
                     }
                 });
-
-                // height > width gives a portrait frame of 180 × 320 dp; otherwise it is full
-                // width and 180 dp tall. While both fields are still 0, the landscape frame is
-                // chosen.
-                ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
-                if (height > width) {
-                    layoutParams.width = UIUtils.dp2px(180);
-                    layoutParams.height = UIUtils.dp2px(320);
-                } else {
-                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams.height = UIUtils.dp2px(180);
-                }
-                videoView.setLayoutParams(layoutParams);
             }
 
             setVideoPlayer(videoView, videoUrl, videoCover);
@@ -196,6 +195,7 @@ public class ForumBlockTwoRvAdapter extends BaseQuickAdapter<ForumBlock.DataBean
             helper.setText(R.id.tv_author_block_item, user.getNickname());
         } else {
             Glide.with(mContext).load(R.mipmap.ic_default_logo).into(headView);
+            helper.setText(R.id.tv_author_block_item, "");
         }
 
         helper.setText(R.id.tv_des_block_item, item.getCreate_time());
@@ -236,7 +236,12 @@ public class ForumBlockTwoRvAdapter extends BaseQuickAdapter<ForumBlock.DataBean
         videoPlayer.getProjectionScreenButton().setVisibility(View.GONE);    //投屏按键
 
         //外部辅助的旋转，帮助全屏
+        Object oldOrientationUtils = videoPlayer.getTag(R.id.video_player_forum_block_two);
+        if (oldOrientationUtils instanceof OrientationUtils) {
+            ((OrientationUtils) oldOrientationUtils).releaseListener();
+        }
         OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, videoPlayer);
+        videoPlayer.setTag(R.id.video_player_forum_block_two, orientationUtils);
         orientationUtils.setEnable(false);  //如果想第一次进入竖屏时不让视频自动旋转，设为false
 
         // This is a fresh thumbnail view for each bind; it becomes the player's cover through

@@ -109,6 +109,7 @@ public class ForumCenterThreadRvAdapter extends BaseQuickAdapter<MyThread.DataBe
             helper.setText(R.id.tv_name_forum_center_thread_item, user.getNickname());
         } else {
             Glide.with(mContext).load(R.mipmap.ic_default_logo).into(headView);
+            helper.setText(R.id.tv_name_forum_center_thread_item, "");
         }
 
         helper.setText(R.id.tv_des_forum_center_thread_item, item.getCreate_time());

@@ -126,6 +126,22 @@ public class ForumFocusRvAdapter extends BaseMultiItemQuickAdapter<FocusThreadTw
                                height = resource.getHeight();
                             LogUtils.d("width "+width);
                             LogUtils.d("height "+height);
+
+                            ViewGroup.LayoutParams videoParams =videoPlayer.getLayoutParams();
+                            // Taller than wide gets a 180×320dp portrait box. Equal sizes fall to the
+                            // full-width 180dp landscape box.
+                            if (height>width) {
+
+                                videoParams.width= UIUtils.dp2px(180);
+                                videoParams.height= UIUtils.dp2px(320);
+
+                            }else {
+
+                                videoParams.width= ViewGroup.LayoutParams.MATCH_PARENT;
+                                videoParams.height= UIUtils.dp2px(180);
+
+                            }
+                            videoPlayer.setLayoutParams(videoParams);
                         }
 
                         @Override
@@ -133,21 +149,6 @@ public class ForumFocusRvAdapter extends BaseMultiItemQuickAdapter<FocusThreadTw
 
                         }
                     });
-                    ViewGroup.LayoutParams videoParams =videoPlayer.getLayoutParams();
-                    // Taller than wide gets a 180×320dp portrait box. Equal sizes, and the initial
-                    // 0×0, fall to the full-width 180dp landscape box.
-                    if (height>width) {
-
-                        videoParams.width= UIUtils.dp2px(180);
-                        videoParams.height= UIUtils.dp2px(320);
-
-                    }else {
-
-                        videoParams.width= ViewGroup.LayoutParams.MATCH_PARENT;
-                        videoParams.height= UIUtils.dp2px(180);
-
-                    }
-                    videoPlayer.setLayoutParams(videoParams);
                 }
                 String video_url = item.getVideo_url();
                 setVideoPlayer(videoPlayer,video_url,videoCover);
@@ -198,6 +199,7 @@ public class ForumFocusRvAdapter extends BaseMultiItemQuickAdapter<FocusThreadTw
             helper.setText(R.id.tv_name_focus_forum_item,userBean.getNickname());
         }else {
             Glide.with(mContext).load(R.mipmap.ic_default_logo).into(ivHead);
+            helper.setText(R.id.tv_name_focus_forum_item, "");
         }
         helper.setText(R.id.tv_time_focus_forum_item,item.getCreate_time());
         helper.setText(R.id.tv_content_focus_forum_item,item.getSummary());
@@ -235,8 +237,13 @@ public class ForumFocusRvAdapter extends BaseMultiItemQuickAdapter<FocusThreadTw
         //设置返回键
         detailPlayer.getBackButton().setVisibility(View.GONE);
         detailPlayer.getProjectionScreenButton().setVisibility(View.GONE);
+        Object oldOrientationUtils = detailPlayer.getTag(R.id.video_player_forum_focus);
+        if (oldOrientationUtils instanceof OrientationUtils) {
+            ((OrientationUtils) oldOrientationUtils).releaseListener();
+        }
         // The cast needs mContext to be an Activity, so the list must be hosted in one.
         final OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, detailPlayer);
+        detailPlayer.setTag(R.id.video_player_forum_focus, orientationUtils);
         //设置旋转
         orientationUtils.setEnable(false);
         ImageView thumImageView = new ImageView(mContext);

@@ -105,7 +105,7 @@ public class ForumIndexVideoOrQualityGoodsThreadRvAdapter extends BaseQuickAdapt
                 videoPlayer.setLayoutParams(layoutParams);
             } else {
                 // The cover is fetched as a bitmap only to read its pixel size into the shared
-                // width and height fields.
+                // width and height fields, which then size the player.
                 Glide.with(mContext).
                         asBitmap().
                         load(videoCover).
@@ -116,6 +116,18 @@ public class ForumIndexVideoOrQualityGoodsThreadRvAdapter extends BaseQuickAdapt
                                 height = resource.getHeight();
                                 LogUtils.d("width " + width);
                                 LogUtils.d("height " + height);
+
+                                // A cover taller than it is wide gets a portrait box of 180 x 320 dp.
+                                // Otherwise it gets full width by 180 dp.
+                                ViewGroup.LayoutParams layoutParams = videoPlayer.getLayoutParams();
+                                if (height > width) {
+                                    layoutParams.width = UIUtils.dp2px(180);
+                                    layoutParams.height = UIUtils.dp2px(320);
+                                } else {
+                                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                    layoutParams.height = UIUtils.dp2px(180);
+                                }
+                                videoPlayer.setLayoutParams(layoutParams);
                             }
 
                             @Override
@@ -123,17 +135,6 @@ public class ForumIndexVideoOrQualityGoodsThreadRvAdapter extends BaseQuickAdapt
 
                             }
                         });
-                // A cover taller than it is wide gets a portrait box of 180 x 320 dp. Otherwise it
-                // gets full width by 180 dp. With both fields still 0, the landscape box is used.
-                ViewGroup.LayoutParams layoutParams = videoPlayer.getLayoutParams();
-                if (height > width) {
-                    layoutParams.width = UIUtils.dp2px(180);
-                    layoutParams.height = UIUtils.dp2px(320);
-                } else {
-                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams.height = UIUtils.dp2px(180);
-                }
-                videoPlayer.setLayoutParams(layoutParams);
             }
             ivLogo.setVisibility(View.GONE);
             setVideoPlayer(videoPlayer, url, videoCover);
@@ -187,6 +188,7 @@ public class ForumIndexVideoOrQualityGoodsThreadRvAdapter extends BaseQuickAdapt
             }
         } else {
             Glide.with(mContext).load(R.mipmap.ic_default_logo).into(ivHead);
+            helper.setText(R.id.tv_author_block_item, "");
         }
 
         helper.setText(R.id.tv_des_block_item, item.getCreate_time() + "  " + tagName);
@@ -225,8 +227,13 @@ public class ForumIndexVideoOrQualityGoodsThreadRvAdapter extends BaseQuickAdapt
         videoPlayer.getBackButton().setVisibility(View.GONE);
         videoPlayer.getFullscreenButton().setVisibility(View.GONE);
         videoPlayer.getProjectionScreenButton().setVisibility(View.GONE);
+        Object oldOrientationUtils = videoPlayer.getTag(R.id.video_player_forum_block_two);
+        if (oldOrientationUtils instanceof OrientationUtils) {
+            ((OrientationUtils) oldOrientationUtils).releaseListener();
+        }
         // The adapter's context must be an Activity, or this cast throws.
         OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, videoPlayer);
+        videoPlayer.setTag(R.id.video_player_forum_block_two, orientationUtils);
         // Rotation stays off until the video is prepared (onPrepared) and while the screen is
         // locked (lock listener).
         orientationUtils.setEnable(false);

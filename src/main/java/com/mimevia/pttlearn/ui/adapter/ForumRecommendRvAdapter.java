@@ -112,6 +112,7 @@ public class ForumRecommendRvAdapter extends BaseQuickAdapter<List<RecommendThre
                     helper.setText(R.id.tv_name_forum_recommend_item, userBean.getNickname());
                 } else {
                     Glide.with(mContext).load(R.mipmap.ic_default_logo).into(ivHead);
+                    helper.setText(R.id.tv_name_forum_recommend_item, "");
                 }
 
                 helper.setText(R.id.tv_des_forum_recommend_item, thread.getCreate_time());
@@ -143,8 +144,13 @@ public class ForumRecommendRvAdapter extends BaseQuickAdapter<List<RecommendThre
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
+        Object oldOrientationUtils = videoPlayer.getTag(R.id.video_player_recommend_item);
+        if (oldOrientationUtils instanceof OrientationUtils) {
+            ((OrientationUtils) oldOrientationUtils).releaseListener();
+        }
         // Requires the adapter's context to be an Activity, or the cast throws.
         OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, videoPlayer);
+        videoPlayer.setTag(R.id.video_player_recommend_item, orientationUtils);
         // Rotation stays off until onPrepared enables it.
         orientationUtils.setEnable(false);
         ImageView imageView = new ImageView(mContext);

@@ -115,7 +115,8 @@ public class LatestThreadRvAdapter extends BaseMultiItemQuickAdapter<LatestThrea
                     layoutParams.height = UIUtils.dp2px(52 * 180 / 52);
                     videoPlayerForumFocus.setLayoutParams(layoutParams);
                 } else {
-                    // The bitmap is loaded only to read its size; it is not shown here.
+                    // The bitmap is loaded only to read its size and size the player; it is not shown
+                    // here.
                     Glide.with(mContext).asBitmap().load(videoCover)
                             .into(new CustomTarget<Bitmap>() {
                                 @Override
@@ -131,22 +132,20 @@ public class LatestThreadRvAdapter extends BaseMultiItemQuickAdapter<LatestThrea
                                     height = resource.getHeight();
                                     LogUtils.d("width " + width);
                                     LogUtils.d("height " + height);
+
+                                    ViewGroup.LayoutParams layoutParams = videoPlayerForumFocus.getLayoutParams();
+                                    // Portrait covers get a 180x320dp player, anything else full width by 180dp.
+                                    if (height > width) {
+                                        layoutParams.width = UIUtils.dp2px(180);
+                                        layoutParams.height = UIUtils.dp2px(320);
+                                    } else {
+                                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                        layoutParams.height = UIUtils.dp2px(180);
+                                    }
+                                    videoPlayerForumFocus.setLayoutParams(layoutParams);
                                 }
 
                             });
-                    // The layout is decided right after the load is started, from whatever width
-                    // and height hold at this moment; both start at 0, which gives the landscape
-                    // branch.
-                    ViewGroup.LayoutParams layoutParams = videoPlayerForumFocus.getLayoutParams();
-                    // Portrait covers get a 180x320dp player, anything else full width by 180dp.
-                    if (height > width) {
-                        layoutParams.width = UIUtils.dp2px(180);
-                        layoutParams.height = UIUtils.dp2px(320);
-                    } else {
-                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                        layoutParams.height = UIUtils.dp2px(180);
-                    }
-                    videoPlayerForumFocus.setLayoutParams(layoutParams);
                 }
                 setVideoPlayer(videoPlayerForumFocus, item.getVideo_url(), videoCover);
                 break;
@@ -195,6 +194,7 @@ public class LatestThreadRvAdapter extends BaseMultiItemQuickAdapter<LatestThrea
             }
         } else {
             Glide.with(mContext).load(R.mipmap.ic_default_logo).into(iv_head);
+            helper.setText(R.id.tv_name_forum_latest_item, "");
         }
 
         helper.setText(R.id.tv_des_forum_latest_item, item.getCreate_time() + "  " + tagName);
@@ -228,8 +228,13 @@ public class LatestThreadRvAdapter extends BaseMultiItemQuickAdapter<LatestThrea
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
         videoPlayer.getProjectionScreenButton().setVisibility(View.GONE);
+        Object oldOrientationUtils = videoPlayer.getTag(R.id.video_player_forum_focus);
+        if (oldOrientationUtils instanceof OrientationUtils) {
+            ((OrientationUtils) oldOrientationUtils).releaseListener();
+        }
         //设置旋转
         final OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, videoPlayer);
+        videoPlayer.setTag(R.id.video_player_forum_focus, orientationUtils);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
 

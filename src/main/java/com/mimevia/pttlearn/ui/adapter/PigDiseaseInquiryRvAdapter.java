@@ -96,6 +96,7 @@ public class PigDiseaseInquiryRvAdapter extends BaseQuickAdapter<ForumBlock.Data
         // With no user, the default logo shows and the author text is not touched.
         if (user == null) {
             Glide.with(mContext).load(R.mipmap.ic_default_logo).into(ivHeadBlockItem);
+            helper.setText(R.id.tv_author_block_item, "");
         } else {
             String avatar = user.getAvatar();
             if (TextUtils.isEmpty(avatar)) {
@@ -139,8 +140,13 @@ public class PigDiseaseInquiryRvAdapter extends BaseQuickAdapter<ForumBlock.Data
         //修改UI显示
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
+        Object oldOrientationUtils = videoPlayer.getTag(R.id.video_player_forum_block_two);
+        if (oldOrientationUtils instanceof OrientationUtils) {
+            ((OrientationUtils) oldOrientationUtils).releaseListener();
+        }
         //旋转
         final OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, videoPlayer);
+        videoPlayer.setTag(R.id.video_player_forum_block_two, orientationUtils);
         //关闭自动旋转
         orientationUtils.setEnable(false);
         //增加封面

@@ -98,6 +98,7 @@ public class SearchThreadRvAdapter extends BaseQuickAdapter<ForumSearch.DataBean
             Glide.with(mContext)
                     .load(R.mipmap.ic_default_logo)
                     .into(ivHead);
+            helper.setText(R.id.tv_name_forum_latest_item, "");
         }
         helper.setText(R.id.tv_des_forum_latest_item, item.getCreate_time());
         helper.setText(R.id.tv_content_forum_latest_item, item.getSummary());

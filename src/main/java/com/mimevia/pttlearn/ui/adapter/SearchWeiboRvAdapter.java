@@ -99,6 +99,7 @@ public class SearchWeiboRvAdapter extends BaseQuickAdapter<ForumSearch.DataBean.
             Glide.with(mContext)
                     .load(R.mipmap.ic_default_logo)
                     .into(ivHead);
+            helper.setText(R.id.tv_name_search_weibo_item, "");
         }
         helper.setText(R.id.tv_des_search_weibo_item, item.getCreate_time());
         helper.setText(R.id.tv_content_search_weibo_item, item.getSummary());

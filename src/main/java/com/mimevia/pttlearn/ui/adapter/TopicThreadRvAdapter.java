@@ -113,8 +113,8 @@ public class TopicThreadRvAdapter extends BaseQuickAdapter<List<TopicThread.Data
                 lp.height = UIUtils.dp2px(180);
                 videoPlayer.setLayoutParams(lp);
             } else {
-                // The bitmap is never drawn. It only records the cover's pixel size into the
-                // adapter-wide width/height fields that the check below reads.
+                // The bitmap is never drawn. Once loaded, its pixel size goes into the adapter-wide
+                // width/height fields and sizes the player.
                 Glide.with(mContext).asBitmap()
                         .load(videoCover)
                         .into(new CustomTarget<Bitmap>() {
@@ -124,6 +124,20 @@ public class TopicThreadRvAdapter extends BaseQuickAdapter<List<TopicThread.Data
                                 height = resource.getHeight();
                                 LogUtils.d("width " + width);
                                 LogUtils.d("height " + height);
+
+                                ViewGroup.LayoutParams lp = videoPlayer.getLayoutParams();
+                                // Only taller-than-wide gets the 180x320dp portrait box. Equal sizes get
+                                // full width by 180dp.
+                                if (height > width) {//判断是横屏视频还是竖屏视频
+                                    //竖屏
+                                    lp.width = UIUtils.dp2px(180);
+                                    lp.height = UIUtils.dp2px(320);
+                                } else {
+                                    //横屏
+                                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                    lp.height = UIUtils.dp2px(180);
+                                }
+                                videoPlayer.setLayoutParams(lp);
                             }
 
                             @Override
@@ -131,20 +145,6 @@ public class TopicThreadRvAdapter extends BaseQuickAdapter<List<TopicThread.Data
 
                             }
                         });
-
-                ViewGroup.LayoutParams lp = videoPlayer.getLayoutParams();
-                // Only taller-than-wide gets the 180x320dp portrait box. Equal sizes, and 0x0
-                // before any cover has loaded (the field defaults), get full width by 180dp.
-                if (height > width) {//判断是横屏视频还是竖屏视频
-                    //竖屏
-                    lp.width = UIUtils.dp2px(180);
-                    lp.height = UIUtils.dp2px(320);
-                } else {
-                    //横屏
-                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    lp.height = UIUtils.dp2px(180);
-                }
-                videoPlayer.setLayoutParams(lp);
             }
             // The player is reconfigured on every bind, recycled holders included.
             setVideoPlayer(videoPlayer, videoUrl, videoCover);
@@ -194,6 +194,7 @@ public class TopicThreadRvAdapter extends BaseQuickAdapter<List<TopicThread.Data
             helper.setText(R.id.tv_name_forum_latest_item, userBean.getNickname());
         } else {
             Glide.with(mContext).load(R.mipmap.ic_default_logo).into(ivHeadIcon);
+            helper.setText(R.id.tv_name_forum_latest_item, "");
         }
 
         helper.setText(R.id.tv_des_forum_latest_item, dataBean.getCreate_time());
@@ -229,9 +230,14 @@ public class TopicThreadRvAdapter extends BaseQuickAdapter<List<TopicThread.Data
         videoPlayer.getBackButton().setVisibility(View.GONE);
         videoPlayer.getProjectionScreenButton().setVisibility(View.GONE);
 
+        Object oldOrientationUtils = videoPlayer.getTag(R.id.video_player_topic_thread);
+        if (oldOrientationUtils instanceof OrientationUtils) {
+            ((OrientationUtils) oldOrientationUtils).releaseListener();
+        }
         // The cast requires mContext to be an Activity. Rotation stays off until onPrepared
         // enables it, and the lock listener turns it off while locked.
         final OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, videoPlayer);//初始化不打开外部的旋转
+        videoPlayer.setTag(R.id.video_player_topic_thread, orientationUtils);
         orientationUtils.setEnable(false);
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
