@@ -147,7 +147,11 @@ public class ForumCenterThreadRvAdapter extends BaseQuickAdapter<MyThread.DataBe
         videoPlayer.getBackButton().setVisibility(View.GONE);
 
         //外部辅助的旋转，帮助全屏
-        OrientationUtils orientationUtils = new OrientationUtils((Activity) mContext, videoPlayer);
+        Object orientationTag = videoPlayer.getTag(R.id.video_player_forum_center_thread);
+        OrientationUtils orientationUtils = orientationTag instanceof OrientationUtils
+                ? (OrientationUtils) orientationTag
+                : new OrientationUtils((Activity) mContext, videoPlayer);
+        videoPlayer.setTag(R.id.video_player_forum_center_thread, orientationUtils);
         orientationUtils.setEnable(false);  //如果想第一次进入竖屏时不让视频自动旋转，设为false
 
         // A new thumbnail view is made per bind. CENTER_INSIDE keeps the frame's aspect ratio
