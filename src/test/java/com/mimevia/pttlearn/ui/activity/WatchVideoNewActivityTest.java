@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import standin.StandInServer;
 
@@ -324,7 +325,8 @@ public class WatchVideoNewActivityTest {
                 .where(StudyTimeDao.Properties.AccId.eq("1001"))
                 .where(StudyTimeDao.Properties.CourseId.eq(301)).build().unique();
         assertTrue("" + left.getStudyTime(), Math.abs(left.getStudyTime() - 540_000) <= 2_000);
-        assertTrue(Screens.texts(open()).contains("00:09:0"));
+        long seconds = left.getStudyTime() / 1000;
+        assertTrue(Screens.texts(open()).contains(String.format(Locale.ROOT, "00:%02d:%02d", seconds / 60, seconds % 60)));
     }
 
     @Test
