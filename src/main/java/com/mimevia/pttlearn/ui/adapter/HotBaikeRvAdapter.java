@@ -32,6 +32,7 @@ public class HotBaikeRvAdapter extends BaseQuickAdapter<HotBaike.DataBean.ItemsB
     protected void convert(BaseViewHolder helper, HotBaike.DataBean.ItemsBean item) {
 
         String thumbnail = item.getThumbnail();
+        Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_hot_baike_item));
         if (!TextUtils.isEmpty(thumbnail)){
             // The thumbnail may hold several comma-separated URLs, and only the first is shown.
             // For example, "a.jpg,b.jpg" loads a.jpg.
@@ -42,8 +43,6 @@ public class HotBaikeRvAdapter extends BaseQuickAdapter<HotBaike.DataBean.ItemsB
                 Glide.with(mContext).load(split[0]).apply(options)
                         .into((ImageView) helper.getView(R.id.iv_icon_hot_baike_item));
             }
-        }else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_hot_baike_item));
         }
         // The rank follows list order. Position 0 shows 第1名, and position 5 shows 第6名.
         int rankPosition = helper.getLayoutPosition();
