@@ -34,11 +34,13 @@ public class HotCourseNewRvAdapter extends BaseQuickAdapter<NewHomeCenter.DataBe
         String logo = item.getLogo();
         if (!TextUtils.isEmpty(logo)){
             // The placeholder shows while loading and the same image shows on failure. A null or
-            // empty logo skips the request entirely.
+            // empty logo skips the request and shows the default image.
             Glide.with(mContext).load(logo).apply(options).placeholder(R.mipmap.ic_default_logo_portrait)
                     .error(R.mipmap.ic_default_logo_portrait).into((ImageView) helper.getView(R.id.iv_icon_hot_course_item));
         } else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_hot_course_item));
+            ImageView iv_icon = helper.getView(R.id.iv_icon_hot_course_item);
+            Glide.with(mContext).clear(iv_icon);
+            iv_icon.setImageResource(R.mipmap.ic_default_logo_portrait);
         }
         TextView tv_order = helper.getView(R.id.tv_order_hot_course_item);
         // Appending "" makes the ranking text, so a numeric value is never taken as a string
