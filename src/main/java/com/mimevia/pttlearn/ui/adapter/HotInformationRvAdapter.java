@@ -32,6 +32,7 @@ public class HotInformationRvAdapter extends BaseQuickAdapter<HotInformation.Dat
     protected void convert(BaseViewHolder helper, HotInformation.DataBean.ItemsBean item) {
 
         String thumbnail = item.getThumbnail();
+        Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_hot_information_item));
         // Only the first of the comma-separated thumbnail URLs is shown. For example,
         // "x.png,y.png" loads x.png.
         if (!TextUtils.isEmpty(thumbnail)){
@@ -42,8 +43,6 @@ public class HotInformationRvAdapter extends BaseQuickAdapter<HotInformation.Dat
                 Glide.with(mContext).load(split[0]).apply(options)
                         .into((ImageView) helper.getView(R.id.iv_icon_hot_information_item));
             }
-        }else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_hot_information_item));
         }
         // The badge reflects list order. Position 2 shows 第3名, and position 9 shows 第10名.
         int rankPosition = helper.getLayoutPosition();
