@@ -86,6 +86,10 @@ public class IntegralRankRvAdapter extends BaseQuickAdapter<IntegralRank.DataBea
         // Only a non-empty photo URL is loaded, cropped to a circle.
         if (!TextUtils.isEmpty(ac_photo)) {
             glideRequest.load(ac_photo).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(R.id.iv_head_integral_rank));
+        } else {
+            ImageView ivHead = helper.getView(R.id.iv_head_integral_rank);
+            glideRequest.clear(ivHead);
+            ivHead.setImageDrawable(null);
         }
     }
 }
