@@ -52,6 +52,8 @@ public class InteractRvAdapter extends BaseQuickAdapter<ForumMsgResult.DataBean,
             } else {
                 helper.setText(R.id.tv_msg_time_interact, time);
             }
+        } else {
+            helper.setText(R.id.tv_msg_time_interact, "");
         }
 
         LinearLayout leftLayout = helper.getView(R.id.llt_other_person_msg);
