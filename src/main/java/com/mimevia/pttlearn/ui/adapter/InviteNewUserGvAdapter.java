@@ -27,7 +27,7 @@ public class InviteNewUserGvAdapter extends BaseQuickAdapter<InviteNewUsers.Data
     protected void convert(BaseViewHolder helper, InviteNewUsers.DataBean item) {
         // 头像
         String avatar = item.getAvatar();
-        // The avatar is loaded uncropped, and only when the URL is non-empty.
+        // The avatar is loaded uncropped when the URL is non-empty; otherwise the image is cleared.
         if (!TextUtils.isEmpty(avatar)) {
             Glide.with(mContext).load(avatar).into((ImageView) helper.getView(R.id.iv_user_icon_invite_new));
         } else {
