@@ -80,6 +80,7 @@ public class LatestHotRecommendNewRvAdapter extends BaseMultiItemQuickAdapter<La
         break;
       case 2:
         LogUtils.d("热门推荐的logo:" + thumbnail);
+        ((MyRecyclerView) helper.getView(R.id.rv_hot_recommend_images)).setAdapter(null);
         if (!TextUtils.isEmpty(thumbnail)) {
           String[] split = thumbnail.split(",");
           if (split.length > 0) {
