@@ -80,6 +80,7 @@ public class MarkRvAdapter extends BaseQuickAdapter<MarkTest, BaseViewHolder> {
         }
 
         LinearLayout optionContainer=helper.getView(R.id.llt_option_container_mark_item);
+        optionContainer.removeAllViews();
         List<MarkTest.AnswersReultBean> answersReult = testResult.getAnswersReult();
         //已选选项字符串
         String  optionStr="";

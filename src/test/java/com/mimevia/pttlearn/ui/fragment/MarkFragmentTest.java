@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
@@ -61,6 +65,30 @@ public class MarkFragmentTest {
         assertRow(rows.get(0), "1. 母猪妊娠期约为多少天?", "【单选题】20分", "A.114天", "B.150天", "回答正确", "(得分: 20)", "A");
         assertRow(rows.get(1), "2. 初生仔猪要做哪些护理?", "回答错误", "(得分: 0)", "A,B");
         assertRow(rows.get(2), "3. 产房温度越高越好。", "A.正确", "B.错误", "回答错误", "B");
+    }
+
+    @Test
+    public void aLongReviewShowsEachQuestionsOwnOptionsAfterScrolling() {
+        StringBuilder questions = new StringBuilder();
+        StringBuilder log = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            String sep = i == 1 ? "" : ",";
+            questions.append(sep).append("{\"questionType\":1,\"questionId\":").append(i).append(",\"testName\":\"第")
+                    .append(i).append("题\",\"Score\":5,\"answersReult\":[{\"isRight\":1,\"content\":\"甲").append(i)
+                    .append("\"},{\"isRight\":0,\"content\":\"乙").append(i).append("\"}]}");
+            log.append(sep).append("{\"questionId\":").append(i).append(",\"answersReult\":[{\"content\":\"甲").append(i).append("\"}]}");
+        }
+        server.put("/api/Study/S039", Screens.ok("{\"TestName\":\"长试卷\",\"QuestionsCount\":12,"
+                + "\"questionsResult\":[" + questions + "],\"logQuestionsResult\":[" + log + "]}"));
+        ExamScoreAndRankActivity activity = ExamScoreAndRankActivityTest.open();
+
+        // The list is shorter than the paper, so scrolling rebinds rows to other questions.
+        RecyclerView review = activity.findViewById(R.id.rv_mark);
+        for (int i = 0; i < 12; i++) {
+            View row = Screens.row(review, i);
+            assertEquals(2, ((ViewGroup) row.findViewById(R.id.llt_option_container_mark_item)).getChildCount());
+            assertRow(Screens.texts(row), (i + 1) + ". 第" + (i + 1) + "题", "A.甲" + (i + 1), "B.乙" + (i + 1));
+        }
     }
 
     @Test
