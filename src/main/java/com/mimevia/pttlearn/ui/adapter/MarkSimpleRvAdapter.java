@@ -59,6 +59,7 @@ public class MarkSimpleRvAdapter extends BaseQuickAdapter<MarkTest, BaseViewHold
         }
 
         LinearLayout optionContainer=helper.getView(R.id.llt_option_container_mark_item);
+        optionContainer.removeAllViews();
         List<MarkTest.AnswersReultBean> answersReult = testResult.getAnswersReult();
         //已选选项字符串
         String  optionStr="";
