@@ -50,7 +50,9 @@ public class MonthOpenCourseListRvAdapter extends BaseQuickAdapter<VipZoneCourse
                     .error(R.mipmap.ic_default_logo_portrait)
                     .into((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
         }else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
+            ImageView ivLogo = (ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item);
+            Glide.with(mContext).clear(ivLogo);
+            ivLogo.setImageResource(R.mipmap.ic_default_logo_portrait);
         }
         helper.setText(R.id.tv_title_vip_zone_course_item, bean.getMerchandiseName());
         helper.setText(R.id.tv_teacher_vip_zone_course_item, bean.getTeacherName()+" "+bean.getTeacherTitle());
