@@ -34,7 +34,7 @@ public class NewExerciseVideoRvAdapter extends BaseQuickAdapter<ActualOperation.
     @Override
     protected void convert(BaseViewHolder holder, ActualOperation.DataBean.ItemsBean item) {
         String ol_logo = item.getOl_Logo();
-        // An empty logo URL skips the Glide request entirely.
+        // An empty logo URL skips loading and clears any logo left from an earlier row.
         if (!TextUtils.isEmpty(ol_logo)) {
             Glide.with(mContext)
                     .load(ol_logo)
