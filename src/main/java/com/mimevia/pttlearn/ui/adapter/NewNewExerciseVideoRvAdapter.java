@@ -51,7 +51,9 @@ public class NewNewExerciseVideoRvAdapter extends BaseQuickAdapter<NewExerciseVi
                     .error(R.mipmap.ic_default_logo_portrait)
                     .into((ImageView) holder.getView(R.id.iv_logo_vip_zone_course_item));
         } else {
-            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_logo_vip_zone_course_item));
+            ImageView ivLogo = holder.getView(R.id.iv_logo_vip_zone_course_item);
+            Glide.with(mContext).clear(ivLogo);
+            ivLogo.setImageResource(R.mipmap.ic_default_logo_portrait);
         }
 
         holder.setText(R.id.tv_title_vip_zone_course_item, item.getMerchandiseName());
