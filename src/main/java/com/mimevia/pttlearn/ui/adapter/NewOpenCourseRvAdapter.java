@@ -47,6 +47,7 @@ public class NewOpenCourseRvAdapter extends BaseQuickAdapter<NewHomeCenter.DataB
                     .into((ImageView) helper.getView(R.id.iv_course_logo_item));
         } else {
             Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_course_logo_item));
+            helper.setImageResource(R.id.iv_course_logo_item, R.mipmap.ic_default_logo_portrait);
         }
 
         //课程名称
