@@ -36,14 +36,16 @@ public class OneTypeExerciseVideoRvAdapter extends BaseQuickAdapter<ActualOperat
         holder.setText(R.id.tv_title_appoint_courese, item.getOl_Name());
         holder.setText(R.id.tv_teacher_appoint_courese, item.getTeacherName());
         String ol_Logo = item.getOl_Logo();
-        // No Glide request is made when the logo URL is empty.
+        // An empty logo URL clears the image left from a recycled row.
         if(!TextUtils.isEmpty(ol_Logo)){
             Glide.with(mContext)
                     .load(ol_Logo)
                     .apply(options)
                     .into((ImageView) holder.getView(R.id.iv_appoint_course_logo));
         } else {
-            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_appoint_course_logo));
+            ImageView logo = holder.getView(R.id.iv_appoint_course_logo);
+            Glide.with(mContext).clear(logo);
+            logo.setImageDrawable(null);
         }
 
         RatingBar ratingBar = holder.getView(R.id.star_appoint_course_item);
