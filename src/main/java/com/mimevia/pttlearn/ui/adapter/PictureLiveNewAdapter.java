@@ -1,6 +1,7 @@
 package com.mimevia.pttlearn.ui.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -43,7 +44,11 @@ public class PictureLiveNewAdapter extends BaseQuickAdapter<PictureLive.DataBean
         ImageView ivLivePicture = helper.getView(R.id.iv_new_picture_live_item);
         // Loaded as a Bitmap into a custom target, so the view can be sized from the decoded
         // picture before it is shown.
-        Glide.with(mContext).asBitmap().load(thumbUrl).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
+        Object oldTarget = ivLivePicture.getTag(R.id.iv_new_picture_live_item);
+        if (oldTarget instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) oldTarget);
+        }
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 ViewGroup.LayoutParams layoutParams = ivLivePicture.getLayoutParams();
@@ -55,7 +60,15 @@ public class PictureLiveNewAdapter extends BaseQuickAdapter<PictureLive.DataBean
                 ivLivePicture.setLayoutParams(layoutParams);
                 ivLivePicture.setImageBitmap(resource);
             }
-        });
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                // The cleared bitmap goes back to Glide's pool, so the row must stop showing it.
+                ivLivePicture.setImageDrawable(placeholder);
+            }
+        };
+        ivLivePicture.setTag(R.id.iv_new_picture_live_item, target);
+        Glide.with(mContext).asBitmap().load(thumbUrl).apply(requestOptions).into(target);
 
     }
 }
