@@ -32,7 +32,7 @@ public class ProductRecommendRvAdapter extends BaseQuickAdapter<NewCourseRecomme
     @Override
     protected void convert(BaseViewHolder helper, NewCourseRecommend.DataBean.ProductCommendBean item) {
         String logo = item.getLogo();
-        // An empty logo skips the Glide request entirely.
+        // An empty logo skips the Glide load and clears the row's image instead.
         if (!TextUtils.isEmpty(logo)) {
             Glide.with(mContext).load(logo).apply
                     (options).into((ImageView) helper.getView(R.id.iv_product_logo_recommend_item));
