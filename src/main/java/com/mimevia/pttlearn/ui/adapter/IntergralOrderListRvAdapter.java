@@ -73,7 +73,7 @@ public class IntergralOrderListRvAdapter extends BaseQuickAdapter<IntergralOrder
         helper.setText(R.id.tv_receiver_phone, item.getReceivePhone());
         helper.setText(R.id.tv_receiver_address, item.getReceiveAddress());
         // 订单备注
-        helper.setText(R.id.tv_remark_integral_order_list_item,"订单备注:" + item.getRemark());
+        helper.setText(R.id.tv_remark_integral_order_list_item,"订单备注:" + (item.getRemark() == null ? "" : item.getRemark()));
 
         // 复制订单号、复制地址、拨打电话
         helper.addOnClickListener(R.id.iv_copy_order_code);

@@ -118,7 +118,7 @@ public class OrderListRvAdapter extends BaseQuickAdapter<Order.DataBean.ItemsBea
         helper.setText(R.id.tv_receiver_name, item.getReceiver());
         helper.setText(R.id.tv_receiver_phone, item.getReceivePhone());
         helper.setText(R.id.tv_receiver_address, item.getReceiveAddress());
-        helper.setText(R.id.tv_order_remark_order_list_item, "订单备注:" + item.getRemark());
+        helper.setText(R.id.tv_order_remark_order_list_item, "订单备注:" + (item.getRemark() == null ? "" : item.getRemark()));
 
         //一键复制订单号、收货地址，点击电话
         helper.addOnClickListener(R.id.iv_copy_order_code);

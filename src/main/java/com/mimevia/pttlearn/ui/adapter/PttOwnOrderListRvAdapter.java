@@ -77,7 +77,8 @@ public class PttOwnOrderListRvAdapter extends BaseQuickAdapter<PttOwnOrder.DataB
         helper.setText(R.id.tv_receiver_name, item.getReceiver());//收货人
         helper.setText(R.id.tv_receiver_phone, item.getReceivePhone());//收货人手机号
         helper.setText(R.id.tv_receiver_address, item.getReceiveAddress());//收货人地址
-        helper.setText(R.id.tv_remark_own_order_list_item, "订单备注:" + item.getRemark());//订单备注
+        String remark = item.getRemark();
+        helper.setText(R.id.tv_remark_own_order_list_item, "订单备注:" + (remark == null ? "" : remark));//订单备注
         // These clicks go to the item-child click listener set on this adapter by its host.
         helper.addOnClickListener(R.id.iv_copy_order_code);
         helper.addOnClickListener(R.id.iv_copy_address);

@@ -147,7 +147,7 @@ public class IntergralOrderDetailActivity extends BaseActivity {
                                         } else {
                                             tvPayTime.setText("付款时间:" + payedTime);
                                         }
-                                        tvRemarkIntegralOrderDetail.setText("订单备注:" + data.getRemark());
+                                        tvRemarkIntegralOrderDetail.setText("订单备注:" + (data.getRemark() == null ? "" : data.getRemark()));
                                         List<IntergralExchangeOrderDetail.DataBean.MerchandiseListBean> merchandiseList = data.getMerchandiseList();
                                         ProductIntegralOrderRvAdapter productIntegralOrderRvAdapter = new ProductIntegralOrderRvAdapter(merchandiseList);
                                         rvProductsOrderDetail.setAdapter(productIntegralOrderRvAdapter);

@@ -230,7 +230,7 @@ public class PttOwnOrderDetailActivity extends BaseActivity {
                                 tvActualPay.setText("¥" + data.getPayedAmount());
                                 tvCouponAmount.setText("¥" + data.getDiscountAmount());
                                 tvOrderCode.setText("订单号:" + data.getOrderId());
-                                tvOrderRemarkOwnOrderDetail.setText("订单备注:" + data.getRemark());
+                                tvOrderRemarkOwnOrderDetail.setText("订单备注:" + (data.getRemark() == null ? "" : data.getRemark()));
                                 tvPayType.setText("支付方式:" + data.getPayType());
                                 String sendTime = data.getSendTime();
                                 // An empty send time leaves just the label, so an unshipped order

@@ -86,6 +86,14 @@ public class PttOwnOrderFragmentsTest {
     }
 
     @Test
+    public void anOrderWithoutARemarkShowsAnEmptyRemark() {
+        server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[{\"orderId\":\"P401\",\"state\":3}]}}");
+        PttOwnOrderActivity activity = open(0, true);
+        View row = Screens.row(list(activity, AllPttOwnOrderFragment.class), 0);
+        assertEquals("订单备注:", Screens.text(row, R.id.tv_remark_own_order_list_item));
+    }
+
+    @Test
     public void otherRolesSendTheirFilterToTheLookEndpoint() {
         server.put(PAGE + "Look", "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[]}}");
         PttOwnOrderActivity activity = open(0, false);
