@@ -29,6 +29,9 @@ public class RaisePigHeadlineRvAdapter extends BaseQuickAdapter<NewHomeBottom.Da
         // The thumbnail is a comma-separated list, and only the first entry is shown, e.g.
         // "a.jpg,b.jpg" loads a.jpg.
         String thumbnail = item.getThumbnail();
+        ImageView ivIcon = helper.getView(R.id.iv_icon_raise_pig_headline);
+        Glide.with(mContext).clear(ivIcon);
+        ivIcon.setImageDrawable(null);
         if (!TextUtils.isEmpty(thumbnail)) {
             String[] split = thumbnail.split(",");
             // Needed because String.split drops trailing empty strings, so a thumbnail of just ","
@@ -36,10 +39,8 @@ public class RaisePigHeadlineRvAdapter extends BaseQuickAdapter<NewHomeBottom.Da
             if (split.length > 0) {
                 Glide.with(mContext).load(split[0])
                         .apply(options)
-                        .into((ImageView) helper.getView(R.id.iv_icon_raise_pig_headline));
+                        .into(ivIcon);
             }
-        } else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon_raise_pig_headline));
         }
         ImageView ivAudio = helper.getView(R.id.iv_raise_pig_headline_audio);//音频图标
         // The audio icon is shown only when the item has a non-empty voice value.
