@@ -44,13 +44,15 @@ public class RecommendCourseRvAdapter extends BaseQuickAdapter<Article.DataBean.
     protected void convert(BaseViewHolder helper, Article.DataBean.MerchandiseInfoListBean item) {
         String merchandiseLogo = item.getMerchandiseLogo();
         if (!TextUtils.isEmpty(merchandiseLogo)) {
-            // On load failure the default portrait logo is shown. An empty logo skips loading.
+            // On load failure the default portrait logo is shown. An empty logo skips loading and shows it too.
             Glide.with(mContext).load(merchandiseLogo)
                     .apply(options)
                     .error(R.mipmap.ic_default_logo_portrait)
                     .into((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
         } else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
+            ImageView ivLogo = helper.getView(R.id.iv_logo_vip_zone_course_item);
+            Glide.with(mContext).clear(ivLogo);
+            ivLogo.setImageResource(R.mipmap.ic_default_logo_portrait);
         }
         helper.setText(R.id.tv_title_vip_zone_course_item, item.getMerchandiseName());
         helper.setText(R.id.tv_teacher_vip_zone_course_item, item.getTeacherName() + " " + item.getTeacherTitle());
