@@ -29,12 +29,14 @@ public class ReplyRvAdapter extends BaseQuickAdapter<ReplyListBean.DataBean.Item
         String acPhoto = item.getAc_Photo();
         if(!TextUtils.isEmpty(acPhoto)){
             // Crops the avatar to a circle and shows the default logo if loading fails. An empty
-            // photo skips loading.
+            // photo skips loading and shows the default logo.
             Glide.with(mContext).load(acPhoto).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .error(R.mipmap.ic_default_logo)
                     .into((ImageView) helper.getView(R.id.iv_head_reply_item));
         }else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_head_reply_item));
+            ImageView headView = helper.getView(R.id.iv_head_reply_item);
+            Glide.with(mContext).clear(headView);
+            headView.setImageResource(R.mipmap.ic_default_logo);
         }
         helper.setText(R.id.tv_name_reply_item, item.getAc_Name());
         helper.setText(R.id.tv_content_reply_item, item.getReplyContent());
