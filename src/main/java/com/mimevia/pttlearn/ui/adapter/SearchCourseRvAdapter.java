@@ -58,7 +58,9 @@ public class SearchCourseRvAdapter extends BaseQuickAdapter<SearchCourse.DataBea
         if (!TextUtils.isEmpty(merchandiseLogo)) {
             Glide.with(mContext).load(merchandiseLogo).apply(options).error(R.mipmap.ic_default_logo_portrait).into((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
         } else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
+            ImageView logo = helper.getView(R.id.iv_logo_vip_zone_course_item);
+            Glide.with(mContext).clear(logo);
+            logo.setImageResource(R.mipmap.ic_default_logo_portrait);
         }
         String teacherName = item.getTeacherName();
         String teacherTitle = item.getTeacherTitle();
