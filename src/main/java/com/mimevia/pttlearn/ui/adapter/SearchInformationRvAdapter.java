@@ -44,7 +44,9 @@ public class SearchInformationRvAdapter extends BaseQuickAdapter<SearchInformati
             String[] split = image.split(",");
             Glide.with(mContext).load(split[0]).apply(options).into((ImageView) helper.getView(R.id.iv_information_pic_search));
         } else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_information_pic_search));
+            ImageView pic = helper.getView(R.id.iv_information_pic_search);
+            Glide.with(mContext).clear(pic);
+            pic.setImageDrawable(null);
         }
         TextView title = helper.getView(R.id.tv_information_title_search);
         String baikeTitle = item.getTitle();
