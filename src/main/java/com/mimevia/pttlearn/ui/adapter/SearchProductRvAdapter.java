@@ -48,7 +48,9 @@ public class SearchProductRvAdapter extends BaseQuickAdapter<SearchProduct.DataB
             String[] split = picUrl.split(",");
             Glide.with(mContext).load(split[0]).apply(options).into((ImageView) helper.getView(R.id.iv_logo_search_product_item));
         } else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_search_product_item));
+            ImageView ivLogo = (ImageView) helper.getView(R.id.iv_logo_search_product_item);
+            Glide.with(mContext).clear(ivLogo);
+            ivLogo.setImageDrawable(null);
         }
         TextView tvName = (TextView) helper.getView(R.id.tv_product_name_search_product_item);
         String olName = item.getName();
