@@ -33,7 +33,9 @@ public class SevenCostRecommendRvAdapter extends BaseQuickAdapter<SevenCost.Data
         if(!TextUtils.isEmpty(thumbnail)){
             Glide.with(mContext).load(thumbnail).error(R.mipmap.ic_default_logo).apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dp2px(5)))).into((ImageView) viewHolder.getView(R.id.iv_logo_recommend_seven_cost_item));
         } else {
-            Glide.with(mContext).clear((ImageView) viewHolder.getView(R.id.iv_logo_recommend_seven_cost_item));
+            ImageView logo = viewHolder.getView(R.id.iv_logo_recommend_seven_cost_item);
+            Glide.with(mContext).clear(logo);
+            logo.setImageResource(R.mipmap.ic_default_logo);
         }
         viewHolder.setText(R.id.tv_name_recommend_item,item.getTitle());
         viewHolder.setText(R.id.tv_content_recommend_item,item.getIntro());
