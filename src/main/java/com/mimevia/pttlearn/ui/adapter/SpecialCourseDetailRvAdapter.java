@@ -58,7 +58,8 @@ public class SpecialCourseDetailRvAdapter extends BaseQuickAdapter<SpecialCourse
             rv_chapter_child.setVisibility(View.VISIBLE);
         }else {
             rlt_class_schedule_chapter_root.setVisibility(View.VISIBLE);
-            line_chapter_item.setVisibility(View.VISIBLE);
+            line_chapter_item.setVisibility(item.isClose() ? View.GONE : View.VISIBLE);
+            rv_chapter_child.setVisibility(item.isClose() ? View.GONE : View.VISIBLE);
 
             helper.setText(R.id.tv_title_chapter_item,item.getTagName());
             List<SpecialCourseDetailNew.DataBean.LstMerchandiseDetailBean.LstMerchandiseBean> lstMerchandise = item.getLstMerchandise();
@@ -79,6 +80,7 @@ public class SpecialCourseDetailRvAdapter extends BaseQuickAdapter<SpecialCourse
                 }
             }
             ImageView iv_watch_more_chapter_course = helper.getView(R.id.iv_watch_more_chapter_course);
+            iv_watch_more_chapter_course.setImageDrawable(mContext.getDrawable(item.isClose() ? R.mipmap.ic_watch_more : R.mipmap.ic_down_arrrow));
             // The listener is replaced on each bind. The open/closed state is stored on the item
             // itself, so it follows the data rather than the recycled view.
             iv_watch_more_chapter_course.setOnClickListener(new View.OnClickListener() {
