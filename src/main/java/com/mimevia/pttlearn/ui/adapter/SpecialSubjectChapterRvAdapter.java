@@ -40,6 +40,7 @@ public class SpecialSubjectChapterRvAdapter extends BaseQuickAdapter<SpecialSubj
             Glide.with(mContext).load(tagLogo).apply(options).into((ImageView) helper.getView(R.id.iv_chapter_logo));
         } else {
             Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_chapter_logo));
+            ((ImageView) helper.getView(R.id.iv_chapter_logo)).setImageDrawable(null);
         }
         helper.setText(R.id.tv_chapter_name,item.getTagName());
         helper.setText(R.id.tv_chapter_name2,item.getTagIntro());
