@@ -32,11 +32,12 @@ public class StudyCourseCountRvAdapter extends BaseQuickAdapter<StudyCourseCount
     @Override
     protected void convert(BaseViewHolder helper, StudyCourseCount.DataBean.ItemsBean item) {
         String logo = item.getLogo();
+        ImageView imageView = helper.getView(R.id.iv_study_course_count_logo);
         if (!TextUtils.isEmpty(logo)){
-            ImageView imageView = helper.getView(R.id.iv_study_course_count_logo);
             Glide.with(mContext).load(logo).apply(options).into(imageView);
         } else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_study_course_count_logo));
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         helper.setText(R.id.tv_study_time_study_course_count, "学习时间: " + item.getLogtime());
         helper.setText(R.id.tv_finish_rate,"完成度:" + item.getStudypercentage());
