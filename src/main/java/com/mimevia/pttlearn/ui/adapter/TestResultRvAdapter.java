@@ -64,6 +64,7 @@ public class TestResultRvAdapter extends BaseQuickAdapter<QuestionBean, BaseView
         }
 
         LinearLayout llt_answer_result = helper.getView(R.id.llt_answer_result);
+        llt_answer_result.removeAllViews();
 
         List<QuestionBean.ItemBean> itemBeans = item.getItemBeans();
         imglist2 = new ArrayList<>();
