@@ -63,6 +63,7 @@ public class TestResultSimpleRvAdapter extends BaseQuickAdapter<QuestionBean, Ba
         }
 
         LinearLayout llt_answer_result = helper.getView(R.id.llt_answer_result_simple);
+        llt_answer_result.removeAllViews();
 
         List<QuestionBean.ItemBean> itemBeans = item.getItemBeans();
         imglist2 = new ArrayList<>();
