@@ -37,6 +37,7 @@ public class TopTenCourseRvAdapter extends BaseQuickAdapter<TopTen.DataBean, Bas
         if (!TextUtils.isEmpty(logoUrl)) {
             Glide.with(mContext).load(logoUrl).apply(options).into(logo);
         } else {
+            Glide.with(mContext).clear(logo);
             logo.setImageResource(R.mipmap.ic_default_logo);
         }
         helper.setText(R.id.tv_name_top_ten_course, item.getMerchandiseName());
