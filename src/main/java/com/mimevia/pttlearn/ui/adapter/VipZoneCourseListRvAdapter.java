@@ -47,7 +47,7 @@ public class VipZoneCourseListRvAdapter extends BaseQuickAdapter<VipZoneCourse.D
 
         //课程封面
         String merchandiseLogo = item.getMerchandiseLogo();
-        // An empty logo skips loading entirely.
+        // An empty logo skips loading and shows the default cover.
         if (!TextUtils.isEmpty(merchandiseLogo)) {
             Glide.with(mContext)
                     .load(merchandiseLogo)
@@ -56,6 +56,7 @@ public class VipZoneCourseListRvAdapter extends BaseQuickAdapter<VipZoneCourse.D
                     .into((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
         } else {
             Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_logo_vip_zone_course_item));
+            helper.setImageResource(R.id.iv_logo_vip_zone_course_item, R.mipmap.ic_default_logo_portrait);
         }
 
         //课程标题
