@@ -50,7 +50,9 @@ public class VipZoneExerciseVideoChildRvAdapter extends BaseQuickAdapter<VipZone
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.iv_vip_zone_logo_item));
         }else {
-            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_vip_zone_logo_item));
+            ImageView ivLogo = (ImageView) helper.getView(R.id.iv_vip_zone_logo_item);
+            Glide.with(mContext).clear(ivLogo);
+            ivLogo.setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_vip_zone_title_item, item.getMerchandiseName());
