@@ -42,7 +42,7 @@ public class VipZoneTrainingChildRvAdapter extends BaseQuickAdapter<VipTrainingC
     protected void convert(BaseViewHolder helper, VipTrainingCamp.DataBean.MemberAreaResultBean.MemberMerchandiseInfoBean item) {
         //图片
         String merchandiseLogo = item.getMerchandiseLogo();
-        // Glide is called only for a non-empty logo URL.
+        // Glide loads only a non-empty logo URL; otherwise the view is cleared.
         if (!TextUtils.isEmpty(merchandiseLogo)) {
             Glide.with(mContext).load(merchandiseLogo)
                     .apply(options)
