@@ -134,6 +134,9 @@ public class AudioFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (audioPlayer != null) {
+            audioPlayer.getCurrentPlayer().release();
+        }
         super.onDestroy();
     }
 }
