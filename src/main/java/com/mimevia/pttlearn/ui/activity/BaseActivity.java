@@ -37,18 +37,18 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds a new dialog on each call. Showing is posted to the main thread and skipped once the
-     * activity is finishing.
+     * Builds a new dialog on each call. Building and showing are posted to the main thread and
+     * skipped once the activity is finishing.
      */
-    public void showProgressDialog(String str) {
+    public void showProgressDialog(final String str) {
         dismissProgressDialog();
-        this.mPDialog = new ProgressDialog(this);
-        this.mPDialog.setMessage(str);
-        this.mPDialog.setCanceledOnTouchOutside(false);
         if (!isFinishing()) {
             UIUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
+                    BaseActivity.this.mPDialog = new ProgressDialog(BaseActivity.this);
+                    BaseActivity.this.mPDialog.setMessage(str);
+                    BaseActivity.this.mPDialog.setCanceledOnTouchOutside(false);
                     BaseActivity.this.mPDialog.show();
                 }
             });

@@ -68,18 +68,18 @@ public abstract class BaseFragment extends Fragment {
     }
 
 
-    public void showProgressDialog(String str) {
+    public void showProgressDialog(final String str) {
         // Each call creates a new dialog and replaces the field, so dismissProgressDialog only
         // reaches the most recent one.
-        mPDialog = new ProgressDialog(mActivity);
-        mPDialog.setMessage(str);
-        mPDialog.setCanceledOnTouchOutside(false);
         if (!mActivity.isFinishing()) {
-            // The show is posted to the main thread so this method can be called from any thread.
-            // It is skipped when the activity is already finishing.
+            // Creating and showing the dialog is posted to the main thread so this method can be
+            // called from any thread. It is skipped when the activity is already finishing.
             UIUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
+                    mPDialog = new ProgressDialog(mActivity);
+                    mPDialog.setMessage(str);
+                    mPDialog.setCanceledOnTouchOutside(false);
                     mPDialog.show();
                 }
             });
