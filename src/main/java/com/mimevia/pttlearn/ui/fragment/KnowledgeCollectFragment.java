@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -68,7 +69,13 @@ public class KnowledgeCollectFragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtils.d("获取收藏的知识产品:" + response.body());
-                            MyCollect collect = new Gson().fromJson(response.body(), MyCollect.class);
+                            MyCollect collect;
+                            try {
+                                collect = new Gson().fromJson(response.body(), MyCollect.class);
+                            } catch (JsonParseException e) {
+                                LogUtils.d("获取收藏的知识产品:" + e.getMessage());
+                                return;
+                            }
                             if (collect != null) {
                                 int code = collect.getCode();
                                 if (code == 0) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -71,7 +72,13 @@ public class RealProductCollectFragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtils.d("获取收藏的实物产品:" + response.body());
-                            MyCollect myCollect = new Gson().fromJson(response.body(), MyCollect.class);
+                            MyCollect myCollect;
+                            try {
+                                myCollect = new Gson().fromJson(response.body(), MyCollect.class);
+                            } catch (JsonParseException e) {
+                                LogUtils.d("获取收藏的实物产品:" + e.getMessage());
+                                return;
+                            }
                             if (myCollect != null) {
                                 int code = myCollect.getCode();
                                 switch (code) {

@@ -94,6 +94,15 @@ public class MyCollectActivityTest {
     }
 
     @Test
+    public void anAnswerThatIsNotJsonLeavesTheCourseTabAsItWas() {
+        server.put("/api/Study/S054", "<html><body>502 Bad Gateway</body></html>");
+        MyCollectActivity activity = Screens.launch(MyCollectActivity.class);
+
+        assertEquals(3, ((TabLayout) activity.findViewById(R.id.tab_my_collect)).getTabCount());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_knowlege_product_my_collect)).getChildCount());
+    }
+
+    @Test
     public void aRefusedCategoryListIsToasted() {
         server.put("/api/Study/GetHomePigRaisingCategory", "{\"code\":1,\"message\":\"暂无类别\",\"data\":null}");
         MyCollectActivity refused = Screens.launch(MyCollectActivity.class);
