@@ -70,6 +70,11 @@ public class PictureLiveFragment extends BaseFragment {
      * sent before any page has arrived; each non-empty reply replaces all three.
      */
     private int rank = 999999;
+    /**
+     * True while a page request is outstanding; a call made meanwhile is skipped, and the next
+     * resume or refresh continues from the cursor that request leaves.
+     */
+    private boolean loading;
 
     @Override
     public View _onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -137,6 +142,9 @@ public class PictureLiveFragment extends BaseFragment {
      * from the start.
      */
     private void getPictures() {
+        if (loading) {
+            return;
+        }
         PictureLiveParam pictureLiveParam = new PictureLiveParam();
         pictureLiveParam.setMerchandiseId(merchandiseId);
         pictureLiveParam.setSize(500);
@@ -153,6 +161,7 @@ public class PictureLiveFragment extends BaseFragment {
                 .headers("token", token)
                 .upJson(json);
 
+        loading = true;
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -199,6 +208,12 @@ public class PictureLiveFragment extends BaseFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("获取图片直播onError:" + response.body());
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                loading = false;
             }
         });
     }
