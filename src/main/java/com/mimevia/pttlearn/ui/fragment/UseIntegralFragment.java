@@ -112,6 +112,7 @@ public class UseIntegralFragment extends BaseFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("获取使用积分onError:" + response.body());
+                ToastUtils.showLong("服务器开小差了,请稍后再使用");
             }
         });
     }
