@@ -402,6 +402,8 @@ public class VideoChatFragment extends BaseFragment {
         allMsgParam.setStartTime(interactStartTime);
         // Start time and uid are sent together as the cursor. On the first call both are null.
         allMsgParam.setUId(interactUid);
+        final String requestStartTime = interactStartTime;
+        final String requestUid = interactUid;
         String json = new Gson().toJson(allMsgParam);
         PostRequest<String> postRequest = OkGo.<String>post("https://api.example:8021/api/Study/M04").tag(this);
         postRequest.headers("token", token);
@@ -417,10 +419,17 @@ public class VideoChatFragment extends BaseFragment {
                             List<ForumMsgResult.DataBean> data = result.getData();
                             if (data != null) {
                                 int size = data.size();
-                                if (size > 0) {
+                                // A result fetched with a cursor that has since moved on is
+                                // dropped, since another fetch already appended those messages.
+                                if (size > 0 && TextUtils.equals(requestStartTime, interactStartTime)
+                                        && TextUtils.equals(requestUid, interactUid)) {
                                     // Appended before the cursor moves. The list order follows the
                                     // ascending server order.
+                                    goToBottom = !rvInteractContent.canScrollVertically(1);
                                     interactRvAdapter.addData(data);
+                                    if (goToBottom) {
+                                        rvInteractContent.scrollToPosition(interactRvAdapter.getItemCount() - 1);
+                                    }
                                     // 以最后一条消息作为下次拉取的起点
                                     ForumMsgResult.DataBean dataBean = data.get(size - 1);
                                     interactStartTime = dataBean.getMsg_CrtTime();

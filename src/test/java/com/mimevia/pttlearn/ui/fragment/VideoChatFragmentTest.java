@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mimevia.pttlearn.R;
 import com.mimevia.pttlearn.Screens;
 import com.mimevia.pttlearn.ui.activity.BaseActivity;
@@ -48,10 +50,11 @@ public class VideoChatFragmentTest {
         Screens.closeAll();
     }
 
-    private void open() {
+    private VideoChatFragment open() {
         VideoChatFragment fragment = VideoChatFragment.newInstance(301);
         host = Tabs.host(fragment);
         chat = fragment.getView();
+        return fragment;
     }
 
     private void type(String text) {
@@ -124,6 +127,21 @@ public class VideoChatFragmentTest {
                     && request.body.contains("\"uId\":\"u2\"");
         }
         assertTrue(fromLast);
+    }
+
+    @Test
+    public void twoFetchesFromTheSameMessageListItsNewMessagesOnce() {
+        VideoChatFragment fragment = open();
+        server.put("/api/Study/M04", "{\"code\":0,\"message\":\"ok\",\"data\":["
+                + "{\"Msg_Id\":3,\"Msg_Context\":\"开两盏\",\"Msg_CrtTime\":\"2024-03-01 10:07:00.000\",\"Ac_Name\":\"李老师\",\"UID\":\"u3\"}]}");
+
+        // A poll and the refresh after a sent message, both asked before either answer arrives.
+        fragment.runnable.run();
+        fragment.runnable.run();
+        Screens.settle();
+
+        RecyclerView interact = chat.findViewById(R.id.rv_interact_content);
+        assertEquals(3, interact.getAdapter().getItemCount());
     }
 
     @Test
