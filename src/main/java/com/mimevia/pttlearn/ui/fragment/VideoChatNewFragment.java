@@ -566,7 +566,7 @@ public class VideoChatNewFragment extends BaseFragment {
                                 merchandiseType = data.getMerchandiseType();
                                 if (chatLayout == null ) return;
                                 if (merchandiseType == 1) {
-                                    chatLayout.getIvCollect().setImageResource(R.mipmap.ic_uncollect);
+                                    chatLayout.getIvCollect().setImageResource(R.mipmap.ic_collected);
                                     chatLayout.getTvCollect().setText("已收藏");
                                 }else {
                                     chatLayout.getIvCollect().setImageResource(R.mipmap.ic_uncollect);
