@@ -123,6 +123,9 @@ public class VideoFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (videoPlayer != null) {
+            videoPlayer.getCurrentPlayer().release();
+        }
         super.onDestroy();
     }
 }
