@@ -106,7 +106,7 @@ public class ClassScheduleFragment extends BaseFragment{
                     // A lesson counts once its start is earlier than now, across all chapters. For
                     // example, lessons starting yesterday, an hour ago and next week give "已更新2讲".
                     long begin = TimeUtils.string2Millis(merchandiseBean.getLiveBegin(), format);
-                    if(begin < System.currentTimeMillis()){
+                    if(begin != -1 && begin < System.currentTimeMillis()){
                         updateCount++;
                     }
                 }
@@ -121,7 +121,7 @@ public class ClassScheduleFragment extends BaseFragment{
         boolean isShowClassContent = false;
         // With exactly one chapter the adapter is told to show its content; with more chapters it
         // is not.
-        if(merchandiseList.size() == 1){
+        if(merchandiseList != null && merchandiseList.size() == 1){
             isShowClassContent = true;
         }
         chapterRvAdapter = new SpecialCourseDetailRvAdapter(merchandiseList,getContext(),isShowClassContent);
@@ -197,7 +197,7 @@ public class ClassScheduleFragment extends BaseFragment{
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CourseChangeBean event) {
-        if(event != null){
+        if(event != null && merchandiseList != null){
             LogUtils.d("event:"+ event.toString());
             int fatherPos = event.getFatherPos();
             int pos = event.getPosition();

@@ -78,6 +78,15 @@ public class ClassScheduleFragmentTest {
     }
 
     @Test
+    public void aSubjectWithoutChaptersCountsNoLessons() {
+        server.put("/api/Study/GetSpecialMerchandiseDetailDing", Screens.ok("{\"isBuy\":1,\"allPrice\":\"99\"}"));
+        View tab = open(new SpecialSubjectDetailNewActivity[1]);
+
+        assertTrue(Screens.texts(tab), Screens.texts(tab).contains("已更新0讲"));
+        assertEquals(0, ((RecyclerView) tab.findViewById(R.id.rv_chapter)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void severalChaptersShowTheirHeadersAndFoldAway() {
         server.put("/api/Study/GetSpecialMerchandiseDetailDing", Screens.ok("{\"isBuy\":1,\"lstMerchandiseDetail\":["
                 + "{\"tagName\":\"第一章 配种\",\"studyTime\":150,\"studyNumber\":\"30\",\"lstMerchandise\":["
