@@ -201,9 +201,13 @@ public class ChatLayout extends LinearLayout {
             if (chatInfo == null) {
                 return;
             }
+            final ChatInfo info = chatInfo;
             V2TIMValueCallback<List<V2TIMMessage>> callback = new V2TIMValueCallback<List<V2TIMMessage>>() {
                 @Override
                 public void onSuccess(List<V2TIMMessage> list) {
+                    if (info != chatInfo) {
+                        return;
+                    }
                     showOlder(list);
                     if (before == null) {
                         messageLayout.scrollToPosition(messageLayout.getMessages().size());
@@ -329,7 +333,13 @@ public class ChatLayout extends LinearLayout {
             if (chatInfo == null) {
                 return;
             }
-            V2TIMMessage message = V2TIMManager.getMessageManager().createImageMessage(path);
+            V2TIMMessage message;
+            try {
+                message = V2TIMManager.getMessageManager().createImageMessage(path);
+            } catch (UnsatisfiedLinkError e) {
+                LogUtils.d("image message not created: " + e.getMessage());
+                message = null;
+            }
             if (message != null) {
                 send(message, "[图片]");
             }
