@@ -16,7 +16,7 @@ public class PercentUtil {
             return "0%";
         }
         //下为特别处理，两个小数点
-        double d = new BigDecimal((float) n / all).setScale(2,
+        double d = BigDecimal.valueOf(n).divide(BigDecimal.valueOf(all), 2,
                 BigDecimal.ROUND_HALF_UP).doubleValue();
         // The ratio is rounded to two decimals, then shown as a whole percent, e.g. 2/3 → 0.67 →
         // "67%".

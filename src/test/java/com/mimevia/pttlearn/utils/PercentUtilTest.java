@@ -11,6 +11,8 @@ public class PercentUtilTest {
         assertEquals("67%", PercentUtil.get(2, 3));
         assertEquals("33%", PercentUtil.get(1, 3));
         assertEquals("100%", PercentUtil.get(5, 5));
+        // 29/200 is 0.145 exactly, which rounds half up to 15%.
+        assertEquals("15%", PercentUtil.get(29, 200));
     }
 
     @Test
