@@ -569,6 +569,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					public void onError(Response<String> response) {
 						super.onError(response);
 						LogUtils.d("获取微信openId的code失败:" + response.body());
+						ToastUtils.showLong("服务器开小差了,请稍后再使用");
 					}
 				});
 
@@ -620,6 +621,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					public void onError(Response<String> response) {
 						super.onError(response);
 						LogUtils.d("获取微信是否绑定手机号失败:" + response.body());
+						ToastUtils.showLong("服务器开小差了,请稍后再使用");
 					}
 				});
 	}
@@ -691,6 +693,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					public void onError(Response<String> response) {
 						super.onError(response);
 						LogUtils.d("微信登录失败:" + response.body());
+						ToastUtils.showLong("服务器开小差了,请稍后再使用");
 					}
 				});
 	}
