@@ -68,10 +68,10 @@ public class ForumBlockTwoRvAdapter extends BaseQuickAdapter<ForumBlock.DataBean
         if (TextUtils.isEmpty(videoUrl)) {
             videoView.setVisibility(View.GONE);
             List<ForumBlock.DataBean.ListBean.ImageBean> imageBeanList = item.getImage();
-            // The picture is shown only when the image list is non-empty. The cover is preferred;
-            // only when it is empty does the first image's URL get used. A null entry or an empty
-            // URL hides the picture.
-            if (imageBeanList != null && imageBeanList.size() != 0) {
+            // The picture is shown when there is a cover or a non-empty image list. The cover is
+            // preferred; only when it is empty does the first image's URL get used. A null entry or
+            // an empty URL hides the picture.
+            if ((imageBeanList != null && imageBeanList.size() != 0) || !TextUtils.isEmpty(item.getCover())) {
                 String coverPicUrl = item.getCover();
                 if (TextUtils.isEmpty(coverPicUrl)) {
                     ForumBlock.DataBean.ListBean.ImageBean imageBean = imageBeanList.get(0);

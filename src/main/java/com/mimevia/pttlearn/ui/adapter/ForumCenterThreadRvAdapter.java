@@ -53,9 +53,9 @@ public class ForumCenterThreadRvAdapter extends BaseQuickAdapter<MyThread.DataBe
         if (TextUtils.isEmpty(videoUrl)) {
             videoView.setVisibility(View.GONE);
             List<MyThread.DataBean.ListBean.ImageBean> imageBeanList = item.getImage();
-            // The picture is shown only for a non-empty image list. The cover is preferred, then
-            // the first image's URL. A null entry or empty URL hides the picture.
-            if (imageBeanList != null && imageBeanList.size() != 0) {
+            // The picture is shown for a cover or a non-empty image list. The cover is preferred,
+            // then the first image's URL. A null entry or empty URL hides the picture.
+            if ((imageBeanList != null && imageBeanList.size() != 0) || !TextUtils.isEmpty(item.getCover())) {
                 String coverPicUrl = item.getCover();
                 if (TextUtils.isEmpty(coverPicUrl)) {
                     MyThread.DataBean.ListBean.ImageBean imageBean = imageBeanList.get(0);

@@ -66,7 +66,7 @@ public class TopicThreadRvAdapter extends BaseQuickAdapter<List<TopicThread.Data
         if (TextUtils.isEmpty(videoUrl)) {
             videoPlayer.setVisibility(View.GONE);
             List<TopicThread.DataBean.ImageBean> images = dataBean.getImage();
-            if (images == null || images.size() == 0) {
+            if ((images == null || images.size() == 0) && TextUtils.isEmpty(dataBean.getCover())) {
                 ivHead.setVisibility(View.GONE);
             } else {
                 // A non-empty cover takes priority over the image list. Otherwise only the first
@@ -245,8 +245,8 @@ public class TopicThreadRvAdapter extends BaseQuickAdapter<List<TopicThread.Data
         // Glide's frame() takes microseconds: 3000000 picks the frame at 3 s when imgUrl is a
         // video.
         Glide.with(mContext)
-                .setDefaultRequestOptions(new RequestOptions().frame(3000000))
                 .load(imgUrl)
+                .apply(new RequestOptions().frame(3000000))
                 .into(imageView);
 
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
