@@ -1100,9 +1100,9 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         if (!isFinishing()) {
             Glide.with(this)
-                    .setDefaultRequestOptions(new RequestOptions()
-                            .frame(1000000).centerCrop())
                     .load(logo)
+                    .apply(new RequestOptions()
+                            .frame(1000000).centerCrop())
                     .into(imageView);
         }
         audioPlayer.setThumbImageView(imageView);

@@ -1096,7 +1096,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         if (!this.isFinishing()) {
-            Glide.with(this).setDefaultRequestOptions(new RequestOptions().frame(1000000).centerCrop()).load(logo).into(imageView);
+            Glide.with(this).load(logo).apply(new RequestOptions().frame(1000000).centerCrop()).into(imageView);
         }
         audioPlayer.setThumbImageView(imageView);
 

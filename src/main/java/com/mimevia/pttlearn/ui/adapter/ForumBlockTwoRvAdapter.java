@@ -250,9 +250,9 @@ public class ForumBlockTwoRvAdapter extends BaseQuickAdapter<ForumBlock.DataBean
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // frame is given in microseconds: 3000000 µs = 3 s. It only has an effect when the loaded
         // source is decoded as video.
-        Glide.with(mContext).setDefaultRequestOptions(
-                new RequestOptions().frame(3000000))
+        Glide.with(mContext)
                 .load(coverUrl)
+                .apply(new RequestOptions().frame(3000000))
                 .into(imageView);
 
         // None of these settings reach the player until build(videoPlayer) is called at the end of

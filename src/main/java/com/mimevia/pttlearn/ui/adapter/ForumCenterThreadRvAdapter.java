@@ -159,9 +159,9 @@ public class ForumCenterThreadRvAdapter extends BaseQuickAdapter<MyThread.DataBe
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         //取视频第3秒的画面作为封面
-        Glide.with(mContext).setDefaultRequestOptions(
-                new RequestOptions().frame(3000000))
+        Glide.with(mContext)
                 .load(url)
+                .apply(new RequestOptions().frame(3000000))
                 .into(imageView);
 
         // The options take effect only when build(videoPlayer) runs.

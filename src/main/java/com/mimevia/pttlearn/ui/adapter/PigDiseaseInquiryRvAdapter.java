@@ -56,9 +56,8 @@ public class PigDiseaseInquiryRvAdapter extends BaseQuickAdapter<ForumBlock.Data
             //显示图片,先获取封面cover地址，如果地址不存在就获取图片address地址，实在不行就隐藏
             List<ForumBlock.DataBean.ListBean.ImageBean> image = item.getImage();
             // The picture is chosen in this order: cover, then the first image's address, else
-            // hidden. The cover is only read when the image list is non-empty, so a post with a
-            // cover but no images shows no picture.
-            if (image == null || image.size() == 0) {
+            // hidden.
+            if ((image == null || image.size() == 0) && TextUtils.isEmpty(item.getCover())) {
                 ivLogoBlockItem.setVisibility(View.GONE);
             } else {
                 String cover = item.getCover();
@@ -93,7 +92,7 @@ public class PigDiseaseInquiryRvAdapter extends BaseQuickAdapter<ForumBlock.Data
         helper.setText(R.id.tv_title_block_item, item.getTitle());
         ImageView ivHeadBlockItem = helper.getView(R.id.iv_head_block_item);
         ForumBlock.DataBean.ListBean.UserBean user = item.getUser();
-        // With no user, the default logo shows and the author text is not touched.
+        // With no user, the default logo shows and the author text is cleared.
         if (user == null) {
             Glide.with(mContext).load(R.mipmap.ic_default_logo).into(ivHeadBlockItem);
             helper.setText(R.id.tv_author_block_item, "");
@@ -155,7 +154,7 @@ public class PigDiseaseInquiryRvAdapter extends BaseQuickAdapter<ForumBlock.Data
 
         //使用Glide加载网络视频的一帧作为封面
         RequestOptions requestOptions = new RequestOptions().frame(3000000);
-        Glide.with(mContext).setDefaultRequestOptions(requestOptions).load(videoUrl).into(imageView);
+        Glide.with(mContext).load(videoUrl).apply(requestOptions).into(imageView);
 
 
         GSYVideoOptionBuilder gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
