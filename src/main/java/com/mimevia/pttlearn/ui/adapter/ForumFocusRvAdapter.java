@@ -199,6 +199,7 @@ public class ForumFocusRvAdapter extends BaseMultiItemQuickAdapter<FocusThreadTw
             helper.setText(R.id.tv_name_focus_forum_item,userBean.getNickname());
         }else {
             Glide.with(mContext).load(R.mipmap.ic_default_logo).into(ivHead);
+            tvFollow.setText("");
             helper.setText(R.id.tv_name_focus_forum_item, "");
         }
         helper.setText(R.id.tv_time_focus_forum_item,item.getCreate_time());
@@ -250,9 +251,9 @@ public class ForumFocusRvAdapter extends BaseMultiItemQuickAdapter<FocusThreadTw
         thumImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // The frame option is in microseconds, so 3,000,000 takes the frame at 3 s when the cover
         // URL is a video.
-        Glide.with(mContext).setDefaultRequestOptions(
+        Glide.with(mContext).load(videoCover).apply(
                 new RequestOptions()
-                        .frame(3000000)).load(videoCover).into(thumImageView);
+                        .frame(3000000)).into(thumImageView);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         // The lock button shown in fullscreen (setNeedLockFull) drives the LockClickListener
         // below. setCacheWithPlay(false) streams without caching.
