@@ -64,8 +64,8 @@ public class ForumIndexVideoOrQualityGoodsThreadRvAdapter extends BaseQuickAdapt
         if (TextUtils.isEmpty(url)) {
             videoPlayer.setVisibility(View.GONE);
             List<ForumBlock.DataBean.ListBean.ImageBean> image = item.getImage();
-            // A null or empty image list hides the picture, even if a cover is set.
-            if (image == null || image.size() == 0) {
+            // With neither a cover nor an image, the picture is hidden.
+            if ((image == null || image.size() == 0) && TextUtils.isEmpty(item.getCover())) {
                 ivLogo.setVisibility(View.GONE);
             } else {
                 String cover = item.getCover();
@@ -244,8 +244,8 @@ public class ForumIndexVideoOrQualityGoodsThreadRvAdapter extends BaseQuickAdapt
         // when it is a video.
         RequestOptions requestOptions = new RequestOptions().frame(3000000);
         Glide.with(mContext).
-                setDefaultRequestOptions(requestOptions).
                 load(videoCover).
+                apply(requestOptions).
                 into(imageView);
 
         GSYVideoOptionBuilder gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
