@@ -162,8 +162,8 @@ public class ForumRecommendRvAdapter extends BaseQuickAdapter<List<RecommendThre
         // in.
         RequestOptions requestOptions = new RequestOptions().frame(3000000);
         Glide.with(mContext).
-                setDefaultRequestOptions(requestOptions).
                 load(url).
+                apply(requestOptions).
                 into(imageView);
 
         GSYVideoOptionBuilder gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
