@@ -242,7 +242,7 @@ public class LatestThreadRvAdapter extends BaseMultiItemQuickAdapter<LatestThrea
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // frame takes microseconds, so 3000000 asks Glide for the frame at 3 seconds when the
         // source is a video.
-        Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(3000000)).load(videoCover).into(imageView);
+        Glide.with(mContext).load(videoCover).apply(new RequestOptions().frame(3000000)).into(imageView);
 
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         gsyVideoOption.setThumbImageView(imageView)
