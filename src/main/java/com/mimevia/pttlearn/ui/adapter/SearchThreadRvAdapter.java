@@ -79,7 +79,7 @@ public class SearchThreadRvAdapter extends BaseQuickAdapter<ForumSearch.DataBean
         helper.setText(R.id.tv_title_forum_latest_item, item.getTitle());
         ImageView ivHead = (ImageView) helper.getView(R.id.iv_head_forum_latest_item);
         // With a user, an empty avatar loads the bundled default without cropping, and a real URL
-        // is cropped to a circle. Without a user, only the default image is set.
+        // is cropped to a circle. Without a user, the default image is set and the name is cleared.
         ForumSearch.DataBean.ThreadBean.UserBean user = item.getUser();
         if (user != null) {
             String avatar = user.getAvatar();
