@@ -80,7 +80,7 @@ public class SearchWeiboRvAdapter extends BaseQuickAdapter<ForumSearch.DataBean.
         helper.setText(R.id.tv_title_search_weibo_item, item.getTitle());
         ImageView ivHead = (ImageView) helper.getView(R.id.iv_head_search_weibo_item);
         // An empty avatar loads the bundled default without a transform, and a real URL is cropped
-        // to a circle. A null user only sets the default image.
+        // to a circle. A null user sets the default image and clears the name.
         ForumSearch.DataBean.ThreadWeiboBean.UserBean user = item.getUser();
         if (user != null) {
             String avatar = user.getAvatar();
