@@ -60,6 +60,8 @@ public class StudyPlanNewRvAdapter extends BaseQuickAdapter<StudyPlanNew.DataBea
                 // passed to the child adapter.
                 hasLatestCourse = true;
             } else {
+                helper.getView(R.id.llt_latest_course).setVisibility(View.VISIBLE);
+                helper.getView(R.id.llt_latest_course_time).setVisibility(View.VISIBLE);
                 //即将开播课程名称
                 String name = studyplanresultBean.getName();
                 helper.setText(R.id.tv_latest_course_name, name);
