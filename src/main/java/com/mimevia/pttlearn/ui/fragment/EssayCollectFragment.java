@@ -132,7 +132,7 @@ public class EssayCollectFragment extends BaseFragment implements BaseQuickAdapt
                             EssayCollect essayCollect = gson.fromJson(response.body(), EssayCollect.class);
                             if (essayCollect != null) {
                                 // Code 0 means success. Any other code shows the server's message
-                                // instead.
+                                // instead, and a failed load-more can be asked for again.
                                 if (essayCollect.getCode() == 0) {
                                     EssayCollect.DataBean dataBean = essayCollect.getData();
                                     if (dataBean != null) {
@@ -140,6 +140,10 @@ public class EssayCollectFragment extends BaseFragment implements BaseQuickAdapt
                                     }
                                 } else {
                                     ToastUtils.showLong(essayCollect.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        adapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
