@@ -124,7 +124,7 @@ public class HistoryLiveFragment extends BaseFragment implements BaseQuickAdapte
                 });
                 builder.setNegativeButton("取消", null);
                 builder.show();
-                return false;
+                return true;
             }
         });
     }
@@ -141,9 +141,10 @@ public class HistoryLiveFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     private void deleteHistoryVideo(String logId, final int position) {
-        // Deletes one record by its log id, sent in the query string. The row is removed only when
-        // the server answers code 0; any other code just shows the server's message, and network
-        // errors are only logged.
+        // Deletes one record by its log id, sent in the query string. Only when the server answers
+        // code 0 is the row removed and the list reloaded from the first page, as the server's
+        // pages have shifted; any other code just shows the server's message, and network errors
+        // are only logged.
         OkGo.<String>post("https://api.example:8021/api/Study/BH02?logId=" + logId)
                 .tag(this)
                 .headers("token", token)
@@ -159,6 +160,10 @@ public class HistoryLiveFragment extends BaseFragment implements BaseQuickAdapte
                                 if (code == 0) {
                                     adapter.remove(position);
                                     ToastUtils.showLong("删除该条记录成功");
+                                    pageIndex = 1;
+                                    isLoadMore = false;
+                                    historyParam.setPageIndex(pageIndex);
+                                    getHistoryLive();
                                 } else if (code == 3) {
                                     ToastUtils.showLong(commonResponse.getMessage());
                                 } else {
@@ -250,10 +255,14 @@ public class HistoryLiveFragment extends BaseFragment implements BaseQuickAdapte
                                     }
                                 } else if (code == 3) {
                                     // Code 3 hands the server message to the re-login flow; other
-                                    // non-zero codes only show it.
+                                    // non-zero codes show it and fail a load-more.
                                     ReLoginUtils.needReLogin(context, historyRecord.getMessage());
                                 } else {
                                     ToastUtils.showLong(historyRecord.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        adapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
