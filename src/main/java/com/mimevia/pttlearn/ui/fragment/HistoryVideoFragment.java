@@ -123,7 +123,7 @@ public class HistoryVideoFragment extends BaseFragment implements BaseQuickAdapt
                 });
                 builder.setNegativeButton("取消", null);
                 builder.show();
-                return false;
+                return true;
             }
         });
     }
@@ -247,10 +247,14 @@ public class HistoryVideoFragment extends BaseFragment implements BaseQuickAdapt
                                     }
                                 } else if (code == 3) {
                                     // Code 3 passes the server message to the re-login flow; other
-                                    // non-zero codes just show it.
+                                    // non-zero codes show it and fail a load-more.
                                     ReLoginUtils.needReLogin(context, historyRecord.getMessage());
                                 } else {
                                     ToastUtils.showLong(historyRecord.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        adapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }

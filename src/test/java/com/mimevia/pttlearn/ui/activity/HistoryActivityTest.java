@@ -1,10 +1,16 @@
 package com.mimevia.pttlearn.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -73,6 +81,20 @@ public class HistoryActivityTest {
         assertEquals("logId=9001", server.last("/api/Study/BH02").query);
         assertEquals("删除该条记录成功", Screens.lastToast());
         assertEquals(1, list(activity, R.id.rv_history_video).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFingerHeldOnARecordOnlyAsksToDeleteIt() {
+        HistoryActivity activity = Screens.launch(HistoryActivity.class);
+        View row = list(activity, R.id.rv_history_video).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        Screens.settle();
+
+        assertTrue(Screens.texts(Screens.dialog()).contains("你确定要删除这条历史记录吗?"));
+        assertNull(Screens.started(activity));
     }
 
     @Test
