@@ -106,14 +106,15 @@ public class IndexCourseFragment extends BaseFragment implements BaseQuickAdapte
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume resets paging to page 1 with 20 items per page. It fetches only while no
-        // code-0 response has arrived, so code 3, errors and failed parses are retried on the next
-        // resume. courseFilterParam must already have been created by initData at this point.
-        pageIndex = 1;
+        // Every resume sets 20 items per page; paging restarts at page 1 only when it fetches. It
+        // fetches only while no code-0 response has arrived, so code 3, errors and failed parses
+        // are retried on the next resume. courseFilterParam must already have been created by
+        // initData at this point.
         pageSize = 20;
-        courseFilterParam.setPageIndex(pageIndex);
         courseFilterParam.setPageSize(pageSize);
         if (!hasData){
+            pageIndex = 1;
+            courseFilterParam.setPageIndex(pageIndex);
             getCourseModule();
         }
     }
@@ -298,14 +299,22 @@ public class IndexCourseFragment extends BaseFragment implements BaseQuickAdapte
                                         }
                                     }
                                     break;
-                                // Code 3 is only logged, so the list and the no-data view stay as
-                                // they were.
+                                // Code 3 leaves the list and the no-data view as they were, and
+                                // ends load-more.
                                 case 3://没有数据
                                     LogUtils.d("根据tag获取课程成功:" + courseFilter.getMessage());
+                                    if (isLoadMore) {
+                                        adapter.loadMoreEnd(false);
+                                    }
                                     break;
                                 default:
-                                    // For any other code, the server message is shown to the user.
+                                    // For any other code, the server message is shown to the user,
+                                    // and a load-more fails so it can be asked for again.
                                     ToastUtils.showLong(courseFilter.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        adapter.loadMoreFail();
+                                    }
                                     break;
                             }
                         }

@@ -119,6 +119,22 @@ public class IndexCourseFragmentTest {
     }
 
     @Test
+    public void comingBackGoesOnFromTheLastLoadedPage() {
+        server.put(PATH, Screens.page(50, 1, 20, IndexCourseFragmentTest::course));
+        IndexCourseFragment fragment = show("母猪管理");
+        server.put(PATH, Screens.page(50, 21, 20, IndexCourseFragmentTest::course));
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_course_index);
+        Screens.scrollToEnd(list);
+        host.pause().resume();
+        Screens.settle();
+
+        server.put(PATH, Screens.page(50, 41, 10, IndexCourseFragmentTest::course));
+        Screens.scrollToEnd(list);
+        assertTrue(server.last(PATH).body, server.last(PATH).body.contains("\"pageIndex\":3"));
+        assertEquals(51, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void emptyListShowsTheNoDataTextAndIsNotAskedForAgain() {
         server.put(PATH, Screens.page(0, 1, 0, IndexCourseFragmentTest::course));
         IndexCourseFragment fragment = show("母猪管理");
