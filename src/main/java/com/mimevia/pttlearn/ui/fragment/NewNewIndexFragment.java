@@ -507,8 +507,10 @@ public class NewNewIndexFragment extends BaseFragment implements View.OnClickLis
                                 }
                             } else if (code == 3) {
                                 LogUtils.d("首页热门推荐:" + recommend.getMessage());
+                                failLoadMore();
                             } else {
                                 ToastUtils.showLong(recommend.getMessage());
+                                failLoadMore();
                             }
                         }
                     }
@@ -517,12 +519,17 @@ public class NewNewIndexFragment extends BaseFragment implements View.OnClickLis
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("首页热门推荐onError:" + response.body());
-                        if (isLoadMore) {
-                            pageIndex--;
-                            recommendAdapter.loadMoreFail();
-                        }
+                        failLoadMore();
                     }
                 });
+    }
+
+    /** A failed load-more steps back to the page it asked for, so a retry asks for it again. */
+    private void failLoadMore() {
+        if (isLoadMore) {
+            pageIndex--;
+            recommendAdapter.loadMoreFail();
+        }
     }
 
     @Override
