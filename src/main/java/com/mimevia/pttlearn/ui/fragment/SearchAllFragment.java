@@ -248,6 +248,8 @@ public class SearchAllFragment extends BaseFragment implements View.OnClickListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SearchParam searchParam) {
         if (searchParam != null) {
+            // A late answer for the previous keyword must not replace this search's results.
+            OkGo.getInstance().cancelTag(this);
             search(searchParam);
         }
     }

@@ -95,6 +95,8 @@ public class SearchBaikeFragment extends BaseFragment implements BaseQuickAdapte
             isLoadMore = false;
             searchCourseParam.setPageIndex(pageIndex);
             searchCourseParam.setParam(paramBean);
+            // A late answer for the previous keyword must not replace this search's results.
+            OkGo.getInstance().cancelTag(this);
             search();
         }
     }
@@ -116,8 +118,8 @@ public class SearchBaikeFragment extends BaseFragment implements BaseQuickAdapte
                             Gson gson = new Gson();
                             SearchBaike searchBaike = gson.fromJson(response.body(), SearchBaike.class);
                             if (searchBaike != null) {
-                                // Code 0 means success. Any other code shows the server message
-                                // and leaves the list unchanged.
+                                // Code 0 means success. Any other code shows the server message,
+                                // leaves the list unchanged and fails a load-more.
                                 if (searchBaike.getCode() == 0) {
                                     SearchBaike.DataBean data = searchBaike.getData();
                                     if (data != null) {
@@ -125,6 +127,10 @@ public class SearchBaikeFragment extends BaseFragment implements BaseQuickAdapte
                                     }
                                 } else {
                                     ToastUtils.showLong(searchBaike.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        adapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
