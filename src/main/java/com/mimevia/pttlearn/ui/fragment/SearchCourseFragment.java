@@ -96,6 +96,8 @@ public class SearchCourseFragment extends BaseFragment implements BaseQuickAdapt
             isLoadMore = false;
             searchCourseParam.setPageIndex(pageIndex);
             searchCourseParam.setParam(paramBean);
+            // A late answer for the previous keyword must not replace this search's results.
+            OkGo.getInstance().cancelTag(this);
             search();
         }
     }
@@ -118,8 +120,8 @@ public class SearchCourseFragment extends BaseFragment implements BaseQuickAdapt
                             Gson gson = new Gson();
                             SearchCourse courseNew = gson.fromJson(response.body(), SearchCourse.class);
                             if (courseNew != null) {
-                                // Code 0 means success. Other codes show the server message and
-                                // leave the list as it was.
+                                // Code 0 means success. Other codes show the server message,
+                                // leave the list as it was and fail a load-more.
                                 if (courseNew.getCode() == 0) {
                                     SearchCourse.DataBean data = courseNew.getData();
                                     if (data != null) {
@@ -127,6 +129,10 @@ public class SearchCourseFragment extends BaseFragment implements BaseQuickAdapt
                                     }
                                 } else {
                                     ToastUtils.showLong(courseNew.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        adapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
