@@ -94,6 +94,8 @@ public class SearchInformationFragment extends BaseFragment implements BaseQuick
             isLoadMore = false;
             searchCourseParam.setPageIndex(pageIndex);
             searchCourseParam.setParam(paramBean);
+            // A late answer for the previous keyword must not replace this search's results.
+            OkGo.getInstance().cancelTag(this);
             search();
         }
     }
@@ -115,8 +117,8 @@ public class SearchInformationFragment extends BaseFragment implements BaseQuick
                             Gson gson = new Gson();
                             SearchInformation searchInformation = gson.fromJson(response.body(), SearchInformation.class);
                             if (searchInformation != null) {
-                                // Code 0 means success. Any other code shows the server message
-                                // and keeps the current list.
+                                // Code 0 means success. Any other code shows the server message,
+                                // keeps the current list and fails a load-more.
                                 if (searchInformation.getCode() == 0) {
                                     SearchInformation.DataBean data = searchInformation.getData();
                                     if (data != null) {
@@ -124,6 +126,10 @@ public class SearchInformationFragment extends BaseFragment implements BaseQuick
                                     }
                                 } else {
                                     ToastUtils.showLong(searchInformation.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        adapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
