@@ -86,6 +86,8 @@ public class SearchProductFragment extends BaseFragment implements BaseQuickAdap
             searchCourseParam.setPageIndex(pageIndex);
             searchCourseParam.setParam(paramBean);
 
+            // A late answer for the previous keyword must not replace this search's results.
+            OkGo.getInstance().cancelTag(this);
             search();
         }
     }
@@ -107,7 +109,8 @@ public class SearchProductFragment extends BaseFragment implements BaseQuickAdap
                             // Gson returns null for an empty body, hence the null check.
                             SearchProduct searchProduct = gson.fromJson(response.body(), SearchProduct.class);
                             if (searchProduct != null) {
-                                // Code 0 means success; any other code shows the server message.
+                                // Code 0 means success; any other code shows the server message
+                                // and fails a load-more.
                                 if (searchProduct.getCode() == 0) {
                                     SearchProduct.DataBean dataBean = searchProduct.getData();
                                     if (dataBean != null) {
@@ -115,6 +118,10 @@ public class SearchProductFragment extends BaseFragment implements BaseQuickAdap
                                     }
                                 } else {
                                     ToastUtils.showLong(searchProduct.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        adapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
