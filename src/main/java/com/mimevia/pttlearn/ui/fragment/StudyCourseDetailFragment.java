@@ -146,7 +146,8 @@ public class StudyCourseDetailFragment extends BaseFragment implements BaseQuick
                         Gson gson = new Gson();
                         StudyCourseDetail studyCourseDetail = gson.fromJson(response.body(), StudyCourseDetail.class);
                         if (studyCourseDetail != null) {
-                            // Non-zero codes are only logged, and the list stays as it was.
+                            // Non-zero codes are logged, the list stays as it was and a
+                            // load-more fails.
                             if (studyCourseDetail.getCode() == 0) {
                                 StudyCourseDetail.DataBean dataBean = studyCourseDetail.getData();
                                 if (dataBean != null) {
@@ -154,6 +155,10 @@ public class StudyCourseDetailFragment extends BaseFragment implements BaseQuick
                                 }
                             } else {
                                 LogUtils.d("获取学习课程情况详情:" + studyCourseDetail.getMessage());
+                                if (isLoadMore) {
+                                    pageIndex--;
+                                    adapter.loadMoreFail();
+                                }
                             }
                         }
                     }
