@@ -1,6 +1,7 @@
 package com.mimevia.pttlearn.ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -419,18 +420,20 @@ public class VideoIntroduceFragment extends BaseFragment implements ActivityComp
             int fileLength = ((HttpURLConnection) urlConnection).getContentLength();
             urlConnection.connect();
             inputStream = urlConnection.getInputStream();
-            // If the server sends no Content-Length, getContentLength returns -1. A size of zero
-            // or less makes the BufferedInputStream constructor throw IllegalArgumentException,
-            // which the catch below only logs.
-            bufferedInputStream = new BufferedInputStream(inputStream, fileLength);
+            // If the server sends no Content-Length, getContentLength returns -1, and the default
+            // buffer size is used instead.
+            bufferedInputStream = fileLength > 0 ? new BufferedInputStream(inputStream, fileLength) : new BufferedInputStream(inputStream);
             mBitmap = BitmapFactory.decodeStream(bufferedInputStream);
             bufferedInputStream.close();
             if (mBitmap != null) {
                 saveToAlbum(mBitmap);
+            } else {
+                showSaveFailed();
             }
         } catch (Exception e) {
             LogUtils.d("保存失败:" + e.toString());
             e.printStackTrace();
+            showSaveFailed();
         } finally {
             if (inputStream != null) {
                 try {
@@ -442,6 +445,19 @@ public class VideoIntroduceFragment extends BaseFragment implements ActivityComp
             if (urlConnection instanceof HttpURLConnection) {
                 ((HttpURLConnection) urlConnection).disconnect();
             }
+        }
+    }
+
+    /** Tells the user, from the worker thread, that the image could not be saved. */
+    private void showSaveFailed() {
+        final Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showLong("保存失败！");
+                }
+            });
         }
     }
 
@@ -550,7 +566,7 @@ public class VideoIntroduceFragment extends BaseFragment implements ActivityComp
         List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
         if (fragments == null) return;
         for (Fragment f : fragments) {
-            if (f != null) f.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            if (f != null && f != this) f.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         // Any other request code shows "保存失败". Below API 23 nothing is shown for code 111, since
         // no runtime request is made there.

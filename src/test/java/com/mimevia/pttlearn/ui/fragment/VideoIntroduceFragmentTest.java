@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -98,6 +100,15 @@ public class VideoIntroduceFragmentTest {
 
         // The page (on "refreshCourse") and the tab both load the course again.
         assertTrue(server.requests("/api/Study/S011").size() >= loads + 2);
+    }
+
+    @Test
+    public void aRefusedStoragePermissionIsToldToTheUser() {
+        VideoIntroduceFragment tab = Screens.fragment(Tabs.page(), VideoIntroduceFragment.class);
+        tab.onRequestPermissionsResult(111, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        assertEquals("用户拒绝！", Screens.lastToast());
     }
 
     @Test
