@@ -193,6 +193,11 @@ public class AfterSaleFragment extends BaseFragment implements BaseQuickAdapter.
                             dealData(data == null ? null : data.getItems());
                         } else {
                             ToastUtils.showLong(afterSale.getMessage());
+                            if (isLoadMore) {
+                                pageIndex--;
+                                setPageIndex();
+                                afterSaleOrderRvAdapter.loadMoreFail();
+                            }
                         }
                     }
 
