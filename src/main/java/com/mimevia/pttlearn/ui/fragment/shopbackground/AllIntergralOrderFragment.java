@@ -158,6 +158,11 @@ public class AllIntergralOrderFragment extends BaseFragment implements BaseQuick
                             dealData(data == null ? null : data.getItems());
                         } else {
                             ToastUtils.showLong(bean.getMessage());
+                            if (isLoadMore) {
+                                pageIndex--;
+                                orderParam.setPageIndex(pageIndex);
+                                orderListRvAdapter.loadMoreFail();
+                            }
                         }
                     }
 
