@@ -356,6 +356,10 @@ public class AllOrderFragment extends BaseFragment implements BaseQuickAdapter.R
                                     }
                                 } else {
                                     ToastUtils.showLong(allOrder.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        orderListRvAdapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
@@ -380,8 +384,10 @@ public class AllOrderFragment extends BaseFragment implements BaseQuickAdapter.R
         // With pageSize 10, a page of 7 rows means the last page was reached and loading ends. A
         // full page of 10 means another may follow.
         if(isLoadMore){
-            orderListRvAdapter.addData(list);
-            if(list.size() < pageSize){
+            if(list != null){
+                orderListRvAdapter.addData(list);
+            }
+            if(list == null || list.size() < pageSize){
                 orderListRvAdapter.loadMoreEnd(false);
             }else{
                 orderListRvAdapter.loadMoreComplete();
@@ -393,6 +399,8 @@ public class AllOrderFragment extends BaseFragment implements BaseQuickAdapter.R
                 tvNoDataOrder.setVisibility(View.VISIBLE);
                 rvAllOrder.setVisibility(View.GONE);
             }else{
+                tvNoDataOrder.setVisibility(View.GONE);
+                rvAllOrder.setVisibility(View.VISIBLE);
                 // 设置数据源
                 orderListRvAdapter.setNewData(list);
                 // A first page under 10 rows turns load more off, since no second page can exist.
