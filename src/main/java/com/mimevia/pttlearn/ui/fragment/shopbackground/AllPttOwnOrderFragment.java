@@ -204,8 +204,8 @@ public class AllPttOwnOrderFragment extends BaseFragment implements BaseQuickAda
                             PttOwnOrder allOrder = new Gson().fromJson(response.body(), PttOwnOrder.class);
                             if (allOrder != null) {
                                 // Code 0 means success. Any other code shows the server message
-                                // and leaves the list unchanged. A transport error on a load-more
-                                // can be retried.
+                                // and leaves the list unchanged. A load-more that fails or is
+                                // refused can be retried.
                                 if (allOrder.getCode() == 0) {
                                     PttOwnOrder.DataBean data = allOrder.getData();
                                     if(data != null){
@@ -214,6 +214,10 @@ public class AllPttOwnOrderFragment extends BaseFragment implements BaseQuickAda
                                     }
                                 } else {
                                     ToastUtils.showLong(allOrder.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        orderListRvAdapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
@@ -238,8 +242,10 @@ public class AllPttOwnOrderFragment extends BaseFragment implements BaseQuickAda
         // With pageSize 10, a page of 7 rows ends loading. A full page of 10 keeps load more
         // available.
         if(isLoadMore){
-            orderListRvAdapter.addData(list);
-            if(list.size() < pageSize){
+            if(list != null){
+                orderListRvAdapter.addData(list);
+            }
+            if(list == null || list.size() < pageSize){
                 orderListRvAdapter.loadMoreEnd(false);
             }else{
                 orderListRvAdapter.loadMoreComplete();

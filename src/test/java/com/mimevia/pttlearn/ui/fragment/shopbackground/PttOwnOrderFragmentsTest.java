@@ -128,6 +128,24 @@ public class PttOwnOrderFragmentsTest {
     }
 
     @Test
+    public void aLaterPageWithoutItemsEndsPaging() {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            items.append(i == 0 ? "" : ",").append("{\"orderId\":\"P40").append(i).append("\",\"state\":3}");
+        }
+        server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[" + items + "]}}");
+        PttOwnOrderActivity activity = open(0, true);
+        RecyclerView rows = list(activity, AllPttOwnOrderFragment.class);
+        server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":null}}");
+        Screens.scrollToEnd(rows);
+
+        assertTrue(server.last(PAGE).body.contains("\"pageIndex\":2"));
+        // Ten rows and the end footer.
+        assertEquals(11, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(rows).contains("没有更多数据"));
+    }
+
+    @Test
     public void aRefusedOrFailedLoadLeavesTheListEmpty() {
         server.put(PAGE, "{\"code\":3,\"message\":\"登录已过期\",\"data\":null}");
         PttOwnOrderActivity activity = open(0, true);
