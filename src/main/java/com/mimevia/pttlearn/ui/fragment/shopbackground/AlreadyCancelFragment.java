@@ -219,7 +219,9 @@ public class AlreadyCancelFragment extends BaseFragment implements BaseQuickAdap
                                         } else {
                                             if (!isLoadMore) {
                                                 tvNoDataAlreadyCancel.setVisibility(View.VISIBLE);
-                                                rvAlreadyCancel.setVisibility(View.VISIBLE);
+                                                rvAlreadyCancel.setVisibility(View.GONE);
+                                            } else {
+                                                orderListRvAdapter.loadMoreEnd(false);
                                             }
                                         }
 
@@ -227,6 +229,10 @@ public class AlreadyCancelFragment extends BaseFragment implements BaseQuickAdap
 
                                 } else {
                                     ToastUtils.showLong(order.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        orderListRvAdapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
@@ -253,6 +259,8 @@ public class AlreadyCancelFragment extends BaseFragment implements BaseQuickAdap
                 orderListRvAdapter.loadMoreComplete();
             }
         } else {
+            tvNoDataAlreadyCancel.setVisibility(View.GONE);
+            rvAlreadyCancel.setVisibility(View.VISIBLE);
             orderListRvAdapter.setNewData(list);
             if (list.size() < pageSize) {
                 orderListRvAdapter.setEnableLoadMore(false);
