@@ -31,6 +31,7 @@ import com.mimevia.pttlearn.utils.SPUtils;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,6 +54,7 @@ public class AlreadyCancelIntergralOrderFragment extends BaseFragment implements
         rvAllOrder = v.findViewById(R.id.rv_all_order);
         tvNoDataOrder = v.findViewById(R.id.tv_no_data_order);
         rvAllOrder.setLayoutManager(new LinearLayoutManager(getContext()));
+        EventBus.getDefault().register(this);
         return v;
     }
 
@@ -168,6 +170,10 @@ public class AlreadyCancelIntergralOrderFragment extends BaseFragment implements
                                     }
                                 } else {
                                     ToastUtils.showLong(bean.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        orderListRvAdapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
@@ -187,14 +193,18 @@ public class AlreadyCancelIntergralOrderFragment extends BaseFragment implements
 
     private void dealData(List<IntergralOrderListBean.DataBean.ItemsBean> list) {
         if (isLoadMore) {
-            orderListRvAdapter.addData(list);
-            if (list.size() < pageSize) {
+            if (list != null) {
+                orderListRvAdapter.addData(list);
+            }
+            if (list == null || list.size() < pageSize) {
                 orderListRvAdapter.loadMoreEnd(false);
             } else {
                 orderListRvAdapter.loadMoreComplete();
             }
         } else {
             if (list != null && list.size() > 0) {
+                rvAllOrder.setVisibility(View.VISIBLE);
+                tvNoDataOrder.setVisibility(View.GONE);
                 orderListRvAdapter.setNewData(list);
                 if (list.size() < pageSize) {
                     orderListRvAdapter.setEnableLoadMore(false);
@@ -213,6 +223,8 @@ public class AlreadyCancelIntergralOrderFragment extends BaseFragment implements
         if (!TextUtils.isEmpty(event)) {
             if ("refreshOrder".equals(event)) {
                 isLoadMore = false;
+                pageIndex = 1;
+                orderParam.setPageIndex(pageIndex);
                 getAllOrder();
             }
         }
@@ -222,5 +234,6 @@ public class AlreadyCancelIntergralOrderFragment extends BaseFragment implements
     public void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
     }
 }
