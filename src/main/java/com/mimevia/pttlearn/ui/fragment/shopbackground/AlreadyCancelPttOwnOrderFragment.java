@@ -178,6 +178,10 @@ public class AlreadyCancelPttOwnOrderFragment extends BaseFragment implements Ba
                                     dealData(items);
                                 } else {
                                     ToastUtils.showLong(order.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        orderListRvAdapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
@@ -198,11 +202,13 @@ public class AlreadyCancelPttOwnOrderFragment extends BaseFragment implements Ba
 
     private void dealData(List<PttOwnOrder.DataBean.ItemsBean> items) {
         if (isLoadMore) {
-            orderListRvAdapter.addData(items);
+            if (items != null) {
+                orderListRvAdapter.addData(items);
+            }
             // A page shorter than pageSize means the server has nothing further. For example, with
             // pageSize 10, a third page of 7 items ends loading, while a page of exactly 10 keeps
             // load more open. False keeps the end footer shown.
-            if (items.size() < pageSize) {//显示完所有数据
+            if (items == null || items.size() < pageSize) {//显示完所有数据
                 orderListRvAdapter.loadMoreEnd(false);
             } else {//显示一页
                 orderListRvAdapter.loadMoreComplete();
