@@ -249,10 +249,16 @@ public class AlreadyFinishFragment extends BaseFragment implements BaseQuickAdap
                                         if (!isLoadMore) {
                                             tvNoDataAlreadyFinish.setVisibility(View.VISIBLE);
                                             rvAlreadyFinish.setVisibility(View.VISIBLE);
+                                        } else {
+                                            orderListRvAdapter.loadMoreEnd(false);
                                         }
                                     }
                                 } else {
                                     ToastUtils.showLong(order.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        orderListRvAdapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
