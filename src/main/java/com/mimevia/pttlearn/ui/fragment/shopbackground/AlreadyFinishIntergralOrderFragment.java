@@ -31,6 +31,7 @@ import com.mimevia.pttlearn.utils.SPUtils;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,6 +60,7 @@ public class AlreadyFinishIntergralOrderFragment extends BaseFragment implements
         tvNoDataOrder = view.findViewById(R.id.tv_no_data_order);
 
         rvAllOrder.setLayoutManager(new LinearLayoutManager(getContext()));
+        EventBus.getDefault().register(this);
 
         return view;
     }
@@ -181,6 +183,10 @@ public class AlreadyFinishIntergralOrderFragment extends BaseFragment implements
                                     }
                                 } else {
                                     ToastUtils.showLong(orderListBean.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        orderListRvAdapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
@@ -204,14 +210,18 @@ public class AlreadyFinishIntergralOrderFragment extends BaseFragment implements
     private void dealData(List<IntergralOrderListBean.DataBean.ItemsBean> list) {
         //判断是否加载更多
         if (isLoadMore) {//加载更多
-            orderListRvAdapter.addData(list);
-            if (list.size() < pageSize) {
+            if (list != null) {
+                orderListRvAdapter.addData(list);
+            }
+            if (list == null || list.size() < pageSize) {
                 orderListRvAdapter.loadMoreEnd(false);
             } else {
                 orderListRvAdapter.loadMoreComplete();
             }
         } else {//非加载更多
             if (list != null && list.size() > 0) {
+                rvAllOrder.setVisibility(View.VISIBLE);
+                tvNoDataOrder.setVisibility(View.GONE);
                 orderListRvAdapter.setNewData(list);
                 if (list.size() < pageSize) {
                     orderListRvAdapter.setEnableLoadMore(false);
@@ -246,5 +256,6 @@ public class AlreadyFinishIntergralOrderFragment extends BaseFragment implements
     public void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
     }
 }
