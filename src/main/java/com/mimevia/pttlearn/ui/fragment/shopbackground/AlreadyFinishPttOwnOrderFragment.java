@@ -174,6 +174,10 @@ public class AlreadyFinishPttOwnOrderFragment extends BaseFragment implements Ba
                                     }
                                 } else {
                                     ToastUtils.showLong(orderListBean.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        orderListRvAdapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
@@ -197,8 +201,10 @@ public class AlreadyFinishPttOwnOrderFragment extends BaseFragment implements Ba
     private void dealData(List<PttOwnOrder.DataBean.ItemsBean> list) {
         //判断是否加载更多
         if (isLoadMore) {//加载更多
-            orderListRvAdapter.addData(list);
-            if (list.size() < pageSize) {
+            if (list != null) {
+                orderListRvAdapter.addData(list);
+            }
+            if (list == null || list.size() < pageSize) {
                 orderListRvAdapter.loadMoreEnd(false);
             } else {
                 orderListRvAdapter.loadMoreComplete();
