@@ -31,6 +31,7 @@ import com.mimevia.pttlearn.utils.SPUtils;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -64,6 +65,7 @@ public class WaitCheckIntergralOrderFragment extends BaseFragment implements Bas
         tvNoDataOrder = view.findViewById(R.id.tv_no_data_order);
         //设置布局管理器
         rvAllOrder.setLayoutManager(new LinearLayoutManager(getContext()));
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -187,6 +189,10 @@ public class WaitCheckIntergralOrderFragment extends BaseFragment implements Bas
                                 } else {
                                     //提示错误信息
                                     ToastUtils.showLong(intergralOrderListBean.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        orderListRvAdapter.loadMoreFail();
+                                    }
                                 }
                             }
                         }
@@ -208,8 +214,10 @@ public class WaitCheckIntergralOrderFragment extends BaseFragment implements Bas
     private void dealData(List<IntergralOrderListBean.DataBean.ItemsBean> list) {
         if (isLoadMore) {//上拉加载
             // 2:上拉加载更多
-            orderListRvAdapter.addData(list);
-            if (list.size() < pageSize) {
+            if (list != null) {
+                orderListRvAdapter.addData(list);
+            }
+            if (list == null || list.size() < pageSize) {
                 // 3:数量不足规定数量的一页,显示没有更多数据了
                 orderListRvAdapter.loadMoreEnd(false);
             } else {
@@ -220,6 +228,8 @@ public class WaitCheckIntergralOrderFragment extends BaseFragment implements Bas
             //判空处理
             if (list != null && list.size() > 0) {
                 //首次进入页面或刷新后的数据显示
+                rvAllOrder.setVisibility(View.VISIBLE);
+                tvNoDataOrder.setVisibility(View.GONE);
                 orderListRvAdapter.setNewData(list);
                 if (list.size() < pageSize) {
                     orderListRvAdapter.setEnableLoadMore(false);
@@ -239,6 +249,8 @@ public class WaitCheckIntergralOrderFragment extends BaseFragment implements Bas
     public void onEvent(String msg) {
         if (!TextUtils.isEmpty(msg) && "refreshOrder".equals(msg)) {
             isLoadMore = false;
+            pageIndex = 1;
+            orderParam.setPageIndex(pageIndex);
             getAllOrder();
         }
     }
@@ -247,5 +259,6 @@ public class WaitCheckIntergralOrderFragment extends BaseFragment implements Bas
     public void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
     }
 }
