@@ -197,10 +197,13 @@ public class WaitDeliveryPttOwnOrderFragment extends BaseFragment implements Bas
                                     if (data != null) {
                                         List<PttOwnOrder.DataBean.ItemsBean> items = data.getItems();
                                         dealData(items);
+                                    } else {
+                                        loadMoreFailed();
                                     }
                                 } else {
                                     //提示错误信息
                                     ToastUtils.showLong(orderDatas.getMessage());
+                                    loadMoreFailed();
                                 }
                             }
                         }
@@ -210,20 +213,26 @@ public class WaitDeliveryPttOwnOrderFragment extends BaseFragment implements Bas
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取待发货订单列表onError:" + response.body());
-                        if (isLoadMore) {
-                            pageIndex--;
-                            orderListRvAdapter.loadMoreFail();
-                        }
+                        loadMoreFailed();
                     }
                 });
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            orderListRvAdapter.loadMoreFail();
+        }
     }
 
     //处理获取到的数据
     private void dealData(List<PttOwnOrder.DataBean.ItemsBean> list) {
         if (isLoadMore) {//上拉加载
             // 2:上拉加载更多
-            orderListRvAdapter.addData(list);
-            if (list.size() < pageSize) {
+            if (list != null) {
+                orderListRvAdapter.addData(list);
+            }
+            if (list == null || list.size() < pageSize) {
                 // 3:数量不足规定数量的一页,显示没有更多数据了
                 orderListRvAdapter.loadMoreEnd(false);
             } else {
