@@ -60,6 +60,7 @@ public class WaitDoubleCheckFragment extends BaseFragment implements BaseQuickAd
     private boolean isLoadMore;
     private InputConfirmOrderTipsDialog confirmOrderDialog;
     private boolean isDealer;
+    private int refreshCount;
 
     @Override
     public View _onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -293,9 +294,11 @@ public class WaitDoubleCheckFragment extends BaseFragment implements BaseQuickAd
             url = "https://shop.example:8555/seller/AccountMobile/MyOrderAllPageLook";
         }
         LogUtils.d("获取待审单的请求参数:" + json);
+        final int requestRefresh = refreshCount;
         OkGo.<String>post(url).tag(this).headers("Authorization", token).upJson(json).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (requestRefresh != refreshCount) return;
                 if (response.isSuccessful()) {
                     LogUtils.d("获取审单订单列表:" + response.body());
                     //解析数据
@@ -324,6 +327,10 @@ public class WaitDoubleCheckFragment extends BaseFragment implements BaseQuickAd
 
                         } else {
                             ToastUtils.showLong(order.getMessage());
+                            if (isLoadMore) {
+                                pageIndex--;
+                                orderListRvAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }
@@ -333,6 +340,7 @@ public class WaitDoubleCheckFragment extends BaseFragment implements BaseQuickAd
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.d("获取全部订单列表onError:" + response.body());
+                if (requestRefresh != refreshCount) return;
                 if (isLoadMore) {
                     pageIndex--;
                     orderListRvAdapter.loadMoreFail();
@@ -355,6 +363,8 @@ public class WaitDoubleCheckFragment extends BaseFragment implements BaseQuickAd
             }
         } else {
             //设置新数据
+            rvWaitDoubleCheck.setVisibility(View.VISIBLE);
+            tvNoDataWaitCheck.setVisibility(View.GONE);
             orderListRvAdapter.setNewData(itemsBeans);
             // A first page shorter than pageSize turns load-more off, so no second page is
             // requested.
@@ -375,6 +385,7 @@ public class WaitDoubleCheckFragment extends BaseFragment implements BaseQuickAd
         if ("refreshOrder".equals(msg)) {
             //刷新订单
             //重新获取订单数据
+            refreshCount++;
             isLoadMore = false;
             pageIndex = 1;
             if(isDealer){
