@@ -122,7 +122,7 @@ public class LearnMoreEightyPercentCourseActivity extends BaseActivity implement
                             int code = studyCourseCount.getCode();
 
                             // Code 0 shows the data and code 3 sends the user to log in again. Any
-                            // other code shows the server message.
+                            // other code shows the server message and fails a load-more.
                             if (code == 0) {
                                 StudyCourseCount.DataBean data = studyCourseCount.getData();
                                 if (data == null) return;
@@ -134,6 +134,10 @@ public class LearnMoreEightyPercentCourseActivity extends BaseActivity implement
                             }
                             else {
                                 ToastUtils.showLong(studyCourseCount.getMessage());
+                                if (isLoadMore) {
+                                    pageIndex--;
+                                    studyCourseCountRvAdapter.loadMoreFail();
+                                }
                             }
                         }
                     }

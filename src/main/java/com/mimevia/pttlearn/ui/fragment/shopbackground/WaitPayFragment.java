@@ -246,6 +246,10 @@ public class WaitPayFragment extends BaseFragment implements BaseQuickAdapter.Re
 
                         } else {
                             ToastUtils.showLong(order.getMessage());
+                            if (isLoadMore) {
+                                pageIndex--;
+                                orderListRvAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }
