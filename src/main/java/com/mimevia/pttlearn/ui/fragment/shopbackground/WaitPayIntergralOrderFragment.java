@@ -159,9 +159,12 @@ public class WaitPayIntergralOrderFragment extends BaseFragment implements BaseQ
                                     if (data != null) {
                                         List<IntergralOrderListBean.DataBean.ItemsBean> items = data.getItems(); //解析后返回的数据集合
                                         dealData(items);
+                                    } else {
+                                        loadMoreFailed();
                                     }
                                 } else {
                                     ToastUtils.showLong(intergralOrderListBean.getMessage());
+                                    loadMoreFailed();
                                 }
                             }
 
@@ -172,12 +175,16 @@ public class WaitPayIntergralOrderFragment extends BaseFragment implements BaseQ
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取全部订单列表onError:" + response.body());
-                        if (isLoadMore) {
-                            pageIndex--;
-                            orderListRvAdapter.loadMoreFail();
-                        }
+                        loadMoreFailed();
                     }
                 });
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            orderListRvAdapter.loadMoreFail();
+        }
     }
     private void dealData(List<IntergralOrderListBean.DataBean.ItemsBean> list) {
         if (isLoadMore) {
