@@ -157,9 +157,12 @@ public class WaitPayPttOwnOrderFragment extends BaseFragment implements BaseQuic
                                     if (data != null) {
                                         List<PttOwnOrder.DataBean.ItemsBean> items = data.getItems(); //解析后返回的数据集合
                                         dealData(items);
+                                    } else {
+                                        loadMoreFailed();
                                     }
                                 } else {
                                     ToastUtils.showLong(pttOwnOrder.getMessage());
+                                    loadMoreFailed();
                                 }
                             }
 
@@ -170,12 +173,16 @@ public class WaitPayPttOwnOrderFragment extends BaseFragment implements BaseQuic
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.d("获取付款订单列表onError:" + response.body());
-                        if (isLoadMore) {
-                            pageIndex--;
-                            orderListRvAdapter.loadMoreFail();
-                        }
+                        loadMoreFailed();
                     }
                 });
+    }
+
+    private void loadMoreFailed() {
+        if (isLoadMore) {
+            pageIndex--;
+            orderListRvAdapter.loadMoreFail();
+        }
     }
     private void dealData(List<PttOwnOrder.DataBean.ItemsBean> list) {
         if (isLoadMore) {
