@@ -232,11 +232,17 @@ public class WaitSendFragment extends BaseFragment implements BaseQuickAdapter.R
                                     if (!isLoadMore) {
                                         tvNoDataWaitSend.setVisibility(View.VISIBLE);
                                         rvWaitSend.setVisibility(View.GONE);
+                                    } else {
+                                        orderListRvAdapter.loadMoreEnd(false);
                                     }
                                 }
                             }
                         } else {
                             ToastUtils.showLong(order.getMessage());
+                            if (isLoadMore) {
+                                pageIndex--;
+                                orderListRvAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }
@@ -263,6 +269,8 @@ public class WaitSendFragment extends BaseFragment implements BaseQuickAdapter.R
                 orderListRvAdapter.loadMoreComplete();
             }
         } else {
+            tvNoDataWaitSend.setVisibility(View.GONE);
+            rvWaitSend.setVisibility(View.VISIBLE);
             orderListRvAdapter.setNewData(items);
             if (items.size() < pageSize) {
                 orderListRvAdapter.setEnableLoadMore(false);
