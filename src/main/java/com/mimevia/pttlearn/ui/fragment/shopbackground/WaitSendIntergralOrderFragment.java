@@ -32,6 +32,7 @@ import com.mimevia.pttlearn.utils.SPUtils;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,6 +52,7 @@ public class WaitSendIntergralOrderFragment extends BaseFragment implements Base
         rvAllOrder = mView.findViewById(R.id.rv_all_order);
         tvNoDataOrder = mView.findViewById(R.id.tv_no_data_order);
         rvAllOrder.setLayoutManager(new LinearLayoutManager(getContext()));
+        EventBus.getDefault().register(this);
         return mView;
     }
 
@@ -164,6 +166,10 @@ public class WaitSendIntergralOrderFragment extends BaseFragment implements Base
                             }
                         } else {
                             ToastUtils.showLong(order.getMessage());
+                            if (isLoadMore) {
+                                pageIndex--;
+                                orderListRvAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }
@@ -183,14 +189,18 @@ public class WaitSendIntergralOrderFragment extends BaseFragment implements Base
 
     private void dealData(List<IntergralOrderListBean.DataBean.ItemsBean> items) {
         if (isLoadMore) {
-            orderListRvAdapter.addData(items);
-            if (items.size() < pageSize) {
+            if (items != null) {
+                orderListRvAdapter.addData(items);
+            }
+            if (items == null || items.size() < pageSize) {
                 orderListRvAdapter.loadMoreEnd(false);
             } else {
                 orderListRvAdapter.loadMoreComplete();
             }
         } else {
             if (items != null && items.size() > 0) {
+                rvAllOrder.setVisibility(View.VISIBLE);
+                tvNoDataOrder.setVisibility(View.GONE);
                 orderListRvAdapter.setNewData(items);
                 if (items.size() < pageSize) {
                     orderListRvAdapter.setEnableLoadMore(false);
@@ -209,6 +219,8 @@ public class WaitSendIntergralOrderFragment extends BaseFragment implements Base
         if (!TextUtils.isEmpty(event)) {
             if ("refreshOrder".equals(event)) {
                 isLoadMore = false;
+                pageIndex = 1;
+                orderParam.setPageIndex(pageIndex);
                 getAllOrder();
             }
         }
@@ -218,6 +230,7 @@ public class WaitSendIntergralOrderFragment extends BaseFragment implements Base
     public void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -16,6 +16,7 @@ import com.mimevia.pttlearn.ui.activity.shopbackground.IntegralOrderActivity;
 import com.mimevia.pttlearn.ui.activity.shopbackground.IntergralOrderDetailActivity;
 import com.mimevia.pttlearn.ui.activity.shopbackground.Shop;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -121,6 +122,21 @@ public class IntegralOrderFragmentsTest {
         // Ten rows and the end footer.
         assertEquals(11, rows.getAdapter().getItemCount());
         assertTrue(Screens.texts(rows).contains("没有更多数据"));
+    }
+
+    @Test
+    public void aRefreshAfterAnEmptyLoadShowsTheOrders() {
+        server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[]}}");
+        IntegralOrderActivity activity = open(2, true);
+        server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[{\"orderId\":\"J5001\",\"state\":1}]}}");
+        EventBus.getDefault().post("refreshOrder");
+        Screens.settle();
+
+        RecyclerView rows = list(activity, WaitSendIntergralOrderFragment.class);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(View.GONE, Screens.fragment(activity, WaitSendIntergralOrderFragment.class).getView()
+                .findViewById(R.id.tv_no_data_order).getVisibility());
+        assertTrue(Screens.texts(rows).contains("J5001"));
     }
 
     @Test
