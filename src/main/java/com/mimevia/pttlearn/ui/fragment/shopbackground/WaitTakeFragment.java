@@ -195,11 +195,17 @@ public class WaitTakeFragment extends BaseFragment implements BaseQuickAdapter.R
                                     if (!isLoadMore) {
                                         tvNoDataWaitTake.setVisibility(View.VISIBLE);
                                         rvWaitTake.setVisibility(View.GONE);
+                                    } else {
+                                        orderListRvAdapter.loadMoreEnd(false);
                                     }
                                 }
                             }
                         } else {
                             ToastUtils.showLong(order.getMessage());
+                            if (isLoadMore) {
+                                pageIndex--;
+                                orderListRvAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }
@@ -227,6 +233,8 @@ public class WaitTakeFragment extends BaseFragment implements BaseQuickAdapter.R
                 orderListRvAdapter.loadMoreComplete();
             }
         } else {
+            tvNoDataWaitTake.setVisibility(View.GONE);
+            rvWaitTake.setVisibility(View.VISIBLE);
             orderListRvAdapter.setNewData(items);
             if (items.size() < pageSize) {
                 orderListRvAdapter.setEnableLoadMore(false);

@@ -17,6 +17,7 @@ import com.mimevia.pttlearn.ui.activity.shopbackground.OrderActivity;
 import com.mimevia.pttlearn.ui.activity.shopbackground.OrderDetailActivity;
 import com.mimevia.pttlearn.ui.activity.shopbackground.Shop;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -145,6 +146,26 @@ public class StoreOrderFragmentsTest {
         Screens.click(Screens.dialog(), "确认取消");
         assertEquals("{\"orderId\":\"D1001\"}", server.last("/seller/AccountMobile/MyOrderCancel").body);
         assertEquals("订单已取消", Screens.lastToast());
+    }
+
+    @Test
+    public void aChangedOrderShowsTheListsAgainAfterAnEmptyLoad() {
+        server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[]}}");
+        OrderActivity activity = open(0, true);
+        server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[{\"orderId\":\"D3001\",\"orderState\":6}]}}");
+        // As the order detail screen posts after a change.
+        EventBus.getDefault().post("refreshOrder");
+        Screens.settle();
+
+        int[][] tabs = {{R.id.rv_all_order, R.id.tv_no_data_order}, {R.id.rv_wait_double_check_order, R.id.tv_no_data_wait_check},
+                {R.id.rv_wait_send_order, R.id.tv_no_data_wait_send}, {R.id.rv_wait_take_order, R.id.tv_no_data_wait_take},
+                {R.id.rv_already_cancel_order, R.id.tv_no_data_already_cancel}};
+        for (int[] tab : tabs) {
+            String name = activity.getResources().getResourceEntryName(tab[0]);
+            assertEquals(name, View.VISIBLE, activity.findViewById(tab[0]).getVisibility());
+            assertEquals(name, View.GONE, activity.findViewById(tab[1]).getVisibility());
+            assertTrue(name, Screens.texts(activity.findViewById(tab[0])).contains("D3001"));
+        }
     }
 
     @Test
