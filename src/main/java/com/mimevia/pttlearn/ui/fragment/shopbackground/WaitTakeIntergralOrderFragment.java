@@ -32,6 +32,7 @@ import com.mimevia.pttlearn.utils.SPUtils;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,6 +60,7 @@ public class WaitTakeIntergralOrderFragment extends BaseFragment implements Base
         rvAllOrder = view.findViewById(R.id.rv_all_order);
         tvNoDataOrder = view.findViewById(R.id.tv_no_data_order);
         rvAllOrder.setLayoutManager(new LinearLayoutManager(getContext()));
+        EventBus.getDefault().register(this);
         return view;
 
 
@@ -174,6 +176,10 @@ public class WaitTakeIntergralOrderFragment extends BaseFragment implements Base
                             }
                         } else {
                             ToastUtils.showLong(fromJson.getMessage());
+                            if (isLoadMore) {
+                                pageIndex--;
+                                orderListRvAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }
@@ -194,14 +200,18 @@ public class WaitTakeIntergralOrderFragment extends BaseFragment implements Base
 
     private void dealData(List<IntergralOrderListBean.DataBean.ItemsBean> items) {
         if (isLoadMore) {
-            orderListRvAdapter.addData(items);
-            if (items.size() < pageSize) {
+            if (items != null) {
+                orderListRvAdapter.addData(items);
+            }
+            if (items == null || items.size() < pageSize) {
                 orderListRvAdapter.loadMoreEnd(false);
             } else {
                 orderListRvAdapter.loadMoreComplete();
             }
         } else {
             if (items != null && items.size() > 0) {
+                rvAllOrder.setVisibility(View.VISIBLE);
+                tvNoDataOrder.setVisibility(View.GONE);
                 orderListRvAdapter.setNewData(items);
                 if (items.size() < pageSize) {
                     orderListRvAdapter.setEnableLoadMore(false);
@@ -220,6 +230,8 @@ public class WaitTakeIntergralOrderFragment extends BaseFragment implements Base
         if (!TextUtils.isEmpty(event)) {
             if ("refreshOrder".equals(event)) {
                 isLoadMore = false;
+                pageIndex = 1;
+                orderParam.setPageIndex(pageIndex);
                 getAllOrder();
             }
         }
@@ -230,6 +242,7 @@ public class WaitTakeIntergralOrderFragment extends BaseFragment implements Base
     public void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
