@@ -204,6 +204,10 @@ public class WaitTakePttOwnOrderFragment extends BaseFragment implements BaseQui
                                     }
                                 }else{
                                     ToastUtils.showLong(ownOrder.getMessage());
+                                    if (isLoadMore) {
+                                        pageIndex--;
+                                        orderListRvAdapter.loadMoreFail();
+                                    }
                                 }
                             }
 
@@ -229,8 +233,10 @@ public class WaitTakePttOwnOrderFragment extends BaseFragment implements BaseQui
         // Load-more appends. A short page (for example 7 items when pageSize is 10) ends loading.
         // A full page of 10 keeps load-more open for the next page.
         if(isLoadMore){
-            orderListRvAdapter.addData(list);
-            if(list.size() < pageSize){
+            if(list != null){
+                orderListRvAdapter.addData(list);
+            }
+            if(list == null || list.size() < pageSize){
                 orderListRvAdapter.loadMoreEnd(false);
             }else{
                 orderListRvAdapter.loadMoreComplete();
