@@ -28,6 +28,7 @@ import com.mimevia.pttlearn.utils.BtnFastClickUtils;
 import com.mimevia.pttlearn.utils.LogUtils;
 import com.mimevia.pttlearn.utils.SPUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -154,6 +155,10 @@ public class AlreadyBuyFragment extends BaseFragment implements BaseQuickAdapter
                             }
                         } else {
                             ToastUtils.showLong(alreadyBuy.getMessage());
+                            if (isLoadMore) {
+                                pageIndex--;
+                                adapter.loadMoreFail();
+                            }
                         }
                     }
                 }
@@ -179,6 +184,7 @@ public class AlreadyBuyFragment extends BaseFragment implements BaseQuickAdapter
 
         int totalItems = dataBean.getTotalItems();
         List<AlreadyBuy.DataBean.ItemsBean> items = dataBean.getItems();
+        if (items == null) items = new ArrayList<>();
         LogUtils.d("isLoadMore:" + isLoadMore);
         if (isLoadMore) {
             totalCount += items.size();
