@@ -27,6 +27,7 @@ import com.mimevia.pttlearn.utils.BtnFastClickUtils;
 import com.mimevia.pttlearn.utils.LogUtils;
 import com.mimevia.pttlearn.utils.SPUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -145,6 +146,10 @@ public class AlreadyBuySpecialFragment extends BaseFragment implements BaseQuick
                             }
                         } else {
                             ToastUtils.showLong(alreadyBuy.getMessage());
+                            if (isLoadMore) {
+                                pageIndex--;
+                                adapter.loadMoreFail();
+                            }
                         }
                     }
                 }
@@ -166,6 +171,7 @@ public class AlreadyBuySpecialFragment extends BaseFragment implements BaseQuick
 
         int totalItems = dataBean.getTotalItems();
         List<AlreadyBuy.DataBean.ItemsBean> items = dataBean.getItems();
+        if (items == null) items = new ArrayList<>();
         LogUtils.d("isLoadMore:" + isLoadMore);
         // Appends when a later page was requested, otherwise rebuilds the adapter. Paging stops on
         // a page shorter than 20 or once the running total reaches totalItems.
