@@ -132,6 +132,10 @@ public class StoreCouponUnuseFragment extends BaseFragment implements BaseQuickA
                         dealData(data);
                     } else {
                         ToastUtils.showLong(myCoupon.getMessage());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            couponRvAdapter.loadMoreFail();
+                        }
                     }
                 }
             }
