@@ -127,6 +127,10 @@ public class StoreCouponUsedFragment extends BaseFragment implements BaseQuickAd
                         dealData(data);
                     } else {
                         ToastUtils.showLong(myCoupon.getMessage());
+                        if (isLoadMore) {
+                            pageIndex--;
+                            couponRvAdapter.loadMoreFail();
+                        }
                     }
                 }
             }
