@@ -114,7 +114,7 @@ public class EvaluateSpecialSubjectActivity extends BaseActivity {
     private void initData() {
         // An empty string is used if no token is saved, and it is still sent as the request
         // header.
-        token = (String) SPUtils.getString(this, "TOKEN", "");
+        token = SPUtils.getString(this, "TOKEN", "");
         layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
         Intent intent = getIntent();

@@ -81,7 +81,7 @@ public class InviteNewActivity extends BaseActivity {
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         api.registerApp("YOUR_WX_APP_ID");
 
-        storeToken = (String) SPUtils.getString(this, "STORE_TOKEN", "");
+        storeToken = SPUtils.getString(this, "STORE_TOKEN", "");
 
         bannerId = getIntent().getStringExtra("bannerId");
         LogUtils.d("拉新页的bannerId：" + bannerId);
@@ -177,7 +177,7 @@ public class InviteNewActivity extends BaseActivity {
     }
 
     private void login() {
-        String phone = (String) SPUtils.getString(this, "TOKEN", "");
+        String phone = SPUtils.getString(this, "TOKEN", "");
         String url = "https://seller.example:8555/seller/AccountMobile/Login/" + phone;
 
         PostRequest<String> stringPostRequest = OkGo.<String>post(url)

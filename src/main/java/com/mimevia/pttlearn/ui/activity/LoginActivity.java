@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity {
      * 请求fir版本
      */
     private void checkVersion() {
-        PostRequest<String> checkVersionRequest = (PostRequest<String>) OkGo.<String>post("https://update.example:9003/api/Mobile/AndroidLastVersionNoByAppId?appId=YOUR_APP_ID").tag(this);
+        PostRequest<String> checkVersionRequest = OkGo.<String>post("https://update.example:9003/api/Mobile/AndroidLastVersionNoByAppId?appId=YOUR_APP_ID").tag(this);
         checkVersionRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity {
             params.put("phone", phone);
             params.put("client", 1);
             params.put("password", pwd);
-            PostRequest<String> loginPostRequest = (PostRequest<String>) OkGo.<String>post("https://login.example:8021/api/Study/S017").tag(this);
+            PostRequest<String> loginPostRequest = OkGo.<String>post("https://login.example:8021/api/Study/S017").tag(this);
             loginPostRequest.params(params).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {

@@ -117,7 +117,7 @@ public class SevenCostActivity extends BaseActivity {
                                             if (!BtnFastClickUtils.isFastClick()) {
                                                 // The item is looked up by its position at click
                                                 // time, not captured when the adapter is built.
-                                                SevenCost.DataBean.AboutMerchandiseBean.MerchandiseListBean merchandiseListBean = (SevenCost.DataBean.AboutMerchandiseBean.MerchandiseListBean) sevenCostCourseRvAdapter.getItem(position);
+                                                SevenCost.DataBean.AboutMerchandiseBean.MerchandiseListBean merchandiseListBean = sevenCostCourseRvAdapter.getItem(position);
                                                 Intent intent = new Intent(SevenCostActivity.this, WatchVideoNewActivity.class);
                                                 // WatchVideoNewActivity reads the extras
                                                 // "merchandiseId" and "name"; these keys must match
@@ -141,7 +141,7 @@ public class SevenCostActivity extends BaseActivity {
                                         @Override
                                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                             if (!BtnFastClickUtils.isFastClick()) {
-                                                SevenCost.DataBean.EmpiricalCaseResultBean.EssayInfoListBean essayInfoListBean = (SevenCost.DataBean.EmpiricalCaseResultBean.EssayInfoListBean) sevenCostCaseRvAdapter.getItem(position);
+                                                SevenCost.DataBean.EmpiricalCaseResultBean.EssayInfoListBean essayInfoListBean = sevenCostCaseRvAdapter.getItem(position);
                                                 // Case and recommendation items both open
                                                 // WatchAticleActivity with the essay id under
                                                 // "articleId".
@@ -167,7 +167,7 @@ public class SevenCostActivity extends BaseActivity {
                                         @Override
                                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                             if (!BtnFastClickUtils.isFastClick()) {
-                                                SevenCost.DataBean.RecommendForYouResultBean.EssayInfoListBean essayInfoListBean = (SevenCost.DataBean.RecommendForYouResultBean.EssayInfoListBean) sevenCostRecommendRvAdapter.getItem(position);
+                                                SevenCost.DataBean.RecommendForYouResultBean.EssayInfoListBean essayInfoListBean = sevenCostRecommendRvAdapter.getItem(position);
                                                 startActivity(new Intent(SevenCostActivity.this, WatchAticleActivity.class).putExtra("articleId",essayInfoListBean.getEssayId()));
                                             }
                                         }

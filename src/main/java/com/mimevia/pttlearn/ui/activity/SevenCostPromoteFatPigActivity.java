@@ -80,7 +80,7 @@ public class SevenCostPromoteFatPigActivity extends BaseActivity {
         rvCourse.setLayoutManager(new LinearLayoutManager(this));
         rvCase.setLayoutManager(new LinearLayoutManager(this));
         // When no token is stored, the empty default is still sent as the header value.
-        String token = (String) SPUtils.getString(SevenCostPromoteFatPigActivity.this, "TOKEN", "");
+        String token = SPUtils.getString(SevenCostPromoteFatPigActivity.this, "TOKEN", "");
         getCouse(token);
     }
 

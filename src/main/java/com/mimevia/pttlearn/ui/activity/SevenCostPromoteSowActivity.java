@@ -78,7 +78,7 @@ public class SevenCostPromoteSowActivity extends BaseActivity {
             }
         });
         // The empty default is sent as the token header when nothing is stored.
-        String token = (String) SPUtils.getString(SevenCostPromoteSowActivity.this, "TOKEN", "");
+        String token = SPUtils.getString(SevenCostPromoteSowActivity.this, "TOKEN", "");
         getCouse(token);
     }
 

@@ -2687,7 +2687,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                                     tvCouponAmount.setText("¥ ???");
                                     tvResidueTime.setVisibility(View.VISIBLE);
                                     studyTimeDao = EntityManager.getInstance().getStudyTimeDao();
-                                    studyTime = (StudyTime) studyTimeDao
+                                    studyTime = studyTimeDao
                                             .queryBuilder()
                                             .where(StudyTimeDao.Properties.AccId.eq(accId))
                                             .where(StudyTimeDao.Properties.CourseId.eq(merchandiseId))

@@ -64,7 +64,7 @@ public class StudentStudyTimeRankCompanyRvAdapter extends BaseQuickAdapter<Compa
         // A non-empty avatar URL is circle-cropped. An empty one sets ic_default_logo, so a
         // recycled row does not keep another user's photo.
         if(!TextUtils.isEmpty(ac_photo)){
-            Glide.with(mContext).load(ac_photo).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) iv_head_course_time_rank);
+            Glide.with(mContext).load(ac_photo).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_head_course_time_rank);
         }else {
             iv_head_course_time_rank.setImageDrawable(context.getDrawable(R.mipmap.ic_default_logo));
         }

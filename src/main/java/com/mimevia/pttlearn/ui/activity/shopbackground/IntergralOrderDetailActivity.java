@@ -82,7 +82,7 @@ public class IntergralOrderDetailActivity extends BaseActivity {
         orderId = getIntent().getStringExtra("orderId");
 
         LogUtils.d("orderId:" + orderId);
-        token = (String) SPUtils.getString(this,
+        token = SPUtils.getString(this,
                 "TOKEN",
                 "");
 

@@ -135,7 +135,7 @@ public class BuySpecialActivity extends BaseActivity {
     }
 
     private void initData() {
-        token = (String) SPUtils.getString(this, "TOKEN", "");
+        token = SPUtils.getString(this, "TOKEN", "");
 
         buyParam = new BuySpecialParam();
 

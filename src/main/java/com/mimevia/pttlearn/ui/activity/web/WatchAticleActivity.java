@@ -569,7 +569,7 @@ public class WatchAticleActivity extends BaseActivity {
                             }
                             ToastUtils.showLong("删除成功");
                             for (int i = 0; i < commentRvAdapter.getData().size(); i++) {
-                                CommentListBean.DataBean.ItemsBean item = (CommentListBean.DataBean.ItemsBean) commentRvAdapter.getItem(i);
+                                CommentListBean.DataBean.ItemsBean item = commentRvAdapter.getItem(i);
                                 if (item != null && TextUtils.equals(commentId, item.getCommentId())) {
                                     commentRvAdapter.remove(i);
                                     break;

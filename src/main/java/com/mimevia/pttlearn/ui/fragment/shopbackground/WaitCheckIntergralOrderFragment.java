@@ -77,7 +77,7 @@ public class WaitCheckIntergralOrderFragment extends BaseFragment implements Bas
     @Override
     protected void initData() {
         //获取令牌
-        token = (String) SPUtils.getString(getContext(), "STORE_TOKEN", "");
+        token = SPUtils.getString(getContext(), "STORE_TOKEN", "");
         //设置适配器
         orderListRvAdapter = new IntergralOrderListRvAdapter(null);
         rvAllOrder.setAdapter(orderListRvAdapter);
@@ -135,7 +135,7 @@ public class WaitCheckIntergralOrderFragment extends BaseFragment implements Bas
         IntergralOrderPageParam.ParamBean paramBean = new IntergralOrderPageParam.ParamBean();
         paramBean.setType(1);
         //要查看的账号的ACC_ID
-        paramBean.setPttAccountId((String) SPUtils.getString(getContext(), "ACC_ID", ""));
+        paramBean.setPttAccountId(SPUtils.getString(getContext(), "ACC_ID", ""));
         orderParam.setParam(paramBean);
         //获取全部积分订单
         getAllOrder();

@@ -84,7 +84,7 @@ public class WaitDeliveryPttOwnOrderFragment extends BaseFragment implements Bas
         isDealer = arguments.getBoolean("isDealer");
 
         //获取令牌
-        token = (String) SPUtils.getString(getContext(), "STORE_TOKEN", "");
+        token = SPUtils.getString(getContext(), "STORE_TOKEN", "");
         //设置适配器
         orderListRvAdapter = new PttOwnOrderListRvAdapter(null);
         rvAllOrder.setAdapter(orderListRvAdapter);

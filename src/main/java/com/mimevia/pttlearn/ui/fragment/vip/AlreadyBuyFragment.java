@@ -134,7 +134,7 @@ public class AlreadyBuyFragment extends BaseFragment implements BaseQuickAdapter
         String json = gson.toJson(alreadyBuyParam);
         LogUtils.d("搜索已购课程或电子书:" + json);
         // Tagging with this fragment lets onDestroy cancel any request still in flight.
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("https://api.example:8021/api/Member/MyMemberOrderPage").tag(this)
+        PostRequest<String> postRequest = OkGo.<String>post("https://api.example:8021/api/Member/MyMemberOrderPage").tag(this)
                 .headers("token", token)
                 .upJson(json);
 

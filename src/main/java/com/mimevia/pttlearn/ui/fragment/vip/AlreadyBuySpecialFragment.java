@@ -125,7 +125,7 @@ public class AlreadyBuySpecialFragment extends BaseFragment implements BaseQuick
         String json = gson.toJson(alreadyBuyParam);
         LogUtils.d("搜索已购课程或电子书:" + json);
         // The fragment tag lets onDestroy cancel this request if it is still running.
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post("https://api.example:8021/api/Member/MyMemberOrderPage").tag(this)
+        PostRequest<String> postRequest = OkGo.<String>post("https://api.example:8021/api/Member/MyMemberOrderPage").tag(this)
                 .headers("token", token)
                 .upJson(json);
 
