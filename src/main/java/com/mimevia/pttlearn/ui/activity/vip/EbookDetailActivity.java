@@ -417,8 +417,8 @@ public class EbookDetailActivity extends BaseActivity {
             R.id.tv_buy_one_ebook_detail,
             R.id.tv_read_book_top,
             R.id.tv_watch_all_catalogue,
-            2131362890,
-            2131364611})
+            R.id.iv_share_ebook,
+            R.id.tv_listen_ebook_detail})
     public void onClick(View view) {
         // Repeated taps within the fast-click window are ignored for every button in this handler.
         if (BtnFastClickUtils.isFastClick()) return;

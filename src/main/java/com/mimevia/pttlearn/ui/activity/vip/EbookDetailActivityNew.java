@@ -508,8 +508,18 @@ public class EbookDetailActivityNew extends BaseActivity {
         }
     }
 
-    @OnClick({2131362474, 2131364878, 2131362890, 2131364611, 2131364886, 2131365282, 2131365285, 2131363566,
-            2131365283, 2131364203, 2131364208, 2131364996})
+    @OnClick({R.id.iv_back_ebook_detail,
+            R.id.tv_read_book_top,
+            R.id.iv_share_ebook,
+            R.id.tv_listen_ebook_detail,
+            R.id.tv_read_ebook_detail,
+            R.id.tv_watch_all_catalogue,
+            R.id.tv_watch_all_score_and_comment,
+            R.id.rlt_click_set_score,
+            R.id.tv_watch_all_comment_ebook_detail,
+            R.id.tv_buy_one_ebook_detail,
+            R.id.tv_buy_vip_ebook_detail,
+            R.id.tv_show_or_hide_more_intro})
     public void onClick(View v) {
         // Rapid repeat taps are dropped, so one tap cannot start two downloads or two screens.
         if (BtnFastClickUtils.isFastClick()) {
