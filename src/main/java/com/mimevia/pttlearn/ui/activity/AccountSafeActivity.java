@@ -68,14 +68,14 @@ public class AccountSafeActivity extends BaseActivity {
 
         // Truncates to whole seconds, e.g. 12345 ms gives 12. The same value is used for the life
         // id and the timestamp.
-        long l = (long) (inTimeMills / 1000d);
+        long inTimeSeconds = (long) (inTimeMills / 1000d);
         // The life id has the form "<accId>-<seconds>". The leave row builds its id from the same
         // entry second, so the two ids match.
-        pageTable.setLifeId(MyApplication.accId + "-" + l);
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeSeconds);
         pageTable.setAccountId(MyApplication.accId);
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("进入");
-        pageTable.setTimestamp("" +l);
+        pageTable.setTimestamp("" +inTimeSeconds);
         pageTable.setSecond("0");
 
         pageTableDao.insert(pageTable);

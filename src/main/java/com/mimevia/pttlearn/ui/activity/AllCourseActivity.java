@@ -109,8 +109,8 @@ public class AllCourseActivity extends BaseActivity implements BaseQuickAdapter.
         searchCourseParam.setParam(paramBean);
         String json = new Gson().toJson(searchCourseParam);
         LogUtils.d("搜索内容:" + json);
-        PostRequest<String> url = OkGo.<String>post("https://ptt.example:8021/api/Study/S008").tag(this);
-        url.headers("token", token)
+        PostRequest<String> request = OkGo.<String>post("https://ptt.example:8021/api/Study/S008").tag(this);
+        request.headers("token", token)
                 .upJson(json)
                 .execute(new StringCallback() {
                     @Override

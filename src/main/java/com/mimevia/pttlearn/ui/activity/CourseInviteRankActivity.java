@@ -257,8 +257,7 @@ public class CourseInviteRankActivity extends BaseActivity {
             // The WeChat SDK limits thumbData size, so a fixed 100 by 150 copy is sent as the
             // thumbnail instead of the full image.
             Bitmap bmpCopy = Bitmap.createScaledBitmap(bmp, 100, 150, true);
-            byte[] bytes = WxUtil.bmpToByteArray(bmpCopy, true);
-            message.thumbData = bytes;
+            message.thumbData = WxUtil.bmpToByteArray(bmpCopy, true);
             //发送
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             // The current time gives each request its own transaction id.

@@ -230,7 +230,7 @@ public class DlnaEquipmentActivity extends BaseActivity implements OnDeviceRegis
         }
         String SSID = UNKNOWN;
         if ("<unknown ssid>".equals(wifiInfo.getSSID())) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED) {
                     List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();

@@ -318,16 +318,16 @@ public class EvaluateActivity extends BaseActivity {
         Set<Integer> indexs = flowTeacherEvaluate.getSelectedList();
         Iterator<Integer> it = indexs.iterator();
         // Built only for the log line below, e.g. "0,2,".
-        String set = "";
-        List<String> size1 = new ArrayList<>();
+        String selectedPositions = "";
+        List<String> teacherContentIds = new ArrayList<>();
         while (it.hasNext()) {
             Integer value = it.next();
-            set = set + value + ",";
+            selectedPositions = selectedPositions + value + ",";
             String id = teacherWords.get(value).getEId();
-            size1.add(id);
+            teacherContentIds.add(id);
         }
-        LogUtils.d("" + set);
-        teacherParamBean.setContentId(size1);//内容id
+        LogUtils.d("" + selectedPositions);
+        teacherParamBean.setContentId(teacherContentIds);//内容id
         // Suggestions are trimmed, so whitespace-only input is sent as "".
         teacherParamBean.setTPropose(etTeacherSuggest.getText().toString().trim());//老师的建议
         evaluateParam.setLogTeacherParam(teacherParamBean);

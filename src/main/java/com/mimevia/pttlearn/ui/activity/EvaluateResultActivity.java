@@ -106,10 +106,10 @@ public class EvaluateResultActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response.isSuccessful()) {
-                            String status = response.body();
-                            LogUtils.d("历史评价列表:" + status);
+                            String body = response.body();
+                            LogUtils.d("历史评价列表:" + body);
                             Gson gson = new Gson();
-                            HistoryEvaluate historyEvaluate = gson.fromJson(status, HistoryEvaluate.class);
+                            HistoryEvaluate historyEvaluate = gson.fromJson(body, HistoryEvaluate.class);
                             if (historyEvaluate != null) {
                                 int code = historyEvaluate.getCode();
                                 if (code == 0) {

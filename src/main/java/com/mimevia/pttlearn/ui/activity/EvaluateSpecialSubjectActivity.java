@@ -288,18 +288,18 @@ public class EvaluateSpecialSubjectActivity extends BaseActivity {
         // The rating is truncated to int, so a rating of 3.5 would be sent as 3.
         logTeacherParamBean.setTscore((int) teacherStar);
 
-        String pem = "";
+        String selectedPositions = "";
         List<String> teacherContentIds = new ArrayList<>();
         // Each selected tag position indexes into teacherWords, because the adapter was built on
         // that same list. Picking tags 0 and 2 sends the eIds of teacherWords[0] and
         // teacherWords[2].
         Set<Integer> integers = flowTeacherEvaluate.getSelectedList();
         for (Integer integer : integers) {
-            // pem is used only for the log, for example "0,2,".
-            pem = pem + integer + ",";
+            // selectedPositions is used only for the log, for example "0,2,".
+            selectedPositions = selectedPositions + integer + ",";
             teacherContentIds.add(teacherWords.get(integer).getEId());
         }
-        LogUtils.d(pem + "");
+        LogUtils.d(selectedPositions + "");
         logTeacherParamBean.setContentId(teacherContentIds);
         final String teacherSuggest = etTeacherSuggest.getText().toString().trim();
         logTeacherParamBean.setTPropose(teacherSuggest);

@@ -97,8 +97,8 @@ public class ExamActivity extends BaseActivity {
         pageTable.setTimestamp(inTimeMills / 1000 + "");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long timeMillis = inTimeMills / 1000;
-        pageTable.setLifeId(MyApplication.accId + "-" + timeMillis);
+        long inTimeSeconds = inTimeMills / 1000;
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeSeconds);
         pageTableDao.insert(pageTable);
     }
 

@@ -84,8 +84,8 @@ public class ExamScoreAndRankActivity extends BaseActivity implements RadioGroup
         pageTable.setTimestamp(inTimeMills / 1000 + "");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long timeMillis = inTimeMills / 1000;
-        pageTable.setLifeId(MyApplication.accId + "-" + timeMillis);
+        long inTimeSeconds = inTimeMills / 1000;
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeSeconds);
         pageTableDao.insert(pageTable);
     }
 

@@ -188,11 +188,11 @@ public class ExerciseVideoClassifyActivity extends BaseActivity implements BaseQ
                 if (response.isSuccessful()) {
                     LogUtils.d("获取实操视频标签成功:" + response.body());
                     Gson gson = new Gson();
-                    ExerciseVideoTag list = gson.fromJson(response.body(), ExerciseVideoTag.class);
-                    if (list != null) {
-                        int code = list.getCode();
+                    ExerciseVideoTag exerciseVideoTag = gson.fromJson(response.body(), ExerciseVideoTag.class);
+                    if (exerciseVideoTag != null) {
+                        int code = exerciseVideoTag.getCode();
                         if (code == 0) {
-                            List<ExerciseVideoTag.DataBean> data = list.getData();
+                            List<ExerciseVideoTag.DataBean> data = exerciseVideoTag.getData();
                             if (data != null) {
                                 // courseTags is the list given to the adapter and indexed by the
                                 // tag click handler, so it is refilled in place.
@@ -213,10 +213,10 @@ public class ExerciseVideoClassifyActivity extends BaseActivity implements BaseQ
                             return;
                         }
                         if (code == 3) {
-                            ReLoginUtils.needReLogin(ExerciseVideoClassifyActivity.this, list.getMessage());
+                            ReLoginUtils.needReLogin(ExerciseVideoClassifyActivity.this, exerciseVideoTag.getMessage());
                             return;
                         }
-                        ToastUtils.showLong(list.getMessage());
+                        ToastUtils.showLong(exerciseVideoTag.getMessage());
                     }
                 }
             }
@@ -256,11 +256,11 @@ public class ExerciseVideoClassifyActivity extends BaseActivity implements BaseQ
                 if (response.isSuccessful()) {
                     LogUtils.d("根据tag获取课程成功:" + response.body());
                     Gson gson = new Gson();
-                    VipZoneCourse list = gson.fromJson(response.body(), VipZoneCourse.class);
-                    if (list != null) {
-                        int code = list.getCode();
+                    VipZoneCourse vipZoneCourse = gson.fromJson(response.body(), VipZoneCourse.class);
+                    if (vipZoneCourse != null) {
+                        int code = vipZoneCourse.getCode();
                         if (code == 0) {
-                            VipZoneCourse.DataBean data = list.getData();
+                            VipZoneCourse.DataBean data = vipZoneCourse.getData();
                             if (data != null) {
                                 int totalItems = data.getTotalItems();
                                 // A zero total hides the count and the list and shows the
@@ -318,13 +318,13 @@ public class ExerciseVideoClassifyActivity extends BaseActivity implements BaseQ
                             }
                         } else if (code == 3) {
                             // Code 3 is only logged here, unlike in the tag request.
-                            LogUtils.d("根据tag获取课程成功:" + list.getMessage());
+                            LogUtils.d("根据tag获取课程成功:" + vipZoneCourse.getMessage());
                             if (loadMore) {
                                 pageIndex--;
                                 adapter.loadMoreFail();
                             }
                         } else {
-                            ToastUtils.showLong(list.getMessage());
+                            ToastUtils.showLong(vipZoneCourse.getMessage());
                             if (loadMore) {
                                 pageIndex--;
                                 adapter.loadMoreFail();

@@ -438,7 +438,7 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
         long outTimeMills = System.currentTimeMillis();
         long mTimeLong = outTimeMills - inTimeMills;
         pageTable.setTimestamp((outTimeMills / 1000) + "");
-        pageTable.setSecond(ArithUtil.div((double) mTimeLong, (double) 1000, 3) + "");
+        pageTable.setSecond(ArithUtil.div(mTimeLong, 1000, 3) + "");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);

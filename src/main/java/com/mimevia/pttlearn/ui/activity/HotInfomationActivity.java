@@ -60,7 +60,7 @@ public class HotInfomationActivity extends BaseActivity {
         super.onResume();
         // Runs on every return to the page, so the popular essay list refreshes after coming back
         // from an article.
-        getCourseTopTen();
+        getHotInformation();
     }
 
     private void initData() {
@@ -89,7 +89,7 @@ public class HotInfomationActivity extends BaseActivity {
     /**
      * 获取热门资讯
      */
-    private void getCourseTopTen() {
+    private void getHotInformation() {
         String token = SPUtils.getString(this, "TOKEN", "");
         OkGo.<String>get("https://api.example:8021/api/Study/GetHomePopularEssayList")
                 .tag(this)

@@ -56,10 +56,10 @@ public class IntegralRuleActivity extends BaseActivity {
         pageTable.setTimestamp(inTimeMills / 1000 + "");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long ms = inTimeMills / 1000;
+        long inTimeSeconds = inTimeMills / 1000;
         // lifeId here is accId, "-", then the current second. For example, accId "a1" at second
         // 1234 gives "a1-1234".
-        pageTable.setLifeId(MyApplication.accId + "-" + ms);
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeSeconds);
 
         pageTableDao.insert(pageTable);
 
@@ -97,8 +97,8 @@ public class IntegralRuleActivity extends BaseActivity {
         long outTimeMills = System.currentTimeMillis();
         // Stay time runs from the inTimeMills set in initData to now, in wall-clock milliseconds.
         long stayTimeMills = outTimeMills - inTimeMills;
-        long ms = outTimeMills / 1000;
-        pageTable.setTimestamp(ms + "");
+        long outTimeSeconds = outTimeMills / 1000;
+        pageTable.setTimestamp(outTimeSeconds + "");
         pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
         // Built from the enter second, as on the enter row.

@@ -313,24 +313,22 @@ public class InviteFriendActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing when bitmap is null. The parameter type is the WeChat scene, not the field
-     * type.
+     * Does nothing when bitmap is null.
      */
-    private void shareWxFriend(int type, Bitmap bitmap) {
+    private void shareWxFriend(int scene, Bitmap bitmap) {
         if (bitmap != null) {
             WXImageObject imageObject = new WXImageObject(bitmap);
             WXMediaMessage mediaMessage = new WXMediaMessage();
             mediaMessage.mediaObject = imageObject;
             //缩放bitmap作为缩略图
             Bitmap scaleBitmap = Bitmap.createScaledBitmap(bitmap, 100, 150, true);
-            byte[] thumbBytes = WxUtil.bmpToByteArray(scaleBitmap, true);
-            mediaMessage.thumbData = thumbBytes;
+            mediaMessage.thumbData = WxUtil.bmpToByteArray(scaleBitmap, true);
             //创建weixin分享需要的Req对象
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             // A millisecond timestamp gives each request its own transaction id.
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = mediaMessage;
-            req.scene = type;
+            req.scene = scene;
             api.sendReq(req);
         }
     }
@@ -567,8 +565,8 @@ public class InviteFriendActivity extends BaseActivity {
         long durationMillis = outTimeMills - inTimeMills;
         // Both the timestamp and the LifeId use seconds. The leave row's LifeId uses the entry
         // second, as the enter row's does.
-        long l = outTimeMills / 1000;
-        pageTable.setTimestamp(l + "");
+        long outTimeSeconds = outTimeMills / 1000;
+        pageTable.setTimestamp(outTimeSeconds + "");
         // Duration in seconds with scale 3. For example, a 12345 ms stay would be stored as
         // 12.345.
         double div = ArithUtil.div(durationMillis, 1000.0, 3);

@@ -232,12 +232,11 @@ public class InviteGetOneYearVipActivity extends BaseActivity {
             @Override
             protected Bitmap doInBackground(Void... voids) {
                 try {
-                    Bitmap bitmap = Glide.with(InviteGetOneYearVipActivity.this)
+                    return Glide.with(InviteGetOneYearVipActivity.this)
                             .asBitmap()
                             .load(imgUrl)
                             .submit(100, 100)
                             .get();
-                    return bitmap;
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {

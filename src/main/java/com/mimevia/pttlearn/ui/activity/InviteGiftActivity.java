@@ -195,8 +195,7 @@ public class InviteGiftActivity extends BaseActivity {
             @Override
             protected Bitmap doInBackground(Void... params) {
                 try {
-                    Bitmap bitmap = Glide.with(InviteGiftActivity.this).asBitmap().load(imgUrl).submit(100, 100).get();
-                    return bitmap;
+                    return Glide.with(InviteGiftActivity.this).asBitmap().load(imgUrl).submit(100, 100).get();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {

@@ -177,8 +177,8 @@ public class InviteNewActivity extends BaseActivity {
     }
 
     private void login() {
-        String phone = SPUtils.getString(this, "TOKEN", "");
-        String url = "https://seller.example:8555/seller/AccountMobile/Login/" + phone;
+        String token = SPUtils.getString(this, "TOKEN", "");
+        String url = "https://seller.example:8555/seller/AccountMobile/Login/" + token;
 
         PostRequest<String> stringPostRequest = OkGo.<String>post(url)
                 .tag(this);
@@ -413,8 +413,7 @@ public class InviteNewActivity extends BaseActivity {
                     Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
                     wxMediaMessage.thumbData = WxUtil.bmpToByteArray(bmp, true);
                 } else {
-                    byte[] bytes = WxUtil.bmpToByteArray(bitmap, true);
-                    wxMediaMessage.thumbData = bytes;
+                    wxMediaMessage.thumbData = WxUtil.bmpToByteArray(bitmap, true);
                 }
 
                 api.sendReq(req);

@@ -120,12 +120,12 @@ public class LeanProductionActivity extends BaseActivity {
                                                 // only one screen.
                                                 if (!BtnFastClickUtils.isFastClick()){
 
-                                                    SevenCost.DataBean.AboutMerchandiseBean.MerchandiseListBean known = sevenCostCourseRvAdapter.getItem(position);
+                                                    SevenCost.DataBean.AboutMerchandiseBean.MerchandiseListBean merchandiseListBean = sevenCostCourseRvAdapter.getItem(position);
                                                     // The extra keys "merchandiseId" and "name" are what
                                                     // the video screen receives. Renaming them here
                                                     // breaks that handoff.
                                                     startActivity(new Intent(LeanProductionActivity.this, WatchVideoNewActivity.class)
-                                                            .putExtra("merchandiseId", known.getMerchandiseId()).putExtra("name",known.getMerchandiseName()));
+                                                            .putExtra("merchandiseId", merchandiseListBean.getMerchandiseId()).putExtra("name",merchandiseListBean.getMerchandiseName()));
                                                 }
                                             }
                                         });

@@ -229,8 +229,7 @@ public class LearnMoreEightyPercentCourseActivity extends BaseActivity implement
         //上拉加载请求更多
         isLoadMore = true;
         // Pre-increment, so the first load-more requests page 2.
-        int pindex = ++pageIndex;
-        courseCountParam.setPageIndex(pindex);
+        courseCountParam.setPageIndex(++pageIndex);
 
         getMoreEightyCourse();
     }

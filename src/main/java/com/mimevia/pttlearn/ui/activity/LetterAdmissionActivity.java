@@ -144,8 +144,8 @@ public class LetterAdmissionActivity extends BaseActivity {
                     LogUtils.d("获取入学通知书:" + response.body());
                     LetterAdmission letterAdmission = new Gson().fromJson(response.body(), LetterAdmission.class);
                     if (letterAdmission != null) {
-                        int letterNum = letterAdmission.getCode();
-                        if (letterNum == 0) {
+                        int code = letterAdmission.getCode();
+                        if (code == 0) {
                             LetterAdmission.DataBean data = letterAdmission.getData();
                             if (data != null) {
                                 admissionNoticeUrl = data.getAdmissionNoticeUrl();
@@ -173,7 +173,7 @@ public class LetterAdmissionActivity extends BaseActivity {
                                 ivLetterAdmission.setVisibility(View.GONE);
                                 tvNoLetterAdmission.setVisibility(View.VISIBLE);
                             }
-                        } else if (letterNum == 3) {
+                        } else if (code == 3) {
                             ReLoginUtils.needReLogin(LetterAdmissionActivity.this, letterAdmission.getMessage());
                         } else {
                             ToastUtils.showLong(letterAdmission.getMessage());
@@ -381,10 +381,10 @@ public class LetterAdmissionActivity extends BaseActivity {
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         long outTimeMills = System.currentTimeMillis();//离开时间
-        long inTime = outTimeMills - inTimeMills;
+        long stayTimeMills = outTimeMills - inTimeMills;
         pageTable.setTimestamp(outTimeMills / 1000 + "");
         // The stay in milliseconds is divided by 1000.0, e.g. 12345 ms gives about 12.345.
-        pageTable.setSecond(ArithUtil.div(inTime, 1000.0, 3) + "");
+        pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);

@@ -429,15 +429,15 @@ public class LoginAuthCodeActivity extends BaseActivity {
                 // the user.
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
-                    LoginResult commonResponse = gson.fromJson(response.body(), LoginResult.class);
-                    if (commonResponse != null) {
-                        int code = commonResponse.getCode();
+                    LoginResult loginResult = gson.fromJson(response.body(), LoginResult.class);
+                    if (loginResult != null) {
+                        int code = loginResult.getCode();
                         switch (code) {
                             case 0://登录成功
-                                success(commonResponse, phone, authCode);
+                                success(loginResult, phone, authCode);
                                 break;
                             default:
-                                ToastUtils.showLong(commonResponse.getMessage());
+                                ToastUtils.showLong(loginResult.getMessage());
                         }
 
                     }
@@ -454,9 +454,9 @@ public class LoginAuthCodeActivity extends BaseActivity {
         });
     }
 
-    private void success(LoginResult commonResponse, String phone, String authCode) {
-        LogUtils.d("登录成功:" + commonResponse.getData());
-        LoginResult.DataBean dataBean = commonResponse.getData();
+    private void success(LoginResult loginResult, String phone, String authCode) {
+        LogUtils.d("登录成功:" + loginResult.getData());
+        LoginResult.DataBean dataBean = loginResult.getData();
         // isRegister "0" means the user is not registered. In that case the token is passed only
         // as an intent extra and is not stored under TOKEN.
         String isRegister = dataBean.getIsRegister();
@@ -531,9 +531,9 @@ public class LoginAuthCodeActivity extends BaseActivity {
         long outTimeMills = System.currentTimeMillis();
         // Elapsed time in milliseconds, divided by 1000 below. For example, 12345 ms gives 12.345
         // s.
-        long second = outTimeMills - inTimeMills;
+        long stayTimeMills = outTimeMills - inTimeMills;
         pageTable.setTimestamp(outTimeMills / 1000 + "");//unix秒数
-        pageTable.setSecond(ArithUtil.div(second, 1000.0, 3) + "");//花费的时间,单位为秒
+        pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");//花费的时间,单位为秒
         pageTable.setRemark("");//备注
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
