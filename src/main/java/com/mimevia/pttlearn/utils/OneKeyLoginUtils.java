@@ -51,7 +51,7 @@ public class OneKeyLoginUtils {
     private static void oneKeyLogin(final Context context) {
         // Runtime permission checks exist only from API 23. Below that, the permission is granted
         // at install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 // This shows the message and returns without continuing the login.
                 ToastUtils.showLong("[2016]," + "msg = 当前缺少权限");

@@ -21,8 +21,7 @@ public class PercentUtil {
         // The ratio is rounded to two decimals, then shown as a whole percent, e.g. 2/3 → 0.67 →
         // "67%".
         DecimalFormat df = new DecimalFormat("#%");
-        String p = df.format(d);
-        return p;
+        return df.format(d);
     }
 
 }

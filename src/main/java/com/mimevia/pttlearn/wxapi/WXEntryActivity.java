@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
@@ -70,8 +71,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		api = WXAPIFactory.createWXAPI(this, wxId, false);
 
 		try {
-			Intent intent = getIntent();
-			api.handleIntent(intent, this);
+			api.handleIntent(getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -91,7 +91,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		switch (req.getType()) {
 			// WeChat asks the app to show a message that was shared from it
-			case 4:
+			case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
 				goToShowMsg((ShowMessageFromWX.Req)req);
 				break;
 			default:
@@ -138,9 +138,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 						String merchandiseId = extInfo.replace("merchandiseId=", "");
 						LogUtils.d("merchandiseId:" + merchandiseId);
 
-						int accountId = Integer.parseInt(merchandiseId);
+						int id = Integer.parseInt(merchandiseId);
 						Intent intent = new Intent(WXEntryActivity.this,WatchVideoNewActivity.class);
-						intent.putExtra("merchandiseId",accountId);
+						intent.putExtra("merchandiseId",id);
 						startActivity(intent);
 						finish();
 					}
@@ -490,7 +490,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		}
 		LogUtils.d("微信授权登录" + getString(result) + ",type=" + resp.getType());
 		// subscribe message response
-		if (resp.getType() == 18) {
+		if (resp.getType() == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE) {
 			SubscribeMessage.Resp subscribeMsgResp = (SubscribeMessage.Resp) resp;
 			String text = String.format("openid=%s\ntemplate_id=%s\nscene=%d\naction=%s\nreserved=%s",
 					subscribeMsgResp.openId,
@@ -502,7 +502,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			LogUtils.d(text);
 		}
 		// mini program launch response
-		if (resp.getType() == 19) {
+		if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
 			WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
 			String text = String.format("openid=%s\nextMsg=%s\nerrStr=%s",
 					launchMiniProgramResp.openId,
@@ -513,24 +513,24 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		}
 
 		// business view response
-		if (resp.getType() == 26) {
-			WXOpenBusinessView.Resp launchMiniProgramResp = (WXOpenBusinessView.Resp) resp;
+		if (resp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
+			WXOpenBusinessView.Resp businessViewResp = (WXOpenBusinessView.Resp) resp;
 			String text = String.format("openid=%s\nextMsg=%s\nerrStr=%s\nbusinessType=%s",
-					launchMiniProgramResp.openId,
-					launchMiniProgramResp.extMsg,
-					launchMiniProgramResp.errStr,
-					launchMiniProgramResp.businessType
+					businessViewResp.openId,
+					businessViewResp.extMsg,
+					businessViewResp.errStr,
+					businessViewResp.businessType
 			);
 			LogUtils.d(text);
 		}
 
 		// business webview response
-		if (resp.getType() == 25) {
-			WXOpenBusinessWebview.Resp response1 = (WXOpenBusinessWebview.Resp) resp;
+		if (resp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_WEBVIEW) {
+			WXOpenBusinessWebview.Resp businessWebviewResp = (WXOpenBusinessWebview.Resp) resp;
 			String text = String.format("businessType=%d\nresultInfo=%s\nret=%d",
-					response1.businessType,
-					response1.resultInfo,
-					response1.errCode
+					businessWebviewResp.businessType,
+					businessWebviewResp.resultInfo,
+					businessWebviewResp.errCode
 			);
 			LogUtils.d(text);
 		}
