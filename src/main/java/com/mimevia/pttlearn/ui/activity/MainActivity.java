@@ -654,8 +654,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         int role = SPUtils.getInt(this, "ROLE", 0);
         accId = SPUtils.getString(this, "ACC_ID", "");
         MyApplication.accId = accId;
-        long l = System.currentTimeMillis() / 1000;
-        MyApplication.lifeId = accId + "-" + l;
+        long nowSeconds = System.currentTimeMillis() / 1000;
+        MyApplication.lifeId = accId + "-" + nowSeconds;
         //组合极光别名
         String alias = "U" + role + "A" + accId;
         LogUtils.d("别名:" + alias);
@@ -676,7 +676,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
         //检测IM登录状态,未登录(3)就获取userSign后登录
         int statusResult = V2TIMManager.getInstance().getLoginStatus();
-        if (statusResult == 3) {
+        if (statusResult == V2TIMManager.V2TIM_STATUS_LOGOUT) {
             String organizationId = SPUtils.getString(this, "ORG_ID", "");
             String IMId = "V" + 1 + "O" + organizationId + "U" + SPUtils.getString(this, "ACC_ID", "");
             getUserSign(IMId);

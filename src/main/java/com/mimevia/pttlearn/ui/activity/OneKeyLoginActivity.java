@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -195,9 +196,9 @@ public class OneKeyLoginActivity extends BaseActivity {
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Swallows Back (4) and Search (84) so the dialog cannot be closed from the
-                // keyboard while loading.
-                if (keyCode == 84 || keyCode == 4) {
+                // Swallows Back and Search so the dialog cannot be closed from the keyboard while
+                // loading.
+                if (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_BACK) {
                     return true;
                 }
                 return false;
@@ -209,9 +210,9 @@ public class OneKeyLoginActivity extends BaseActivity {
         alertDialog.setContentView(R.layout.jverification_demo_loading_alert);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // -1 is MATCH_PARENT for both sides. With the transparent background, the layout covers
-        // the whole window.
-        alertDialog.getWindow().setLayout(-1, -1);
+        // MATCH_PARENT for both sides. With the transparent background, the layout covers the
+        // whole window.
+        alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void dismissLoadingDialog() {

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -83,7 +84,7 @@ public class PigPriceActivity extends BaseActivity {
         pageTable.setTimestamp(inTimeMills/1000+"");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long l = inTimeMills / 1000;
+        long inTimeSeconds = inTimeMills / 1000;
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
     }
@@ -107,7 +108,7 @@ public class PigPriceActivity extends BaseActivity {
                         // Sharing goes ahead only when the installed WeChat reports a support
                         // level at or above this threshold. Otherwise the dialog stays open and a
                         // toast asks the user to upgrade.
-                        if (api.getWXAppSupportAPI() >= 0x21020001) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             // Set before the request goes out, so the shared static already names
                             // this share.
                             MyApplication.shareType = "sharePigPrice";
@@ -120,7 +121,7 @@ public class PigPriceActivity extends BaseActivity {
 
                     @Override
                     public void onClickShareWxSquare() {
-                        if (api.getWXAppSupportAPI() >= 0x21020001) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "sharePigPrice";
                             shareWxFriend(1); // 分享到微信朋友圈
                             typeSelectDialog.dismiss();
@@ -214,13 +215,13 @@ public class PigPriceActivity extends BaseActivity {
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         //获取离开时间戳
-        long l = System.currentTimeMillis();
+        long outTimeMills = System.currentTimeMillis();
         //用离开的时间-进入时间=时间间隔
-        long l1 = l - inTimeMills;
+        long stayMills = outTimeMills - inTimeMills;
 
-        pageTable.setTimestamp(l/1000+"");
+        pageTable.setTimestamp(outTimeMills/1000+"");
         // Elapsed milliseconds divided by 1000 at scale 3, so 12345 ms gives 12.345.
-        pageTable.setSecond(ArithUtil.div(l1, 1000.0, 3)+"");
+        pageTable.setSecond(ArithUtil.div(stayMills, 1000.0, 3)+"");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);

@@ -236,12 +236,12 @@ public class RegistOneKeyLoginActivity extends BaseActivity {
 
     private void submitToServer(RegisteParam registeParam) {
         Gson gson = new Gson();
-        String s = gson.toJson(registeParam);
-        LogUtils.d("保存猪场信息的请求参数:" + s);
+        String json = gson.toJson(registeParam);
+        LogUtils.d("保存猪场信息的请求参数:" + json);
         // Tagged with this activity so onDestroy can cancel the request by tag.
         OkGo.<String>post("https://server.example:8021/api/Study/S097New")
                 .tag(this)
-                .upJson(s)
+                .upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

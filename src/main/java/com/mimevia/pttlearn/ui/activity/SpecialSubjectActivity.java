@@ -325,7 +325,7 @@ public class SpecialSubjectActivity extends BaseActivity implements BaseQuickAda
             return;
         }
         //记录当前页面时间 毫秒
-        long inTimeMillsFromIn = System.currentTimeMillis();
+        long outTimeMills = System.currentTimeMillis();
         //插入数据库
         PageTableDao pageDao = EntityManager.getInstance().getPageTableDao();
         PageTable page = new PageTable();
@@ -341,11 +341,11 @@ public class SpecialSubjectActivity extends BaseActivity implements BaseQuickAda
         page.setStatus("离开");
         // Duration in milliseconds, stored as seconds to three places, e.g. 83456 ms is stored as
         // 83.456.
-        long timeDiffrent = inTimeMillsFromIn - inTimeMills;
-        page.setTimestamp(inTimeMillsFromIn / 1000 + "");
+        long timeDiffrent = outTimeMills - inTimeMills;
+        page.setTimestamp(outTimeMills / 1000 + "");
         page.setSecond(ArithUtil.div(timeDiffrent, 1000.0, 3) + "");
         page.setRemark("");
-        page.setLifeId(MyApplication.accId + "-" + inTimeMillsFromIn / 1000);
+        page.setLifeId(MyApplication.accId + "-" + outTimeMills / 1000);
         pageDao.insert(page);
         //断开okgo中的所有请求
         OkGo.getInstance().cancelTag(this);

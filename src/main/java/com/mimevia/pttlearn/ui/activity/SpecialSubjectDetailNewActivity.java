@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -588,7 +589,7 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
                 int wxSdkVersion = api.getWXAppSupportAPI();
                 // Sharing goes ahead only when the installed WeChat reports a supported API level
                 // at or above this threshold; otherwise the user is asked to upgrade.
-                if (wxSdkVersion >= 553779201) {
+                if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     // Global flag set before the request is sent so the share type is known once
                     // WeChat returns.
                     MyApplication.shareType = "special";
@@ -602,7 +603,7 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
             @Override
             public void onClickShareWxSquare() {
                 int wxSdkVersion = api.getWXAppSupportAPI();
-                if (wxSdkVersion >= 553779201) {
+                if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "special";
                     // Scene 1 shares to the WeChat timeline as a web page, unlike the friend
                     // share, which sends a mini program card.
@@ -619,7 +620,7 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
 
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
         miniProgramObject.webpageUrl = shareUrl; // 兼容低版本的网页链接
-        miniProgramObject.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+        miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         miniProgramObject.path = "/pages/huiYuanZQ/detail?tagId="+tagId;            //小程序页面路径
 
@@ -632,7 +633,7 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
         // millisecond would share an id.
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
-        req.scene = 0;     //分享给好友
+        req.scene = SendMessageToWX.Req.WXSceneSession;     //分享给好友
         req.userOpenId = "YOUR_WECHAT_APP_ID";
         // Without a logo the bundled icon is used and the message is sent at once; with a logo the
         // image is downloaded first and the send happens in getBitmapImage.
@@ -653,12 +654,11 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
             @Override
             protected Bitmap doInBackground(Void... params) {
                 try {
-                    Bitmap bitmap = Glide.with(SpecialSubjectDetailNewActivity.this)
+                    return Glide.with(SpecialSubjectDetailNewActivity.this)
                             .asBitmap()
                             .load(imgUrl)
                             .submit(200, 200)
                             .get();
-                    return bitmap;
                 } catch (final ExecutionException e) {
                     e.printStackTrace();
                 } catch (final InterruptedException e) {
@@ -816,13 +816,13 @@ public class SpecialSubjectDetailNewActivity extends BaseActivity {
         contentTable.setCompanyId(MyApplication.companyId);
         long timeInMillis = System.currentTimeMillis();
         // Time spent on this page in milliseconds, counted from the moment initData ran.
-        long l = timeInMillis - inTimeMills;
+        long stayMills = timeInMillis - inTimeMills;
         // Stored in whole seconds, for example 123456789 ms is saved as "123456".
         contentTable.setTimestamp(timeInMillis/1000+"");
         contentTable.setRemark("");
         contentTable.setLifeId(MyApplication.lifeId);
         // Converts the stay to seconds, for example 12345 ms becomes 12.345.
-        double div = ArithUtil.div(l, 1000.0,3);
+        double div = ArithUtil.div(stayMills, 1000.0,3);
         contentTable.setSecond(div+"");
         contentTableDao.insert(contentTable);
 

@@ -170,8 +170,7 @@ public class SpecialSubjectDetailOldActivity extends BaseActivity {
         pageTable.setPageIndex(MyApplication.pageIndex + "");
         MyApplication.pageIndex++;
         pageTable.setPageParam("");
-        String accId = MyApplication.accId;
-        pageTable.setAccountId(accId);
+        pageTable.setAccountId(MyApplication.accId);
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("进入");
         long inTime = inTimeMills / 1000;
@@ -210,8 +209,8 @@ public class SpecialSubjectDetailOldActivity extends BaseActivity {
                             String score = dataBean.getScore();
                             if (!TextUtils.isEmpty(score)) {
                                 tvScoreSpecialSubject.setText(score);
-                                float s = Float.parseFloat(score);
-                                starSpecialSubject.setStar(s);
+                                float star = Float.parseFloat(score);
+                                starSpecialSubject.setStar(star);
                             }
                             tvScoreSpecialSubject.setText(score);
                             allPrice = dataBean.getAllPrice();
@@ -564,7 +563,7 @@ public class SpecialSubjectDetailOldActivity extends BaseActivity {
     }
 
     private void showShareCourseDialog() {
-        if (!isFinishing() && (Build.VERSION.SDK_INT < 17 || !isDestroyed())) {//确保当前activity没有finish掉,
+        if (!isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())) {//确保当前activity没有finish掉,
             ShareCourseDialog shareCourseDialog = new ShareCourseDialog(this, sharePicUrl);
             shareCourseDialog.show();
             shareCourseDialog.setOnClickListener(new ShareCourseDialog.OnShareCourseListener() {
@@ -580,7 +579,7 @@ public class SpecialSubjectDetailOldActivity extends BaseActivity {
 
                 @Override
                 public void onClickShareWxFriend() {
-                    if (api.getWXAppSupportAPI() >= 553779201) {
+                    if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                         MyApplication.shareType = "course";
                         shareWxFriend(0);
                     } else {
@@ -590,7 +589,7 @@ public class SpecialSubjectDetailOldActivity extends BaseActivity {
 
                 @Override
                 public void onClickShareWxSquare() {
-                    if (api.getWXAppSupportAPI() >= 553779201) {
+                    if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                         MyApplication.shareType = "course";
                         shareWxFriend(1);
                     } else {
@@ -752,8 +751,7 @@ public class SpecialSubjectDetailOldActivity extends BaseActivity {
         ContentTable contentTable = new ContentTable();
         contentTable.setContentId(tagId);
         contentTable.setContentName(tagName);
-        String accId = MyApplication.accId;
-        contentTable.setAccountId(accId);
+        contentTable.setAccountId(MyApplication.accId);
         contentTable.setCategory("special");
         contentTable.setCompanyId(MyApplication.companyId);
 

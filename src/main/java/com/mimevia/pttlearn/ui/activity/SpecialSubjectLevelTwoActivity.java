@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -247,7 +248,7 @@ public class SpecialSubjectLevelTwoActivity extends BaseActivity {
             public void onClickShareWxFriend() {
                 // Both share buttons need the installed app to report at least this API level.
                 // Otherwise only a toast is shown and the dialog stays open.
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "course";
                     shareWxFriend(SendMessageToWX.Req.WXSceneSession);//分享微信好友
                     typeSelectDialog.dismiss();
@@ -258,7 +259,7 @@ public class SpecialSubjectLevelTwoActivity extends BaseActivity {
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "course";
                     shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);//分享微信朋友圈
                     typeSelectDialog.dismiss();
@@ -284,8 +285,7 @@ public class SpecialSubjectLevelTwoActivity extends BaseActivity {
         req.scene = target;
         req.userOpenId = "WX_APP_ID_PLACEHOLDER";
         Bitmap head_bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
-        byte[] byteArray = WxUtil.bmpToByteArray(head_bitmap, true);
-        wxMediaMessage.thumbData = byteArray;
+        wxMediaMessage.thumbData = WxUtil.bmpToByteArray(head_bitmap, true);
         api.sendReq(req);
         // The callers also dismiss the dialog after this returns. The isShowing check keeps this
         // dismiss from running on a dialog that is already closed.

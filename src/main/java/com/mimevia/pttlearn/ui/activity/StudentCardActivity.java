@@ -23,6 +23,7 @@ import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -268,7 +269,7 @@ public class StudentCardActivity extends BaseActivity {
                 }
                 // Shares only when WeChat reports a support level at or above this threshold.
                 // Otherwise the user is asked to upgrade.
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     //发起微信请求,0--好友 1--朋友圈
                     MyApplication.shareType = "studentCard";
                     shareWxFriend(0);
@@ -283,7 +284,7 @@ public class StudentCardActivity extends BaseActivity {
                     ToastUtils.showLong("正在生成图片");
                     return;
                 }
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     //发起微信请求,0--好友 1--朋友圈
                     MyApplication.shareType = "studentCard";
                     shareWxFriend(1);

@@ -287,8 +287,8 @@ public class StudyCourseCountActivity extends BaseActivity
         pageTable.setStatus("离开");
         long timeMillis = System.currentTimeMillis();
         long second = timeMillis - inTimeMills;
-        long enterTimeStamp = timeMillis / 1000;
-        pageTable.setTimestamp(enterTimeStamp + "");
+        long leaveTimeStamp = timeMillis / 1000;
+        pageTable.setTimestamp(leaveTimeStamp + "");
         pageTable.setSecond(ArithUtil.div(second, 1000.0, 3) + "");
         pageTable.setRemark("");
         pageTable.setLifeId(String.valueOf(MyApplication.accId) + "-" + (inTimeMills / 1000));

@@ -479,12 +479,12 @@ public class StudyRankOneCourseActivity extends BaseActivity {
      * 获取学习超过80%
      */
     private void getStudyOverEighty() {
-        String examCountJson = new Gson().toJson(studyOverEightyParam);
-        LogUtils.d("获取学习80%的请求参数:" + examCountJson);
+        String studyOverEightyJson = new Gson().toJson(studyOverEightyParam);
+        LogUtils.d("获取学习80%的请求参数:" + studyOverEightyJson);
         OkGo.<String>post("https://study-rank.example:8021/api/Study/ASC33")
                 .tag(this)
                 .headers("token", token)
-                .upJson(examCountJson)
+                .upJson(studyOverEightyJson)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

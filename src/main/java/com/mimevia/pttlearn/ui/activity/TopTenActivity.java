@@ -22,6 +22,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -141,12 +142,12 @@ public class TopTenActivity extends BaseActivity {
 
     private void getCourseTopTen() {
         String token = SPUtils.getString(this, "TOKEN", "");
-        String  url1= "https://learn.example:8021/api/Member/PopularCourseMore";// 获取热门课程
+        String  url= "https://learn.example:8021/api/Member/PopularCourseMore";// 获取热门课程
         // The request is tagged with this activity so that cancelTag in onDestroy can drop it if
         // it is still pending.
-        PostRequest<String> request2 = OkGo.<String>post(url1).tag(this);
-        request2.headers("token", token);
-        request2.execute(new StringCallback() {
+        PostRequest<String> request = OkGo.<String>post(url).tag(this);
+        request.headers("token", token);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (response.isSuccessful()) {
@@ -206,7 +207,7 @@ public class TopTenActivity extends BaseActivity {
             public void onClickShareWxFriend() {
                 // If the installed WeChat reports a lower support level than this, the share is
                 // refused with a toast and the dialog stays open.
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "reMenKeCheng";
                     shareWxFriend(SendMessageToWX.Req.WXSceneSession);
                     typeSelectDialog.dismiss();
@@ -217,7 +218,7 @@ public class TopTenActivity extends BaseActivity {
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "reMenKeCheng";
                     shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);
                     typeSelectDialog.dismiss();

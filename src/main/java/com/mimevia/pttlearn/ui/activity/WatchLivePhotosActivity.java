@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -233,7 +234,7 @@ public class WatchLivePhotosActivity extends BaseActivity {
                         int wxSdkVersion = api.getWXAppSupportAPI();
                         // Shares only when the installed WeChat reports at least this API level;
                         // otherwise the user is asked to upgrade.
-                        if (wxSdkVersion >= 0x21020001) {
+                        if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "pictureLive";
                             shareWxFriend(SendMessageToWX.Req.WXSceneSession);
                         } else {
@@ -244,7 +245,7 @@ public class WatchLivePhotosActivity extends BaseActivity {
                     @Override
                     public void onClickShareWxSquare() {
                         int wxSdkVersion = api.getWXAppSupportAPI();
-                        if (wxSdkVersion >= 0x21020001) {
+                        if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "pictureLive";
                             shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);
                         } else {
@@ -299,8 +300,8 @@ public class WatchLivePhotosActivity extends BaseActivity {
         AsyncTask<Void, Void,   Bitmap>   myAsyncTask=  new AsyncTask<Void, Void,  Bitmap>() {
             @Override
             protected  Bitmap doInBackground(Void... voids) {
-                try {  Bitmap result=Glide.with(WatchLivePhotosActivity.this).asBitmap().load(imgUrl).submit(100,100).get();
-                    return  result;   } catch ( ExecutionException e) { e.printStackTrace();
+                try {  return Glide.with(WatchLivePhotosActivity.this).asBitmap().load(imgUrl).submit(100,100).get();
+                    } catch ( ExecutionException e) { e.printStackTrace();
                 } catch ( InterruptedException e) {
                     e.printStackTrace();
                 } return null;   } @Override

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -256,7 +257,7 @@ public class WatchLivePhotosNewActivity extends BaseActivity {
                     int wxSdkVersion = api.getWXAppSupportAPI();
                     // Shares only when the installed WeChat reports at least this support level;
                     // otherwise a toast asks the user to upgrade.
-                    if (wxSdkVersion >= 553779201) {
+                    if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                         //给当前分享类型赋值
                         MyApplication.shareType = "pictureLive";
                         // Scene 0 sends to a chat and 1 to Moments, matching the SDK scene
@@ -272,7 +273,7 @@ public class WatchLivePhotosNewActivity extends BaseActivity {
                 public void onClickShareWxSquare() {
                     //检查微信版本是否支持分享
                     int wxSdkVersion = api.getWXAppSupportAPI();
-                    if (wxSdkVersion >= 553779201) {
+                    if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                         //给当前分享类型赋值
                         MyApplication.shareType = "pictureLive";
                         shareWxFriend(1);
@@ -334,12 +335,11 @@ public class WatchLivePhotosNewActivity extends BaseActivity {
             @Override
             protected Bitmap doInBackground(Void... params) {
                 try {
-                    Bitmap srcBitmap = Glide.with(WatchLivePhotosNewActivity.this)
+                    return Glide.with(WatchLivePhotosNewActivity.this)
                             .asBitmap()
                             .load(imgUrl)
                             .submit(100, 100)
                             .get();
-                    return srcBitmap;
 
                 } catch (final ExecutionException e) {
                     e.printStackTrace();

@@ -116,11 +116,11 @@ public class WatchLivePictureActivity extends BaseActivity {
         pictureLiveParam.setTimeOrderby(2);
 
         String token = SPUtils.getString(this, "TOKEN", "");
-        String s = new Gson().toJson(pictureLiveParam);
+        String json = new Gson().toJson(pictureLiveParam);
         OkGo.<String>post("https://service.example:8021/api/Study/L06")//
                 .tag(this)//
                 .headers("token", token)
-                .upJson(s)
+                .upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -286,11 +286,11 @@ public class WatchLivePictureActivity extends BaseActivity {
     /***
      * 此方法可以将网络图片转换成Bitmap，存入bitmapMap的对应位置
      * @param imgUrl
-     * @param size
+     * @param index
      */
-    private void decodeUriAsBitmapFromNet(String imgUrl, int size) {
-        // size is the page index, not a dimension; the bitmap is stored under that key. This runs
-        // on a worker thread and reports back through mHandler.
+    private void decodeUriAsBitmapFromNet(String imgUrl, int index) {
+        // The bitmap is stored under the page index. This runs on a worker thread and reports back
+        // through mHandler.
         URL url = null;
         try {
             url = new URL(imgUrl);
@@ -311,10 +311,10 @@ public class WatchLivePictureActivity extends BaseActivity {
             // A null result from decodeStream is stored as-is, so that entry still reads as not
             // loaded.
             bitmap = BitmapFactory.decodeStream(is);
-            bitmapMap.put(size, bitmap);
-            LogUtils.d("保存图片:" + size);
+            bitmapMap.put(index, bitmap);
+            LogUtils.d("保存图片:" + index);
             // Sent after the put, so the handler finds the bitmap in the map.
-            mHandler.sendMessage(mHandler.obtainMessage(0, size, 0));
+            mHandler.sendMessage(mHandler.obtainMessage(0, index, 0));
 
             is.close();
         } catch (IOException exception) {
@@ -379,8 +379,7 @@ public class WatchLivePictureActivity extends BaseActivity {
             ToastUtils.showLong("还没有获取到邀请图片，请稍等");
             return null;
         }
-        String url = datas.get(currentItem).getUrl();
-        return url;
+        return datas.get(currentItem).getUrl();
     }
 
     /**

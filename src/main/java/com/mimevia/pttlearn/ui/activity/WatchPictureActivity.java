@@ -89,8 +89,8 @@ public class WatchPictureActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean b = SaveImageUtils.saveImageToGallery(bitmap, WatchPictureActivity.this);
-                if (b) {
+                boolean isSaved = SaveImageUtils.saveImageToGallery(bitmap, WatchPictureActivity.this);
+                if (isSaved) {
                     // The worker thread has no Looper, so one is prepared before the toast can be
                     // shown from it.
                     Looper.prepare();

@@ -51,6 +51,7 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -373,7 +374,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
         pageTable.setTimestamp("" + inTimeMills / 1000);
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long l = inTimeMills / 1000;
+        long inTimeSeconds = inTimeMills / 1000;
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
     }
@@ -669,24 +670,24 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
 
                                                 View audioView = layoutInflater.inflate(R.layout.view_audio_live, null);
                                                 ImageView ivCourseLogoAudio = (ImageView) audioView.findViewById(R.id.iv_audio_course_logo);
-                                                TextView tvCourseTitleAudio = (TextView) audioView.findViewById(R.id.tv_live_status);
+                                                TextView tvLiveStatusAudio = (TextView) audioView.findViewById(R.id.tv_live_status);
                                                 TextView tvTeacherAudio = (TextView) audioView.findViewById(R.id.tv_audio_teacher);
-                                                TextView tvLiveStatusAudio = (TextView) audioView.findViewById(R.id.tv_audio_course_title);
+                                                TextView tvCourseTitleAudio = (TextView) audioView.findViewById(R.id.tv_audio_course_title);
                                                 lltAudioContainer.removeAllViews();
                                                 lltAudioContainer.addView(audioView);
                                                 liveSpan = outlineBean.getOl_LiveSpan();
                                                 //直播中
                                                 if (living == 1) {
                                                     isVideoGoesLive = false;
-                                                    tvCourseTitleAudio.setText("直播中");
+                                                    tvLiveStatusAudio.setText("直播中");
 
                                                     int duration = liveSpan * 60;
                                                     saveWatchVideoTimeParam.setDuration(duration);
 
-                                                    getLive(liveID, ivCourseLogoAudio, tvLiveStatusAudio, tvTeacherAudio);
+                                                    getLive(liveID, ivCourseLogoAudio, tvCourseTitleAudio, tvTeacherAudio);
                                                 } else if (living == 3) {//录播转直播
                                                     isVideoGoesLive = true;
-                                                    tvCourseTitleAudio.setText("直播中");
+                                                    tvLiveStatusAudio.setText("直播中");
                                                     if (TextUtils.isEmpty(audioUrl)) {
                                                         lltAudioContainer.setVisibility(View.GONE);
                                                         rltUseAudio.setVisibility(View.GONE);
@@ -697,7 +698,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                                                                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dp2px(5))))
                                                                     .into(ivCourseLogoAudio);
                                                         }
-                                                        tvLiveStatusAudio.setText(courseName);
+                                                        tvCourseTitleAudio.setText(courseName);
                                                         tvTeacherAudio.setText(teacherName);
                                                     }
 
@@ -711,9 +712,9 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                                                                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dp2px(5))))
                                                                 .into(ivCourseLogoAudio);
                                                     }
-                                                    tvLiveStatusAudio.setText(courseName);
+                                                    tvCourseTitleAudio.setText(courseName);
                                                     tvTeacherAudio.setText(teacherName);
-                                                    tvCourseTitleAudio.setText("即将直播");
+                                                    tvLiveStatusAudio.setText("即将直播");
                                                     ivPreLiveLogo.setVisibility(View.VISIBLE);
                                                     videoLivePlayer.setVisibility(View.GONE);
 
@@ -741,8 +742,8 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                 });
     }
 
-    private void getLive(String merchandiseId, ImageView ivCourseLogoAudio, TextView tvCourseTitleAudio, TextView tvTeacherAudio) {
-        String liveVideoUrl = "https://learn.example:8021/api/Study/L01?streamKey=" + merchandiseId;
+    private void getLive(String liveID, ImageView ivCourseLogoAudio, TextView tvCourseTitleAudio, TextView tvTeacherAudio) {
+        String liveVideoUrl = "https://learn.example:8021/api/Study/L01?streamKey=" + liveID;
         LogUtils.d("获取直播地址列表的url:" + liveVideoUrl);
         OkGo.<String>post(liveVideoUrl)
                 .tag(this)
@@ -2239,7 +2240,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
         double totalResidenceTimeSecond = ArithUtil.div(totalResidenceTimeMills, 1000.0, 3);
         contentTable.setSecond("" + totalResidenceTimeSecond);
         contentTable.setRemark("");
-        long l1 = leaveTimeMills / 1000;
+        long leaveTimeSeconds = leaveTimeMills / 1000;
         contentTable.setLifeId(MyApplication.lifeId);
         contentTablecDao.insert(contentTable);
 
@@ -2313,7 +2314,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
             @Override
             public void onClickShareWxFriend() {
                 //微信支持分享的最低版本
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "course";
                     shareWxFriend(SendMessageToWX.Req.WXSceneSession);//0 对话
                     typeSelectDialog.dismiss();
@@ -2324,7 +2325,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "course";
                     shareWxSquare(SendMessageToWX.Req.WXSceneTimeline);//1朋友圈
                     typeSelectDialog.dismiss();

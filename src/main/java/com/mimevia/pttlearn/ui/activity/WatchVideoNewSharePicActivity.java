@@ -336,8 +336,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
         PttActionLogTable pttActionLogTable = new PttActionLogTable();
         pttActionLogTable.setAccountId(accId);
         pttActionLogTable.setCompanyId(companyId);
-        long currentTimeMillis1 = System.currentTimeMillis();
-        pttActionLogTable.setTimestamp(currentTimeMillis1 / 1000 + "");
+        pttActionLogTable.setTimestamp(System.currentTimeMillis() / 1000 + "");
         pttActionLogTable.setActionname("课程视频点击查看");
         pttActionLogTable.setActiondescribe("courseAction");
         pttActionLogTable.setActionid("30");
@@ -1643,8 +1642,8 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                                             } else {
                                                 Advertising.DataBean bannerInfo = datas.get(position);
                                                 //1视频 2H5 3签到 4邀请有礼 5专题 6论坛 7商城
-                                                int userType = bannerInfo.getObj_Type();
-                                                if (userType == 1) {
+                                                int objectType = bannerInfo.getObj_Type();
+                                                if (objectType == 1) {
                                                     String merchandiseId = bannerInfo.getObj_ID();
                                                     if (!TextUtils.isEmpty(merchandiseId)) {
                                                         int id = Integer.parseInt(merchandiseId);
@@ -1652,22 +1651,22 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                                                                 .putExtra("merchandiseId", id));
                                                         finish();
                                                     }
-                                                } else if (userType == 2) {
+                                                } else if (objectType == 2) {
                                                     String intro = bannerInfo.getIntro();
                                                     startActivity(new Intent(WatchVideoNewSharePicActivity.this, WatchWebActivity.class)
                                                             .putExtra("introUrl", intro));
-                                                } else if (userType == 3) {
+                                                } else if (objectType == 3) {
                                                     startActivity(new Intent(WatchVideoNewSharePicActivity.this, SignInActivity.class));
-                                                } else if (userType == 4) {
+                                                } else if (objectType == 4) {
                                                     startActivity(new Intent(WatchVideoNewSharePicActivity.this, InviteGiftActivity.class));
-                                                } else if (userType == 5) {
+                                                } else if (objectType == 5) {
                                                     String tagId = bannerInfo.getObj_ID() + "";
                                                     LogUtils.d("专题id:" + tagId);
                                                     startActivity(new Intent(WatchVideoNewSharePicActivity.this, SpecialSubjectDetailNewActivity.class)
                                                             .putExtra("tagId", tagId));
-                                                } else if (userType == 6) {
+                                                } else if (objectType == 6) {
                                                     startActivity(new Intent(WatchVideoNewSharePicActivity.this, ForumActivity.class));
-                                                } else if (userType == 7) {
+                                                } else if (objectType == 7) {
                                                     String intro = bannerInfo.getIntro();
                                                     LogUtils.d("要跳转的商城url:" + intro);
                                                     String mallUrl = "http://learn.example/H5/PttOrderNewH5/#/accessLogin";
@@ -1863,7 +1862,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
 
                 @Override
                 public void onClickShareWxFriend() {
-                    if (api.getWXAppSupportAPI() >= 553779201) {
+                    if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                         MyApplication.shareType = "course";
                         shareWxFriend(0);
 
@@ -1874,7 +1873,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
 
                 @Override
                 public void onClickShareWxSquare() {
-                    if (api.getWXAppSupportAPI() >= 553779201) {
+                    if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                         MyApplication.shareType = "course";
                         shareWxFriend(1);
                     } else {
@@ -2428,7 +2427,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
         shareTypeSelectDialog.setOnClickListener(new ShareTypeSelectDialog.OnShareCourseListener() {
             @Override
             public void onClickShareWxFriend() {
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "course";
                     shareWxFriend(0);
                 } else {
@@ -2438,7 +2437,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "course";
                     shareWxFriend(1);
                     shareTypeSelectDialog.dismiss();

@@ -317,10 +317,10 @@ public class WelcomeActivity extends BaseActivity {
         long timeMillis = System.currentTimeMillis();
         // Milliseconds since initDb, stored as seconds to three decimals. For example, 2600 ms
         // becomes 2.6.
-        long l = timeMillis - inTimeMills;
+        long stayMills = timeMillis - inTimeMills;
 
         pageTable.setTimestamp(timeMillis / 1000 + "");
-        pageTable.setSecond(ArithUtil.div(l, 1000d, 3) + "");
+        pageTable.setSecond(ArithUtil.div(stayMills, 1000d, 3) + "");
         pageTable.setLifeId(MyApplication.lifeId);
 
         pageTableDao.insert(pageTable);

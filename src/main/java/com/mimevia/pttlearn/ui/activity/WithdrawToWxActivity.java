@@ -285,11 +285,11 @@ public class WithdrawToWxActivity extends BaseActivity {
         pageTable.setStatus("离开");
 
         long timeStamp = System.currentTimeMillis();//当前系统时间
-        long l = timeStamp - inTimeMills;
+        long stayMills = timeStamp - inTimeMills;
         long timeSeconds = timeStamp / 1000;
 
         pageTable.setTimestamp(timeSeconds + "");
-        pageTable.setSecond(ArithUtil.div(l, 1000d, 3) + "");
+        pageTable.setSecond(ArithUtil.div(stayMills, 1000d, 3) + "");
         String remark = "";
         pageTable.setRemark(remark);
 
