@@ -155,29 +155,29 @@ public class ForumBlockTwoRvAdapter extends BaseQuickAdapter<ForumBlock.DataBean
         List topic = item.getTopic();
         // Only the first topic is used. Topic "a" and forum "b" give "#a #b"; no topic gives "#b";
         // neither gives an empty label, which is then hidden.
-        StringBuilder creationBuilders = new StringBuilder();
+        StringBuilder topicAndForum = new StringBuilder();
         if (topic != null) {
             if (topic.size() > 0) {
                 // The list is raw, so a non-String element throws ClassCastException here.
                 String t = (String) topic.get(0);
-                creationBuilders.append("#").append(t);
+                topicAndForum.append("#").append(t);
             }
         }
         if (forum != null) {
             // The space separator is added only when a topic tag is already present.
-            if (TextUtils.isEmpty(creationBuilders)) {
-                creationBuilders.append("#").append(forum.getName());
+            if (TextUtils.isEmpty(topicAndForum)) {
+                topicAndForum.append("#").append(forum.getName());
             } else {
-                creationBuilders.append(" #").append(forum.getName());
+                topicAndForum.append(" #").append(forum.getName());
             }
         }
 
         TextView tvThreadBlockTopic = helper.getView(R.id.tv_thread_block_and_topic);
-        if (TextUtils.isEmpty(creationBuilders)) {
+        if (TextUtils.isEmpty(topicAndForum)) {
             tvThreadBlockTopic.setVisibility(View.GONE);
         } else {
             tvThreadBlockTopic.setVisibility(View.VISIBLE);
-            tvThreadBlockTopic.setText(creationBuilders.toString());
+            tvThreadBlockTopic.setText(topicAndForum.toString());
         }
 
         ImageView headView = helper.getView(R.id.iv_head_block_item);

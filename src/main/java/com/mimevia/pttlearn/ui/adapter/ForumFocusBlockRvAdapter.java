@@ -29,11 +29,11 @@ public class ForumFocusBlockRvAdapter extends BaseQuickAdapter<BlockTop.DataBean
         ImageView logoView = helper.getView(R.id.iv_head_forum_focus_block_item);
         Glide.with(mContext).load(item.getLogo()).into(logoView);
         helper.setText(R.id.tv_user_name_foucs_block_item, item.getName());
-        int focusPositon = item.getIs_follow();
+        int followState = item.getIs_follow();
         TextView focusBtn = helper.getView(R.id.tv_focus_btn_foucs_block_item);
 
         //当前用户是否关注了该版块
-        if (focusPositon == 0) {
+        if (followState == 0) {
             focusBtn.setText("+关注");
         } else {
             focusBtn.setText("已关注");

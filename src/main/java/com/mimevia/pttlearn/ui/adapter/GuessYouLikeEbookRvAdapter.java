@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,11 +43,11 @@ public class GuessYouLikeEbookRvAdapter extends BaseQuickAdapter<EbookMyFavorite
         // while loading or when the load fails.
         String logoUrl = item.getSmallLogo();
         //图标
-        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
+        Glide.with(mContext)
                 .load(logoUrl)
                 .apply(options)
-                .placeholder(R.mipmap.ic_default_logo_portrait))
-                .error(R.mipmap.ic_default_logo_portrait))
+                .placeholder(R.mipmap.ic_default_logo_portrait)
+                .error(R.mipmap.ic_default_logo_portrait)
                 .into((ImageView) helper.getView(R.id.iv_ebook_logo_guess_you_like));
 
         helper.setText(R.id.tv_title_ebook_guess_you_like,item.getEBookName());

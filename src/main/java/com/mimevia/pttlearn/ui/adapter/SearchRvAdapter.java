@@ -39,9 +39,9 @@ public class SearchRvAdapter extends BaseQuickAdapter<SearchCourseResult.DataBea
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SearchCourseResult.DataBean.ItemsBean item) {
-        String logQrCode = item.getOl_Logo();
-        if (!TextUtils.isEmpty(logQrCode)) {
-            Glide.with(mContext).load(logQrCode).apply(options).into((ImageView) helper.getView(R.id.iv_search_course_logo));
+        String olLogo = item.getOl_Logo();
+        if (!TextUtils.isEmpty(olLogo)) {
+            Glide.with(mContext).load(olLogo).apply(options).into((ImageView) helper.getView(R.id.iv_search_course_logo));
         } else {
             Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_search_course_logo));
         }

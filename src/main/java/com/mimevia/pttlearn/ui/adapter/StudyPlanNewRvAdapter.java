@@ -125,10 +125,8 @@ public class StudyPlanNewRvAdapter extends BaseQuickAdapter<StudyPlanNew.DataBea
                 //去视频直播页面
                 Intent intent = new Intent(context, WatchVideoNewActivity.class);
                 intent.putExtra("merchandiseId", item.getMerchandiseId());
-                String videoLogo = item.getLogo();
-                intent.putExtra("logo", videoLogo);
-                String videoName = item.getName();
-                intent.putExtra("name", videoName);
+                intent.putExtra("logo", item.getLogo());
+                intent.putExtra("name", item.getName());
                 context.startActivity(intent);
             }
         });

@@ -24,6 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -90,9 +91,8 @@ public class PictureLiveFragment extends BaseFragment {
 
         // Three fixed columns with vertical scrolling.
         rvPictureLive.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false));
-        // Starts with no items, and pages are appended later through addData. The cast picks the
-        // list-taking constructor for a null argument.
-        adapter = new PictureLiveRvAdapter((List<PictureLive.DataBean>) null);
+        // Starts with no items, and pages are appended later through addData.
+        adapter = new PictureLiveRvAdapter(null);
         rvPictureLive.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -246,7 +246,7 @@ public class PictureLiveFragment extends BaseFragment {
                 public void onClickShareWxFriend() {
                     // If the installed WeChat reports a value below this threshold, the share is
                     // refused with a toast and the dialog stays open.
-                    if (api.getWXAppSupportAPI() >= 553779201) {
+                    if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                         // Set before sendReq, and only when the share actually goes ahead.
                         MyApplication.shareType = "pictureLive";
                         shareWxFriend(SendMessageToWX.Req.WXSceneSession);
@@ -258,7 +258,7 @@ public class PictureLiveFragment extends BaseFragment {
 
                 @Override
                 public void onClickShareWxSquare() {
-                    if (api.getWXAppSupportAPI() >= 553779201) {
+                    if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                         MyApplication.shareType = "pictureLive";
                         shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);
                         shareTypeSelectDialog.dismiss();

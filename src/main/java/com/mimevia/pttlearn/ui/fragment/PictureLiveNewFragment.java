@@ -24,6 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -92,9 +93,8 @@ public class PictureLiveNewFragment extends BaseFragment {
 
         // Two staggered columns, so items of different heights pack without row alignment.
         rvPictureLive.setLayoutManager(new StaggeredGridLayoutManager(2 , StaggeredGridLayoutManager.VERTICAL));
-        // Starts with no items, and pages are appended later through addData. The cast picks the
-        // list-taking constructor for a null argument.
-        adapter = new PictureLiveNewAdapter((List<PictureLive.DataBean>) null);
+        // Starts with no items, and pages are appended later through addData.
+        adapter = new PictureLiveNewAdapter(null);
         rvPictureLive.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -251,7 +251,7 @@ public class PictureLiveNewFragment extends BaseFragment {
                         public void onClickShareWxFriend() {
                             // If the installed WeChat reports a value below this threshold, the
                             // share is refused with a toast and the dialog stays open.
-                            if (api.getWXAppSupportAPI() >= 553779201) {
+                            if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                                 MyApplication.shareType = "pictureLive";
                                 shareWxFriend(SendMessageToWX.Req.WXSceneSession);
                                 shareTypeSelectDialog.dismiss();
@@ -262,7 +262,7 @@ public class PictureLiveNewFragment extends BaseFragment {
 
                         @Override
                         public void onClickShareWxSquare() {
-                            if (api.getWXAppSupportAPI() >= 553779201) {
+                            if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                                 MyApplication.shareType = "pictureLive";
                                 shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);
                                 shareTypeSelectDialog.dismiss();
@@ -283,10 +283,10 @@ public class PictureLiveNewFragment extends BaseFragment {
     }
 
     /**
-     * sceneSession is a SendMessageToWX.Req scene: WXSceneSession for a chat, WXSceneTimeline for
+     * scene is a SendMessageToWX.Req scene: WXSceneSession for a chat, WXSceneTimeline for
      * Moments.
      */
-    private void shareWxFriend(int sceneSession) {
+    private void shareWxFriend(int scene) {
         WXWebpageObject webPage = new WXWebpageObject();
         webPage.webpageUrl = "http://ptt.example/H5/aPicLive?merchandiseId=" + merchandiseId;
         WXMediaMessage msg = new WXMediaMessage(webPage);
@@ -299,7 +299,7 @@ public class PictureLiveNewFragment extends BaseFragment {
         // The millisecond timestamp gives each share its own transaction string.
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
-        req.scene = sceneSession;
+        req.scene = scene;
         req.userOpenId = "WX_APP_ID_PLACEHOLDER";
 
         api.sendReq(req);

@@ -17,6 +17,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.tencent.imsdk.BaseConstants;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
@@ -139,7 +140,7 @@ public class VideoChatNewFragment extends BaseFragment {
         String url = "https://api.example:8021/api/Study/ASC08";
         // Tagging the request with this fragment lets onDestroy cancel it through cancelTag(this).
         // Every request in this class is tagged the same way.
-        PostRequest postRequest = (PostRequest) OkGo.<String>post(url).tag(this);
+        PostRequest postRequest = OkGo.<String>post(url).tag(this);
         postRequest.headers("token", token);
         postRequest.execute(new StringCallback() {
             @Override
@@ -193,7 +194,7 @@ public class VideoChatNewFragment extends BaseFragment {
     private void getUserSign(String userId) {
         String url = "https://im.example:8029/api/IM/IM101?userId=" + userId;
         LogUtils.d("获取腾讯云IM的userSign的url:"+url);
-        PostRequest postRequest = (PostRequest) OkGo.<String>post(url).tag(this);
+        PostRequest postRequest = OkGo.<String>post(url).tag(this);
         postRequest.headers("token", token);
         postRequest.headers("versionType", "1");
         postRequest.execute(new StringCallback() {
@@ -265,7 +266,7 @@ public class VideoChatNewFragment extends BaseFragment {
                 LogUtils.d("加入群聊Error code = " + code + ", desc = " + desc);
                 // Only this error code still pushes the stored nickname and avatar. Every other
                 // failure skips the profile update but still builds the message list.
-                if(code == 10013){
+                if(code == BaseConstants.ERR_SVR_GROUP_ALLREADY_MEMBER){
                     setHeadIconAndNickName();
                 }
                 initChatMsgs();
@@ -483,10 +484,10 @@ public class VideoChatNewFragment extends BaseFragment {
         boolean atAll = false;
         // getAtType(): 1 = @我, 2 = @所有人, 3 = @所有人且@我
         for (V2TIMGroupAtInfo atInfo : atInfoList) {
-            if (atInfo.getAtType() == 1 || atInfo.getAtType() == 3) {
+            if (atInfo.getAtType() == V2TIMGroupAtInfo.TIM_AT_ME || atInfo.getAtType() == V2TIMGroupAtInfo.TIM_AT_ALL_AT_ME) {
                 atMe = true;
             }
-            if (atInfo.getAtType() == 2 || atInfo.getAtType() == 3) {
+            if (atInfo.getAtType() == V2TIMGroupAtInfo.TIM_AT_ALL || atInfo.getAtType() == V2TIMGroupAtInfo.TIM_AT_ALL_AT_ME) {
                 atAll = true;
             }
         }
@@ -505,7 +506,7 @@ public class VideoChatNewFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // The member picker returns result code 3 with user_id_select and user_namecard_select.
         // The false flag here differs from the avatar long-press path, which passes true.
-        if (requestCode == 1 && resultCode == 3) {
+        if (requestCode == 1 && resultCode == StartGroupMemberSelectActivity.RESULT_MEMBER_SELECTED) {
             String userID = data.getStringExtra("user_id_select");
             String nickName = data.getStringExtra("user_namecard_select");
             LogUtils.d("@的时候用户Id:" + userID);
@@ -547,7 +548,7 @@ public class VideoChatNewFragment extends BaseFragment {
     //获取收藏状态
     private void getCollectEvaluateStatus() {
         String url = "https://api.example:8021/api/Study/S058?merchandiseId=" + merchandiseId;
-        PostRequest postRequest = (PostRequest) OkGo.<String>post(url).tag(this);
+        PostRequest postRequest = OkGo.<String>post(url).tag(this);
         postRequest.headers("token", token);
         postRequest.execute(new StringCallback() {
             @Override
@@ -633,7 +634,7 @@ public class VideoChatNewFragment extends BaseFragment {
     //获取课程信息  实际只取了课程简介
     private void getCourse() {
         String url = "https://api.example:8021/api/Study/S011?merchandiseId=" + merchandiseId;
-        PostRequest postRequest = (PostRequest) OkGo.<String>post(url).tag(this);
+        PostRequest postRequest = OkGo.<String>post(url).tag(this);
         postRequest.headers("token", token);
         postRequest.execute(new StringCallback() {
             @Override
@@ -668,7 +669,7 @@ public class VideoChatNewFragment extends BaseFragment {
     //是否可以发送图片
     private void checkIsCanSendPic(InputLayout inputLayout) {
         String url = "https://api.example:8021/api/Study/S095";
-        PostRequest postRequest = (PostRequest) OkGo.<String>post(url).tag(this);
+        PostRequest postRequest = OkGo.<String>post(url).tag(this);
         postRequest.headers("token", token);
         postRequest.execute(new StringCallback() {
             @Override
@@ -711,7 +712,7 @@ public class VideoChatNewFragment extends BaseFragment {
     private void addCollect() {
         String accountId = SPUtils.getString(getContext(), "ACC_ID", "");
         String url = "https://api.example:8021/api/Study/S052";
-        PostRequest postRequest = (PostRequest) OkGo.<String>post(url).tag(this);
+        PostRequest postRequest = OkGo.<String>post(url).tag(this);
         postRequest.headers("token", token);
         postRequest.params("merchandiseId", merchandiseId);
         postRequest.params("accountId", accountId);
@@ -755,7 +756,7 @@ public class VideoChatNewFragment extends BaseFragment {
     private void cancelCollect() {
         String accountId = SPUtils.getString(getContext(), "ACC_ID", "");
         String url = "https://api.example:8021/api/Study/S053";
-        PostRequest postRequest = (PostRequest) OkGo.<String>post(url).tag(this);
+        PostRequest postRequest = OkGo.<String>post(url).tag(this);
         postRequest.headers("token", token);
         postRequest.params("merchandiseId", merchandiseId);
         postRequest.params("accountId", accountId);

@@ -463,9 +463,9 @@ public class VideoIntroduceFragment extends BaseFragment implements ActivityComp
 
     private void saveToAlbum(Bitmap bitmap) {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //是否有权限
-            boolean cameraIsOpen = ContextCompat.checkSelfPermission(getContext(), permissions[0]) == 0;
+            boolean cameraIsOpen = ContextCompat.checkSelfPermission(getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED;
             if (cameraIsOpen) {
                 //有权限
                 appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "ptt");
@@ -618,13 +618,12 @@ public class VideoIntroduceFragment extends BaseFragment implements ActivityComp
 
     //课程预约
     private void courseSubscribe() {
-        // The casts are needed because params() is called on a raw PostRequest. liveTime is sent
-        // as cb_CBTime, and it is only set after a living value of 2 or 4.
-        PostRequest<String> headers = ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post("https://study.example:8021/api/Study/S050")
-                .tag(this))
-                .headers("token", token))
+        // liveTime is sent as cb_CBTime, and it is only set after a living value of 2 or 4.
+        PostRequest<String> headers = OkGo.<String>post("https://study.example:8021/api/Study/S050")
+                .tag(this)
+                .headers("token", token)
                 .params("merchandiseId", merchandiseId)
-                .params("cb_CBTime", liveTime));
+                .params("cb_CBTime", liveTime);
         headers.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -72,7 +72,7 @@ public class AlreadyCancelFragment extends BaseFragment implements BaseQuickAdap
     @Override
     protected void initData() {
         Bundle bundle = getArguments();
-        OrderParamFilter.ParamBean o = (OrderParamFilter.ParamBean) bundle.getSerializable("param");
+        OrderParamFilter.ParamBean param = (OrderParamFilter.ParamBean) bundle.getSerializable("param");
         isDealer = bundle.getBoolean("isDealer");
         token = SPUtils.getString(getContext(), "STORE_TOKEN", "");
         orderListRvAdapter = new OrderListRvAdapter(null, isDealer);
@@ -129,8 +129,8 @@ public class AlreadyCancelFragment extends BaseFragment implements BaseQuickAdap
             orderParamFilter = new OrderParamFilter();
             orderParamFilter.setPageIndex(pageIndex);
             orderParamFilter.setPageSize(pageSize);
-            o.setState(4);
-            orderParamFilter.setParam(o);
+            param.setState(4);
+            orderParamFilter.setParam(param);
         }
         getAllOrder();
     }
