@@ -143,7 +143,6 @@ public class UserPostThreadListActivity extends BaseActivity {
         pageTable.setTimestamp(""+inTimeMills/1000);
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long timeStamp = inTimeMills/1000;
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
     }

@@ -145,14 +145,13 @@ public class WatchBlockListActivity extends BaseActivity {
 
     private void support(int position) {
         final ForumBlock.DataBean.ListBean item = adapter.getItem(position);
-        final int row = position;
         ForumHelper.supportThread(this, this, item.getId(), new ForumHelper.ForumCallback() {
             @Override
             public void onSuccess(String body) {
                 boolean support = !item.isIs_support();
                 item.setIs_support(support);
                 item.setSupport_count(item.getSupport_count() + (support ? 1 : -1));
-                adapter.notifyItemChanged(row);
+                adapter.notifyItemChanged(position);
             }
         });
     }

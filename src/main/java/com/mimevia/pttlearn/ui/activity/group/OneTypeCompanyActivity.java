@@ -117,10 +117,10 @@ public class OneTypeCompanyActivity extends BaseActivity {
         pt.setSecond("0");
         pt.setRemark("");
 
-        long inTimeMillis = inTimeMills / 1000;
+        long inTimeSeconds = inTimeMills / 1000;
         // lifeId is accId plus the entry second. The leave row builds lifeId from the same entry
         // second, so the two rows always match.
-        pt.setLifeId(MyApplication.accId + "-" + inTimeMillis);
+        pt.setLifeId(MyApplication.accId + "-" + inTimeSeconds);
         dao.insert(pt);
     }
 
@@ -445,13 +445,13 @@ public class OneTypeCompanyActivity extends BaseActivity {
         pt.setStatus("离开");
         long currentTimeMillis = System.currentTimeMillis();
         // Stay duration in milliseconds, measured from the moment initDb ran.
-        long inTime = currentTimeMillis - inTimeMills;
+        long stayTimeMills = currentTimeMillis - inTimeMills;
         // 变成秒级别的long
-        long outTimeMillis = currentTimeMillis / 1000;
-        pt.setTimestamp(outTimeMillis + "");
+        long outTimeSeconds = currentTimeMillis / 1000;
+        pt.setTimestamp(outTimeSeconds + "");
 
         //在记录前将其转换为秒
-        double second = ArithUtil.div((double) inTime, (double) 1000, 3);
+        double second = ArithUtil.div(stayTimeMills, 1000, 3);
         pt.setSecond(second + "");
 
         pt.setRemark("");

@@ -122,12 +122,12 @@ public class PrincesCampActivity extends BaseActivity {
     private void getData() {
 
         // An absent token is sent as an empty header value.
-        String temToken = SPUtils.getString(this, "TOKEN", "");
+        String token = SPUtils.getString(this, "TOKEN", "");
 
         // The tag lets onDestroy cancel this request so no callback reaches a destroyed activity.
         OkGo.<String>post("https://ptt-api.example:8021/api/Merge/EA_PresidentCampList")
                 .tag(this)
-                .headers("token", temToken)
+                .headers("token", token)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

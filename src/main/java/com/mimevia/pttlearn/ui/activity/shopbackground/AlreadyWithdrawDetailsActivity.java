@@ -270,9 +270,9 @@ public class AlreadyWithdrawDetailsActivity extends BaseActivity {
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         long nowMillis = System.currentTimeMillis();
-        long second = nowMillis - inTimeMills;
+        long stayTimeMills = nowMillis - inTimeMills;
         pageTable.setTimestamp(nowMillis/1000+"");
-        pageTable.setSecond(ArithUtil.div(second,1000.0,3)+"");
+        pageTable.setSecond(ArithUtil.div(stayTimeMills,1000.0,3)+"");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);

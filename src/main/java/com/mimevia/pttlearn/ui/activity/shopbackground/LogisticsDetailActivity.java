@@ -83,7 +83,6 @@ public class LogisticsDetailActivity extends BaseActivity {
         pageTable.setTimestamp(inTimeMills / 1000+"");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long pastlifeLongTimestamp = inTimeMills / 1000;
 
         // Unlike OrderActivity, lifeId is taken from MyApplication as is.
         pageTable.setLifeId(MyApplication.lifeId);

@@ -108,10 +108,10 @@ public class SetCashPwdActivity extends BaseActivity {
         Gson gson = new Gson();
         String json = gson.toJson(param);
         showProgressDialog("正在提交数据"); //弹窗提示
-        PostRequest<String> post = OkGo.<String>post("https://ptt-api.example:8555/seller/CashoutMobile/SetCashOutPwd")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://ptt-api.example:8555/seller/CashoutMobile/SetCashOutPwd")
                 .tag(this)
-                .headers("Authorization", token);
-        PostRequest<String> stringPostRequest = post.upJson(json);
+                .headers("Authorization", token)
+                .upJson(json);
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

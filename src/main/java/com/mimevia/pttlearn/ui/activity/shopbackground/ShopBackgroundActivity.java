@@ -1466,7 +1466,7 @@ public class ShopBackgroundActivity extends BaseActivity {
         long time = outTimeMills - inTimeMills;
         long outTimeSeconds = outTimeMills / 1000;
         pageTable.setTimestamp(outTimeSeconds + "");
-        pageTable.setSecond("" + ArithUtil.div((double) time, 1000.00, 3));
+        pageTable.setSecond("" + ArithUtil.div(time, 1000.00, 3));
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);

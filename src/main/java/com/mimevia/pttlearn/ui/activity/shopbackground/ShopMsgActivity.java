@@ -228,9 +228,9 @@ public class ShopMsgActivity extends BaseActivity {
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         long timestamp = System.currentTimeMillis();
-        long second = timestamp - inTimeMills;
+        long stayTimeMills = timestamp - inTimeMills;
         pageTable.setTimestamp(timestamp / 1000 + "");
-        pageTable.setSecond(ArithUtil.div(second, 1000.0, 3) + "");
+        pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
         tableDao.insert(pageTable);

@@ -152,10 +152,10 @@ public class StoreWithdrawSuccessActivity extends BaseActivity {
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         long timestamp = System.currentTimeMillis();
-        long second = timestamp - inTimeMills;
+        long stayTimeMills = timestamp - inTimeMills;
         long timeSecond = timestamp / 1000;
         pageTable.setTimestamp(timeSecond + "");
-        pageTable.setSecond(ArithUtil.div(second, 1000.0, 3) + "");
+        pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         tableDao.insert(pageTable);

@@ -100,12 +100,12 @@ public class WaitWithdrawDetailsActivity extends BaseActivity implements BaseQui
         paramBean = new WaitWithdrawDetailFilterParam.ParamBean();
         // Type 1 requests cashType 3 and type 2 requests cashType 2. Any other value leaves
         // cashType unset and the titles as the layout has them.
-        int intExtra = intent.getIntExtra("type", 0);
-        if (intExtra == 1) {
+        int type = intent.getIntExtra("type", 0);
+        if (type == 1) {
             tvTitleWaitOrCan.setText("可提现金额");
             tvTypeWithdrawOrderDetail.setText("可提现金额");
             paramBean.setCashType(3);
-        } else if (intExtra == 2) {
+        } else if (type == 2) {
             tvTitleWaitOrCan.setText("待提现金额");
             tvTypeWithdrawOrderDetail.setText("待提现金额");
             paramBean.setCashType(2);
@@ -119,8 +119,7 @@ public class WaitWithdrawDetailsActivity extends BaseActivity implements BaseQui
             paramBean.setManagerIds((List<String>) intent.getSerializableExtra("managerIds"));
             paramBean.setDearIds((List<String>) intent.getSerializableExtra("dealerIds"));
         }
-        String stringExtra = intent.getStringExtra("amount");
-        tvAmount.setText(stringExtra + "元");
+        tvAmount.setText(intent.getStringExtra("amount") + "元");
         rvWaitWithdrawDetail.setLayoutManager(new LinearLayoutManager(this));
         pageIndex = 1;
         // A page holds 100 rows. The same value decides in onSuccess whether a page was the last
@@ -281,10 +280,10 @@ public class WaitWithdrawDetailsActivity extends BaseActivity implements BaseQui
         table.setCompanyId(MyApplication.companyId);
         table.setStatus("离开");
         long timeMills = System.currentTimeMillis();
-        long temp = timeMills - inTimeMills;
+        long stayTimeMills = timeMills - inTimeMills;
         table.setTimestamp(timeMills / 1000 + "");
         // The stay is stored in seconds with 3 decimals, e.g. 12345 ms becomes 12.345.
-        table.setSecond(ArithUtil.div(temp, 1000.0, 3) + "");
+        table.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         table.setRemark("");
         table.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(table);

@@ -254,10 +254,10 @@ public class WithdrawActivity extends BaseActivity {
         table.setCompanyId(MyApplication.companyId);
         table.setStatus("离开");
         long timeMills = System.currentTimeMillis();
-        long temp = timeMills - inTimeMills;
+        long stayTimeMills = timeMills - inTimeMills;
         table.setTimestamp(timeMills / 1000 + "");
         // The stay is stored in seconds with 3 decimals, e.g. 4500 ms becomes 4.5.
-        table.setSecond(ArithUtil.div(temp, 1000.0, 3) + "");
+        table.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         table.setRemark("");
         table.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(table);

@@ -308,9 +308,9 @@ public class WithdrawToWxStoreActivity extends BaseActivity {
         pageTable.setStatus("离开");
         long currentTimeMillis = System.currentTimeMillis();
         // Time on the page in ms; 12345 ms is recorded as 12.345 seconds.
-        long second = currentTimeMillis - inTimeMills;
+        long stayTimeMills = currentTimeMillis - inTimeMills;
         pageTable.setTimestamp(currentTimeMillis/1000 + "");
-        pageTable.setSecond(ArithUtil.div(second, 1000.00, 3)+"");
+        pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.00, 3)+"");
         pageTable.setRemark("");
         // This lifeId uses the entry time, so it equals the entry row's.
         pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);

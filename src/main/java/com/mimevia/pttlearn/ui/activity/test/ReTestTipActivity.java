@@ -307,8 +307,8 @@ public class ReTestTipActivity extends BaseActivity {
      * 获取证书
      */
     private void getCertificate() {
-        String getPhoneCodeUrl = "https://api.example:8021/api/Study/TP04?testpaperId=" + testpaperId;
-        ((PostRequest) OkGo.post(getPhoneCodeUrl).tag(this)
+        String url = "https://api.example:8021/api/Study/TP04?testpaperId=" + testpaperId;
+        ((PostRequest) OkGo.post(url).tag(this)
                 .headers("token", token))
                 .execute(new StringCallback() {
                     @Override
@@ -428,7 +428,7 @@ public class ReTestTipActivity extends BaseActivity {
         }
     }
 
-    private void shareWxFriend(int i) {
+    private void shareWxFriend(int scene) {
         // Nothing is sent while bmp is null, which happens when the background fetch has not
         // finished or failed to decode. A tap in that window has no effect.
         Bitmap bmp;
@@ -447,7 +447,7 @@ public class ReTestTipActivity extends BaseActivity {
             // The current time in milliseconds gives each request a distinct transaction id.
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = msg;
-            req.scene = i;
+            req.scene = scene;
             api.sendReq(req);
         }
     }

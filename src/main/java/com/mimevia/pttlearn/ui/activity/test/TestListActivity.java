@@ -162,8 +162,7 @@ public class TestListActivity extends BaseActivity {
         pageTable.setClassName("TestListActivity");
         // Shared page counter: read first, then advanced, so this enter record and the leave
         // record in onDestroy each get their own index.
-        String pageIndex = MyApplication.pageIndex + "";
-        pageTable.setPageIndex(pageIndex);
+        pageTable.setPageIndex(MyApplication.pageIndex + "");
         MyApplication.pageIndex = MyApplication.pageIndex + 1;
         pageTable.setPageParam("");
         pageTable.setAccountId(MyApplication.accId);
@@ -174,8 +173,7 @@ public class TestListActivity extends BaseActivity {
         pageTable.setTimestamp(inTimeMills / 1000 + "");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        String lifeId = MyApplication.accId + "-" + (inTimeMills / 1000);
-        pageTable.setLifeId(lifeId);
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
     }
 
@@ -277,9 +275,8 @@ public class TestListActivity extends BaseActivity {
                                     if (data != null) {
                                         // Seconds left, as reported by the server; setCountDown
                                         // turns them into milliseconds.
-                                        int surplusTime1 = data.getSurplusTime();
                                         //剩余时间倒计时
-                                        setCountDown(surplusTime1);
+                                        setCountDown(data.getSurplusTime());
                                     }
                                 } else {
                                     ToastUtils.showLong(surplusTime.getMessage());
@@ -572,8 +569,7 @@ public class TestListActivity extends BaseActivity {
             answersBean.setQuestionId(questionsBean.getQus_ID());
             // Qus_Number is cast to int, so any fractional part is dropped from the submitted
             // score.
-            int score = (int) questionsBean.getQus_Number();
-            answersBean.setScore(score);
+            answersBean.setScore((int) questionsBean.getQus_Number());
             submitList.add(answersBean);
         }
         //-----------------------------------------------华丽分割线------------------------------------
@@ -804,13 +800,13 @@ public class TestListActivity extends BaseActivity {
                             if (commonResponse != null) {
                                 int code = commonResponse.getCode();
                                 if (code == 0) {
-                                    String againTest = commonResponse.getData();
+                                    String score = commonResponse.getData();
                                     // data carries the score. The result screen opens and this
                                     // activity closes only when data is non-empty.
-                                    if (!TextUtils.isEmpty(againTest)) {
-                                        LogUtils.d("分数:" + againTest);
+                                    if (!TextUtils.isEmpty(score)) {
+                                        LogUtils.d("分数:" + score);
                                         Intent intent = new Intent(TestListActivity.this, TestResultActivity.class);
-                                        intent.putExtra("score", againTest);
+                                        intent.putExtra("score", score);
                                         intent.putExtra("testpaperId", tpId);
                                         intent.putExtra("merchandiseId", merchandiseId);
                                         // Sends the questions with the user's answers attached
@@ -969,20 +965,18 @@ public class TestListActivity extends BaseActivity {
         pageTable.setIdentification("ceyice");
         pageTable.setClassName("TestListActivity");
         pageTable.setPageParam("");
-        String pageIndex = MyApplication.pageIndex + "";
-        pageTable.setPageIndex(pageIndex);
+        pageTable.setPageIndex(MyApplication.pageIndex + "");
         MyApplication.pageIndex = MyApplication.pageIndex + 1;
         pageTable.setAccountId(MyApplication.accId);
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         long outTimeMills = System.currentTimeMillis();
         // Stay time in seconds to three decimals, for example 65432 ms gives 65.432.
-        double second = ArithUtil.div((double) (outTimeMills - inTimeMills), 1000.0, 3);
+        double second = ArithUtil.div(outTimeMills - inTimeMills, 1000.0, 3);
         pageTable.setTimestamp(outTimeMills / 1000 + "");
         pageTable.setSecond(second + "");
         pageTable.setRemark("");
-        String lifeId = MyApplication.accId + "-" + (inTimeMills / 1000);
-        pageTable.setLifeId(lifeId);
+        pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);
         // Cancels every pending request tagged with this activity, so no callback runs against
         // destroyed views.

@@ -157,10 +157,10 @@ public class TestListTrainingActivity extends BaseActivity {
         pageTable.setTimestamp((inTimeMills / 1000) + "");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long currentTimeMillis = inTimeMills / 1000;
+        long inTimeSeconds = inTimeMills / 1000;
         // lifeId is the account ID joined with the entry time in seconds, for example accId 1001
         // at 1 000 000 seconds gives "1001-1000000".
-        pageTable.setLifeId(MyApplication.accId + "-" + currentTimeMillis);
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeSeconds);
         pageTableDao.insert(pageTable);
 
     }
@@ -554,7 +554,7 @@ public class TestListTrainingActivity extends BaseActivity {
         }
     }
 
-    private void shareWxFriend(int wxSceneSession) {
+    private void shareWxFriend(int scene) {
         WXWebpageObject pageObject = new WXWebpageObject();
         pageObject.webpageUrl = shareUrl;
 
@@ -569,7 +569,7 @@ public class TestListTrainingActivity extends BaseActivity {
         // gets its own ID.
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = mediaMessage;
-        req.scene = wxSceneSession;
+        req.scene = scene;
         req.userOpenId = "YOUR_WX_APP_ID";
         api.sendReq(req);
     }
@@ -810,8 +810,8 @@ public class TestListTrainingActivity extends BaseActivity {
         long endMills = System.currentTimeMillis();
         // Time on the page in seconds with three decimals. For example, 12 345 ms gives 12.345.
         double div = ArithUtil.div(endMills - inTimeMills, 1000d, 3);
-        long currentTimeMillis = endMills / 1000;
-        pageTable.setTimestamp(currentTimeMillis + "");
+        long endSeconds = endMills / 1000;
+        pageTable.setTimestamp(endSeconds + "");
         pageTable.setSecond(div + "");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));

@@ -270,8 +270,7 @@ public class TestResultActivity extends BaseActivity {
             List<QuestionBean.ItemBean> itemBeans = new ArrayList<>();
 
             String answerOptions = "";//试题正确选项
-            TestQuestions.DataBean.QuestionsBean.ItemsBean items1 = question.getItems();
-            List<TestQuestions.DataBean.QuestionsBean.ItemsBean.ItemBean> items = items1.getItem();
+            List<TestQuestions.DataBean.QuestionsBean.ItemsBean.ItemBean> items = question.getItems().getItem();
 
             String choiceOption = "";//用户选择的答案
             // A single pass collects both the correct letters and the chosen letters, each joined

@@ -135,7 +135,6 @@ public class CostCalculationActivity extends BaseActivity {
         pageTable.setTimestamp((inTimeMills / 1000) + "");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long l = inTimeMills / 1000;
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
     }

@@ -125,7 +125,6 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
         // carries the real one.
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long lifeId=inTimeMills/1000;
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);
 
@@ -480,7 +479,7 @@ public class DeliveryRemindActivity extends BaseActivity implements BaseQuickAda
         long residenceTime=outTimeMills-inTimeMills;
         pageTable.setTimestamp(""+outTimeMills/1000);
         // The duration is in seconds with 3 decimals, e.g. 83456 ms becomes 83.456.
-        pageTable.setSecond(""+ ArithUtil.div((double)residenceTime,1000.0,3));
+        pageTable.setSecond(""+ ArithUtil.div(residenceTime,1000.0,3));
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);

@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -128,7 +129,7 @@ public class DeliveryRemindAddActivity extends BaseActivity {
         inTimeMills = currentTimeMillis;
 
         //本机埋点
-        PageTableDao daoSession = EntityManager.getInstance().getPageTableDao();
+        PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         PageTable pageTable = new PageTable();
         pageTable.setPageName("新增分娩提醒");
         pageTable.setPageId("33");
@@ -148,7 +149,7 @@ public class DeliveryRemindAddActivity extends BaseActivity {
         pageTable.setSecond("0");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
-        daoSession.insert(pageTable);
+        pageTableDao.insert(pageTable);
 
         // An empty string is used when no token is stored. It is still sent as the "token" header
         // on both requests.
@@ -444,7 +445,7 @@ public class DeliveryRemindAddActivity extends BaseActivity {
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .isPageStrategy(true)
-                .setRecyclerAnimationMode(-1)
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)
                 .isMaxSelectEnabledMask(true)
                 .setMaxSelectNum(1)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
@@ -632,7 +633,7 @@ public class DeliveryRemindAddActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        PageTableDao daoSession = EntityManager.getInstance().getPageTableDao();
+        PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         PageTable pageTable = new PageTable();
         pageTable.setPageName("新增分娩提醒");
         pageTable.setPageId("33");
@@ -654,7 +655,7 @@ public class DeliveryRemindAddActivity extends BaseActivity {
         pageTable.setSecond(ArithUtil.div(diff,1000.0,3)+"");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
-        daoSession.insert(pageTable);
+        pageTableDao.insert(pageTable);
 
 
         // Cancels requests still pending under this tag, so their callbacks do not touch views

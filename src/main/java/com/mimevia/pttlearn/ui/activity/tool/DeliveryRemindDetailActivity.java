@@ -394,8 +394,8 @@ public class DeliveryRemindDetailActivity extends BaseActivity {
                         .show();
                 break;
             case R.id.tv_early_termination_delivery:
-                final SelectDeliveryStateDialog selectParityDialog = new SelectDeliveryStateDialog(DeliveryRemindDetailActivity.this);
-                selectParityDialog.setOnClickListener(new SelectParityDialog.OnClickListener() {
+                final SelectDeliveryStateDialog deliveryStateDialog = new SelectDeliveryStateDialog(DeliveryRemindDetailActivity.this);
+                deliveryStateDialog.setOnClickListener(new SelectParityDialog.OnClickListener() {
                     @Override
                     public void clickSure(String stateName) {
                         // The names map to type codes 1–4, matching the labels shown for state 2
@@ -412,11 +412,11 @@ public class DeliveryRemindDetailActivity extends BaseActivity {
                         }
                         // The state dialog is closed before the date picker opens so the two are
                         // not stacked.
-                        selectParityDialog.dismiss();
+                        deliveryStateDialog.dismiss();
                         showSelectDateDialog("earlyTerminationDelivery", type);
                     }
                 });
-                selectParityDialog.show();
+                deliveryStateDialog.show();
                 break;
         }
     }
@@ -537,13 +537,13 @@ public class DeliveryRemindDetailActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String format1 = simpleDateFormat.format(date);
+                String selectedDate = simpleDateFormat.format(date);
                 // The tag must equal one of the two literals passed by onClick; any other tag
                 // makes the picker send nothing.
                 if ("todayDelivery".equals(tag)) {
-                    todayAlreadyDelivery(format1);
+                    todayAlreadyDelivery(selectedDate);
                 } else if ("earlyTerminationDelivery".equals(tag)) {
-                    advanceDelivery(type, format1);
+                    advanceDelivery(type, selectedDate);
                 }
             }
         })
@@ -575,10 +575,10 @@ public class DeliveryRemindDetailActivity extends BaseActivity {
         long outTimeMills = System.currentTimeMillis();
         // Time spent is the difference in milliseconds, stored in seconds; e.g. 12345 ms is passed
         // to ArithUtil.div as 12345 / 1000.0 with 3 as the last argument.
-        long longValue = outTimeMills - inTimeMills;
+        long stayTimeMills = outTimeMills - inTimeMills;
         long time = outTimeMills / 1000;
         pageTable.setTimestamp(time + "");
-        pageTable.setSecond("" + ArithUtil.div(longValue, 1000.0, 3));
+        pageTable.setSecond("" + ArithUtil.div(stayTimeMills, 1000.0, 3));
         pageTable.setRemark("");
         // The leave row's life id uses the entry time, so it equals the entry row's id.
         pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));

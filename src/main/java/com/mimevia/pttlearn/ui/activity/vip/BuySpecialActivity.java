@@ -434,7 +434,7 @@ public class BuySpecialActivity extends BaseActivity {
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
         req.path = "pages/index/index?orderId=" + orderId + "&title=kechen&flag=test";
         // 拉起小程序页面的带参路径
-        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 

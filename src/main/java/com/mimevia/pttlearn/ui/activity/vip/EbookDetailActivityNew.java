@@ -1030,8 +1030,7 @@ public class EbookDetailActivityNew extends BaseActivity {
                                     .asBitmap()
                                     .load(imgUrl)
                                     .submit(100, 100);
-                    Bitmap bitmap = futureTarget.get();
-                    return bitmap;
+                    return futureTarget.get();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {

@@ -1,6 +1,7 @@
 package com.mimevia.pttlearn.ui.activity.web;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -186,7 +187,7 @@ public class IntegralShopActivity extends BaseActivity {
         webSetting.setTextZoom(100);
         webSetting.setUseWideViewPort(true);
         webSetting.setLoadWithOverviewMode(true);
-        webSetting.setGeolocationDatabasePath(getApplicationContext().getDir("database", 0).getPath());
+        webSetting.setGeolocationDatabasePath(getApplicationContext().getDir("database", Context.MODE_PRIVATE).getPath());
         webSetting.setGeolocationEnabled(true);
         webSetting.setSupportZoom(false);
         webSetting.setBuiltInZoomControls(false);

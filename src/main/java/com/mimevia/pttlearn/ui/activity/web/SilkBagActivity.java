@@ -324,9 +324,9 @@ public class SilkBagActivity extends BaseActivity {
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         long outTimeMills = System.currentTimeMillis();
-        long second = outTimeMills - inTimeMills;
+        long stayTimeMills = outTimeMills - inTimeMills;
         pageTable.setTimestamp((outTimeMills / 1000) + "");    //单位：秒
-        pageTable.setSecond(ArithUtil.div(second, 1000.0, 3) + "");    //单位：秒
+        pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");    //单位：秒
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);

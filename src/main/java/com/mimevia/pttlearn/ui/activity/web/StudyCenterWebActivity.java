@@ -397,9 +397,9 @@ public class StudyCenterWebActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject(msg);
                 String shopLongitude = jsonObject.optString("shopLongitude");
                 String shopLatitude = jsonObject.optString("shopLatitude");
-                String shopQQ = jsonObject.optString("Address");
-                LogUtils.d("address:" + shopQQ);
-                showSelectMapDialog(shopLongitude, shopLatitude, shopQQ);
+                String address = jsonObject.optString("Address");
+                LogUtils.d("address:" + address);
+                showSelectMapDialog(shopLongitude, shopLatitude, address);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

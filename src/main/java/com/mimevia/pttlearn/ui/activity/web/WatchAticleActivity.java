@@ -663,7 +663,7 @@ public class WatchAticleActivity extends BaseActivity {
         }
     }
 
-    private void shareWxFriend(int str) {
+    private void shareWxFriend(int scene) {
         WXWebpageObject webpageObject = new WXWebpageObject();
         // Without a share link nothing is sent and the dialog stays open.
         if (TextUtils.isEmpty(shareUrl)) {
@@ -683,7 +683,7 @@ public class WatchAticleActivity extends BaseActivity {
         req.message = msg;
         // 0 and 1 are the SDK's scene values for a chat and for Moments, matching the two dialog
         // buttons.
-        req.scene = str;
+        req.scene = scene;
         req.userOpenId = "YOUR_WX_APP_ID";
         //如果没有图片，直接分享
         if (TextUtils.isEmpty(imageUrl)) {

@@ -140,8 +140,7 @@ public class WatchWebActivity extends BaseActivity {
         pageTable.setTimestamp(inTimeMills / 1000 + "");
         pageTable.setSecond("0");
         pageTable.setRemark("");
-        long l = inTimeMills / 1000;
-        pageTable.setLifeId(MyApplication.accId + "-" + l);
+        pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
         pageTableDao.insert(pageTable);
     }
 
@@ -635,10 +634,10 @@ public class WatchWebActivity extends BaseActivity {
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         long timeMills = System.currentTimeMillis();
-        long S = timeMills - inTimeMills;
+        long stayTimeMills = timeMills - inTimeMills;
         long timestamp = timeMills / 1000;
         pageTable.setTimestamp(timestamp + "");
-        pageTable.setSecond(ArithUtil.div(S, 1000.0, 3) + "");
+        pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.accId + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);

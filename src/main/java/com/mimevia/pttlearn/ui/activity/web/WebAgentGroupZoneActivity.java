@@ -186,7 +186,7 @@ public class WebAgentGroupZoneActivity extends BaseActivity {
     }
 
     //分享微信好友
-    private void shareWxFriend(int wxSceneSession) {
+    private void shareWxFriend(int scene) {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = shareUrl;
         WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -195,7 +195,7 @@ public class WebAgentGroupZoneActivity extends BaseActivity {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
-        req.scene = wxSceneSession;
+        req.scene = scene;
         req.userOpenId = "YOUR_WECHAT_APP_ID";
         Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
         msg.thumbData = WxUtil.bmpToByteArray(thumb, true);  // 设置缩略图

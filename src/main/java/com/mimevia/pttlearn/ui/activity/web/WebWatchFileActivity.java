@@ -232,13 +232,12 @@ public class WebWatchFileActivity extends BaseActivity {
     }
 
     /**
-     * frindGroup is the WeChat scene: WXSceneSession sends to a chat and WXSceneTimeline posts to
+     * scene is the WeChat scene: WXSceneSession sends to a chat and WXSceneTimeline posts to
      * Moments. The shared link is always this page's url, with a fixed title and description.
      */
-    private void shareWxFriend(int frindGroup) {
+    private void shareWxFriend(int scene) {
         String title = "生猪期货";
         String description = "对冲养猪风险";
-        String url = WebWatchFileActivity.this.url;
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;
         WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -249,7 +248,7 @@ public class WebWatchFileActivity extends BaseActivity {
         // The current time in milliseconds makes each request's transaction distinct.
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
-        req.scene = frindGroup;
+        req.scene = scene;
         req.userOpenId = "YOUR_WX_APP_ID";
         Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_ptt_logo2);
         // The thumbnail is attached after req.message was set. This still works because req holds
