@@ -24,6 +24,7 @@ import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -297,9 +298,9 @@ public class CertificateListActivity extends BaseActivity {
             @Override
             public void onClickShareWxFriend() {
                 // Sharing goes ahead only when the installed WeChat reports a support level at or
-                // above 0x21020001. Otherwise the user is asked to upgrade.
+                // above TIMELINE_SUPPORTED_SDK_INT. Otherwise the user is asked to upgrade.
                 int wxSdkVersion = api.getWXAppSupportAPI();
-                if (wxSdkVersion >= 0x21020001) {
+                if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "certificate";
                     // Scene 0 is SendMessageToWX.Req.WXSceneSession (a chat). If this index's
                     // bitmap is not stored yet, get returns null and shareWxFriend does nothing.
@@ -312,7 +313,7 @@ public class CertificateListActivity extends BaseActivity {
             @Override
             public void onClickShareFriendSquare() {
                 int wxSdkVersion = api.getWXAppSupportAPI();
-                if (wxSdkVersion >= 0x21020001) {
+                if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "certificate";
                     // Scene 1 is SendMessageToWX.Req.WXSceneTimeline (Moments).
                     shareWxFriend(1, bitmapMap.get(position));

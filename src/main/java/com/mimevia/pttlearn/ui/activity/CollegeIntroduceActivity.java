@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -138,7 +139,7 @@ public class CollegeIntroduceActivity extends BaseActivity {
                         @Override
                         public void onClickShareWxFriend() {
                             // 最低支持分享的微信 SDK 版本
-                            if (api.getWXAppSupportAPI() >= 553779201) {
+                            if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                                 // The dialog is dismissed only after a request has gone out. On an
                                 // older WeChat the dialog stays open and the toast is shown.
                                 MyApplication.shareType = "collegeIntroduce";
@@ -153,7 +154,7 @@ public class CollegeIntroduceActivity extends BaseActivity {
                         public void onClickShareWxSquare() {
                             // Same minimum version as the chat branch; if it changes, change both
                             // together.
-                            if (api.getWXAppSupportAPI() >= 553779201) {
+                            if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                                 MyApplication.shareType = "collegeIntroduce";
                                 shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);
                                 selectDialog.dismiss();

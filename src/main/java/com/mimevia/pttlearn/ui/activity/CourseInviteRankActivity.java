@@ -28,6 +28,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -220,7 +221,7 @@ public class CourseInviteRankActivity extends BaseActivity {
             public void onClickShareWxFriend() {
                 // A share is sent only when the installed WeChat reports a support level at or
                 // above this value. Otherwise the user is asked to upgrade.
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     //设置分享类型为课程
                     MyApplication.shareType = "course";
                     // Scene 0 is WXSceneSession (a chat) and 1 is WXSceneTimeline (Moments) in
@@ -233,7 +234,7 @@ public class CourseInviteRankActivity extends BaseActivity {
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     //设置分享类型为课程
                     MyApplication.shareType = "course";
                     shareWxFriend(1);

@@ -495,7 +495,7 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
                     public void onClickShareWxFriend() {
                         int wxSdkVersion = api.getWXAppSupportAPI();
                         //微信最低支持版本
-                        if (wxSdkVersion >= 553779201) {
+                        if (wxSdkVersion >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "groundPlan";
                             shareWxFriend(SendMessageToWX.Req.WXSceneSession);
                             shareTypeSelectDialog.dismiss();
@@ -508,7 +508,7 @@ public class GroundPlanActivity extends BaseActivity implements ActivityCompat.O
                     public void onClickShareWxSquare() {
                         int wxSdkVersion = api.getWXAppSupportAPI();
                         //微信最低支持版本
-                        if (wxSdkVersion >= 553779201) {
+                        if (wxSdkVersion >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "groundPlan";
                             shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);
                             shareTypeSelectDialog.dismiss();

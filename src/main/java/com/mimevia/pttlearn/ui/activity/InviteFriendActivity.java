@@ -26,6 +26,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -248,7 +249,7 @@ public class InviteFriendActivity extends BaseActivity {
                         int wxAppSupportAPI = api.getWXAppSupportAPI();
                         // The share only goes ahead when the installed WeChat reports at least
                         // this API level.
-                        if (wxAppSupportAPI >= 553779201) {
+                        if (wxAppSupportAPI >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "inviteFriend";
                             shareWxFriend(SendMessageToWX.Req.WXSceneSession, bitmap);
                         } else {
@@ -276,7 +277,7 @@ public class InviteFriendActivity extends BaseActivity {
                     Bitmap bitMap = bitmapMap.get(currentItem);
                     if (bitMap != null) {
                         int wxAppSupportAPI = api.getWXAppSupportAPI();
-                        if (wxAppSupportAPI >= 553779201) {
+                        if (wxAppSupportAPI >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "inviteFriend";
                             shareWxFriend(SendMessageToWX.Req.WXSceneTimeline, bitMap);
                         } else {
@@ -446,7 +447,7 @@ public class InviteFriendActivity extends BaseActivity {
                 Bitmap bitmap = bitmapMap.get(bannerInviteFriend.getCurrentItem());
                 if (type == 1) {
                     int wxAppSupportAPI = api.getWXAppSupportAPI();
-                    if (wxAppSupportAPI >= 553779201) {
+                    if (wxAppSupportAPI >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                         MyApplication.shareType = "inviteFriend";
                         shareWxFriend(SendMessageToWX.Req.WXSceneSession, bitmap);
                     } else {
@@ -454,7 +455,7 @@ public class InviteFriendActivity extends BaseActivity {
                     }
                 } else if (type == 2) {
                     int wxAppSupportAPI = api.getWXAppSupportAPI();
-                    if (wxAppSupportAPI >= 553779201) {
+                    if (wxAppSupportAPI >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                         MyApplication.shareType = "inviteFriend";
                         shareWxFriend(SendMessageToWX.Req.WXSceneTimeline, bitmap);
                     } else {

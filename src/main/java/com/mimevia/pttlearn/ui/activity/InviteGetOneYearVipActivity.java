@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -157,7 +158,7 @@ public class InviteGetOneYearVipActivity extends BaseActivity {
                     public void onClickShareWxFriend() {
                         // Both share buttons use the same support-level gate. shareType is set
                         // before sending because onEvent only reacts to this exact string.
-                        if (api.getWXAppSupportAPI() >= 0x21020001) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "inviteShareGetOneYearVip";
                             // In SendMessageToWX.Req, scene 0 is a chat session and 1 is the
                             // timeline.
@@ -169,7 +170,7 @@ public class InviteGetOneYearVipActivity extends BaseActivity {
 
                     @Override
                     public void onClickShareWxSquare() {
-                        if (api.getWXAppSupportAPI() >= 0x21020001) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "inviteShareGetOneYearVip";
                             shareWxFriend(1);
                         } else {

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -137,7 +138,7 @@ public class InviteGiftActivity extends BaseActivity {
                 typeSelectDialog.setOnClickListener(new ShareTypeSelectDialog.OnShareCourseListener() {
                     @Override
                     public void onClickShareWxFriend() {
-                        if (api.getWXAppSupportAPI() >= 553779201) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType="inviteShare";
                             shareWxFriend(SendMessageToWX.Req.WXSceneSession);
                         } else {
@@ -147,7 +148,7 @@ public class InviteGiftActivity extends BaseActivity {
 
                     @Override
                     public void onClickShareWxSquare() {
-                        if (api.getWXAppSupportAPI() >= 553779201) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType="inviteShare";
                             shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);
                         } else {

@@ -24,6 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -329,7 +330,7 @@ public class InviteNewActivity extends BaseActivity {
             @Override
             public void onClickShareWxFriend() {
                 //微信支持分享的最低SDK版本
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "inviteNew";
                     shareWxFriend(0, logId);
                 } else {
@@ -339,7 +340,7 @@ public class InviteNewActivity extends BaseActivity {
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "inviteNew";
                     shareWxFriend(1, logId);
                     typeSelectDialog.dismiss();

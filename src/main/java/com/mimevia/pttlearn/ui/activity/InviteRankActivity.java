@@ -28,6 +28,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -236,7 +237,7 @@ public class InviteRankActivity extends BaseActivity {
             public void onClickShareWxFriend() {
                 // Both share buttons require the installed app to report at least this support
                 // level; otherwise only a toast is shown.
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     // Static flag set before each send. It keeps this value until other code
                     // overwrites it.
                     MyApplication.shareType = "course";
@@ -248,7 +249,7 @@ public class InviteRankActivity extends BaseActivity {
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "course";
                     shareWxFriend(1);
                 } else {

@@ -24,6 +24,7 @@ import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -298,7 +299,7 @@ public class LetterAdmissionActivity extends BaseActivity {
                 int wxSdkVersion = api.getWXAppSupportAPI();
                 // Sharing goes ahead only when the installed WeChat reports a supported API level
                 // at or above this threshold.
-                if (wxSdkVersion >= 553779201) {
+                if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "letterAdmission";
                     shareWxFriend(0);
                 } else {
@@ -314,7 +315,7 @@ public class LetterAdmissionActivity extends BaseActivity {
                 }
                 //检测当前微信版本是否支持分享到朋友圈
                 int wxSdkVersion = api.getWXAppSupportAPI();
-                if (wxSdkVersion >= 553779201) {
+                if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "letterAdmission";
                     shareWxFriend(1);
                 } else {

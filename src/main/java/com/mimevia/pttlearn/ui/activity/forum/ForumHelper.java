@@ -42,6 +42,7 @@ import com.mimevia.pttlearn.utils.SPUtils;
 import com.mimevia.pttlearn.utils.WxUtil;
 import com.mimevia.pttlearn.utils.daoutils.EntityManager;
 import com.mimevia.pttlearn.view.dialog.ShareTypeSelectDialog;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -196,7 +197,7 @@ public class ForumHelper {
             }
 
             private void send(int scene) {
-                if (api.getWXAppSupportAPI() < 553779201) {
+                if (api.getWXAppSupportAPI() < Build.TIMELINE_SUPPORTED_SDK_INT) {
                     ToastUtils.showLong("当前微信版本不支持分享,请先升级微信");
                     return;
                 }

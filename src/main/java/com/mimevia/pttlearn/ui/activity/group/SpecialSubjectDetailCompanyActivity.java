@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -426,7 +427,7 @@ public class SpecialSubjectDetailCompanyActivity extends BaseActivity {
             public void onClickShareWxFriend() {
                 // Sharing goes ahead only when the installed WeChat reports at least this support
                 // level. Otherwise a toast asks the user to upgrade.
-                if (api.getWXAppSupportAPI() >= 0x21020001) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     //标记这种类型是分享的课程
                     MyApplication.shareType = "course";
                     shareWxFriend(SendMessageToWX.Req.WXSceneSession);
@@ -439,7 +440,7 @@ public class SpecialSubjectDetailCompanyActivity extends BaseActivity {
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 0x21020001) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "course";
                     // This is the same send as the friend share, with the timeline scene instead
                     // of the session scene.

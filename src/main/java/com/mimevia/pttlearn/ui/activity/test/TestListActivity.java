@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -663,7 +664,7 @@ public class TestListActivity extends BaseActivity {
                         public void onClickShareWxFriend() {
                             // Sharing goes ahead only when the installed WeChat reports a support
                             // API level at least this constant.
-                            if (api.getWXAppSupportAPI() >= 0x21020001) {//判断微信版本
+                            if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {//判断微信版本
                                 MyApplication.shareType = "testList";
                                 // Scene 0 is a chat session (WXSceneSession); scene 1 below is the
                                 // timeline.
@@ -676,7 +677,7 @@ public class TestListActivity extends BaseActivity {
 
                         @Override
                         public void onClickShareWxSquare() {
-                            if (api.getWXAppSupportAPI() >= 0x21020001) {//判断微信版本
+                            if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {//判断微信版本
                                 MyApplication.shareType = "testList";
                                 shareWxFriend(1);
                                 typeSelectDialog.dismiss();

@@ -32,6 +32,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -456,7 +457,7 @@ public class TestResultActivity extends BaseActivity {
                                 // supported API level of at least this constant.
                                 // MyApplication.shareType is set to "certificate" before each
                                 // share.
-                                if (api.getWXAppSupportAPI() >= 0x21020001) {
+                                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                                     MyApplication.shareType = "certificate";
                                     //分享到微信好友
                                     shareWxFriend(0);
@@ -468,7 +469,7 @@ public class TestResultActivity extends BaseActivity {
 
                             @Override
                             public void onClickShareFriendSquare() {//分享到微信朋友圈
-                                if (api.getWXAppSupportAPI() >= 0x21020001) {
+                                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                                     MyApplication.shareType = "certificate";
                                     //分享到微信朋友圈
                                     shareWxFriend(1);

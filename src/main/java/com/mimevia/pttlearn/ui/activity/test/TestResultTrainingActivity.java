@@ -30,6 +30,7 @@ import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -418,7 +419,7 @@ public class TestResultTrainingActivity extends BaseActivity {
                         public void onClickShareWxFriend() {
                             // Sharing needs the installed WeChat to report at least this support
                             // API level.
-                            if (api.getWXAppSupportAPI() >= 0x21020001) {
+                            if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                                 //赋值标记,表明是分享证书图片
                                 MyApplication.shareType = "certificate";
                                 // Scene 0 is the chat session and scene 1 is the timeline,
@@ -431,7 +432,7 @@ public class TestResultTrainingActivity extends BaseActivity {
 
                         @Override
                         public void onClickShareFriendSquare() {
-                            if (api.getWXAppSupportAPI() >= 0x21020001) {
+                            if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                                 //赋值标记
                                 MyApplication.shareType = "certificate";
                                 shareWxFriend(1);

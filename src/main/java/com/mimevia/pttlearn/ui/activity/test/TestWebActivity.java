@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -136,7 +137,7 @@ public class TestWebActivity extends BaseActivity {
                 typeSelectDialog.setOnClickListener(new ShareTypeSelectDialog.OnShareCourseListener() {
                     @Override
                     public void onClickShareWxFriend() {
-                        if (api.getWXAppSupportAPI() >= 553779201) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "inviteShare";
                             shareWxFriend(0);
                         } else {
@@ -146,7 +147,7 @@ public class TestWebActivity extends BaseActivity {
 
                     @Override
                     public void onClickShareWxSquare() {
-                        if (api.getWXAppSupportAPI() >= 553779201) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "inviteShare";
                             shareWxFriend(1);
                         } else {

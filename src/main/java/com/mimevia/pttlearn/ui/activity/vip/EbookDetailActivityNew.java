@@ -32,6 +32,7 @@ import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -966,7 +967,7 @@ public class EbookDetailActivityNew extends BaseActivity {
             public void onClickShareWxFriend() {
                 // Sharing goes ahead only when the installed WeChat reports an API level at or
                 // above this value.
-                if (api.getWXAppSupportAPI() >= 0x21020001) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "integralStore";
                     shareWxFriend(0);
                 } else {
@@ -976,7 +977,7 @@ public class EbookDetailActivityNew extends BaseActivity {
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 0x21020001) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "integralStore";
                     shareWxFriend(1);
                     typeSelectDialog.dismiss();

@@ -38,6 +38,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -358,7 +359,7 @@ public class IntegralShopActivity extends BaseActivity {
                 typeSelectDialog.setOnClickListener(new ShareTypeSelectDialog.OnShareCourseListener() {
                     @Override
                     public void onClickShareWxFriend() {
-                        if (api.getWXAppSupportAPI() >= 0x21020001) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "integralStore";
                             shareWxFriend(0);
                         } else {
@@ -368,7 +369,7 @@ public class IntegralShopActivity extends BaseActivity {
 
                     @Override
                     public void onClickShareWxSquare() {
-                        if (api.getWXAppSupportAPI() >= 0x21020001) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "integralStore";
                             shareWxFriend(1);
                             typeSelectDialog.dismiss();
@@ -669,7 +670,7 @@ public class IntegralShopActivity extends BaseActivity {
                 typeSelectDialog.setOnClickListener(new ShareTypeSelectDialog.OnShareCourseListener() {
                     @Override
                     public void onClickShareWxFriend() {
-                        if (api.getWXAppSupportAPI() >= 0x21020001) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "integralStore";
                             shareWxFriend(0);
                         } else {
@@ -679,7 +680,7 @@ public class IntegralShopActivity extends BaseActivity {
 
                     @Override
                     public void onClickShareWxSquare() {
-                        if (api.getWXAppSupportAPI() >= 0x21020001) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "integralStore";
                             shareWxFriend(1);
                             typeSelectDialog.dismiss();

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -137,7 +138,7 @@ public class IntegralStoreActivity extends BaseActivity {
     }
 
     private void shareToWx(int scene) {
-        if (api.getWXAppSupportAPI() < 0x21020001) {
+        if (api.getWXAppSupportAPI() < Build.TIMELINE_SUPPORTED_SDK_INT) {
             ToastUtils.showLong("当前微信版本不支持分享,请先升级微信");
             return;
         }

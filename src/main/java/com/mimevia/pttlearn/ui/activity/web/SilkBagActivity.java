@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -183,7 +184,7 @@ public class SilkBagActivity extends BaseActivity {
                 typeSelectDialog.setOnClickListener(new ShareTypeSelectDialog.OnShareCourseListener() {
                     @Override
                     public void onClickShareWxFriend() {
-                        if (api.getWXAppSupportAPI() >= 553779201) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             //分享到微信
                             MyApplication.shareType="silkBag";   //分享类型
                             shareWxFriend(0);
@@ -194,7 +195,7 @@ public class SilkBagActivity extends BaseActivity {
 
                     @Override
                     public void onClickShareWxSquare() {
-                        if (api.getWXAppSupportAPI() >= 553779201) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             //分享到朋友圈
                             MyApplication.shareType="silkBag";   //分享类型
                             shareWxFriend(1);

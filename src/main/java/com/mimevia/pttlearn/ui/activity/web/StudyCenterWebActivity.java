@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -68,7 +69,7 @@ public class StudyCenterWebActivity extends BaseActivity {
             @Override
             public void onClickShareWxFriend() {
                 int wxSdkVersion = api.getWXAppSupportAPI();
-                if (wxSdkVersion >= 553779201) {
+                if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "shareWeb";
                     //分享到微信好友
                     shareWxFriend(0, link);
@@ -81,7 +82,7 @@ public class StudyCenterWebActivity extends BaseActivity {
             @Override
             public void onClickShareWxSquare() {
                 int wxSdkVersion = api.getWXAppSupportAPI();
-                if (wxSdkVersion >= 553779201) {
+                if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "shareWeb";
                     //分享到微信朋友圈
                     shareWxFriend(1, link);

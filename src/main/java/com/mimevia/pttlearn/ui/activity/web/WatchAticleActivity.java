@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -626,7 +627,7 @@ public class WatchAticleActivity extends BaseActivity {
                         int wxSdkVersion = api.getWXAppSupportAPI();
                         // Both share buttons require the installed WeChat to report at least this
                         // API level; below it only a toast is shown.
-                        if (wxSdkVersion >= 553779201) {
+                        if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             //分享文章
                             MyApplication.shareType = "shareAticle";
                             shareWxFriend(0);
@@ -638,7 +639,7 @@ public class WatchAticleActivity extends BaseActivity {
                     @Override
                     public void onClickShareWxSquare() {
                         int wxSdkVersion = api.getWXAppSupportAPI();
-                        if (wxSdkVersion >= 553779201) {
+                        if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             //分享文章
                             MyApplication.shareType = "shareAticle";
                             shareWxFriend(1);

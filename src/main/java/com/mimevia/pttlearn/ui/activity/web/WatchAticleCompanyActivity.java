@@ -35,6 +35,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -591,7 +592,7 @@ public class WatchAticleCompanyActivity extends BaseActivity {
                     public void onClickShareWxFriend() {
                         // Shares only when the WeChat API level reported by the installed app is
                         // at least this value. Otherwise the user is told to upgrade.
-                        if (api.getWXAppSupportAPI() >= 553779201) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "shareAticle";
                             shareWxFriend(0);
                         } else {
@@ -602,7 +603,7 @@ public class WatchAticleCompanyActivity extends BaseActivity {
                     @Override
                     public void onClickShareWxSquare() {
                         //朋友圈
-                        if (api.getWXAppSupportAPI() >= 553779201) {
+                        if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                             MyApplication.shareType = "shareAticle";
                             shareWxFriend(1);
                             // This branch dismisses the dialog right after calling shareWxFriend.

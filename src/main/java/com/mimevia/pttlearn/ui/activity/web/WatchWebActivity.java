@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -310,7 +311,7 @@ public class WatchWebActivity extends BaseActivity {
             @Override
             public void onClickShareWxFriend() {
                 //支持分享
-                if (api.getWXAppSupportAPI() >= 0x21020001) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "shareWeb";
                     shareWxFriend(SendMessageToWX.Req.WXSceneSession, link);
                     typeSelectDialog.dismiss();
@@ -322,7 +323,7 @@ public class WatchWebActivity extends BaseActivity {
             @Override
             public void onClickShareWxSquare() {
                 //支持分享
-                if (api.getWXAppSupportAPI() >= 0x21020001) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "shareWeb";
                     shareWxFriend(SendMessageToWX.Req.WXSceneTimeline, link);
                     typeSelectDialog.dismiss();

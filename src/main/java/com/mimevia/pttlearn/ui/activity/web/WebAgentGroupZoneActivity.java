@@ -23,6 +23,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -100,7 +101,7 @@ public class WebAgentGroupZoneActivity extends BaseActivity {
 
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(lltAgentWebContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(lltAgentWebContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
@@ -161,7 +162,7 @@ public class WebAgentGroupZoneActivity extends BaseActivity {
         typeSelectDialog.setOnClickListener(new ShareTypeSelectDialog.OnShareCourseListener() {
             @Override
             public void onClickShareWxFriend() {
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "groupZone";
                     shareWxFriend(SendMessageToWX.Req.WXSceneSession);
                     typeSelectDialog.dismiss();
@@ -173,7 +174,7 @@ public class WebAgentGroupZoneActivity extends BaseActivity {
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 553779201) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "groupZone";
                     shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);
                     typeSelectDialog.dismiss();

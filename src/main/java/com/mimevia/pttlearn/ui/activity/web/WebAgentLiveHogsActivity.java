@@ -34,6 +34,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -109,7 +110,7 @@ public class WebAgentLiveHogsActivity extends BaseActivity {
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         api.registerApp("YOUR_WX_APP_ID");
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(lltAgentWebContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(lltAgentWebContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
@@ -285,7 +286,7 @@ public class WebAgentLiveHogsActivity extends BaseActivity {
             public void onClickShareWxFriend() {
                 int wxSdkVersion = api.getWXAppSupportAPI();
                 // 支持分享所需的最低微信SDK版本
-                if (wxSdkVersion >= 553779201) {
+                if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "liveHogs";
                     shareWxFriend(SendMessageToWX.Req.WXSceneSession);
                     typeSelectDialog.dismiss();
@@ -297,7 +298,7 @@ public class WebAgentLiveHogsActivity extends BaseActivity {
             @Override
             public void onClickShareWxSquare() {
                 int wxSdkVersion = api.getWXAppSupportAPI();
-                if (wxSdkVersion >= 553779201) {
+                if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "liveHogs";
                     shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);
                     typeSelectDialog.dismiss();

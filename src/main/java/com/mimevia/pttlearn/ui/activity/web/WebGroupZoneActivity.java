@@ -533,7 +533,7 @@ public class WebGroupZoneActivity extends BaseActivity {
                     public void onClickShareWxFriend() {
                         // Both buttons share only when the installed WeChat reports at least this
                         // API level; otherwise the user is told to upgrade.
-                        if (api.getWXAppSupportAPI() >= 0x21020001) {
+                        if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                             //注意分享类型:integralStore为积分商城分享，courseStore为课程商城分享
                             MyApplication.shareType = "integralStore";
                             shareWxFriend(0);
@@ -545,7 +545,7 @@ public class WebGroupZoneActivity extends BaseActivity {
 
                     @Override
                     public void onClickShareWxSquare() {
-                        if (api.getWXAppSupportAPI() >= 0x21020001) {
+                        if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                             //注意分享类型integralStore为积分商城分享，courseStore为课程商城分享
                             MyApplication.shareType = "integralStore";
                             shareWxFriend(1);

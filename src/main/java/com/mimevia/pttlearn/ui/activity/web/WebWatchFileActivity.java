@@ -33,6 +33,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -209,7 +210,7 @@ public class WebWatchFileActivity extends BaseActivity {
             public void onClickShareWxFriend() {
                 // Sharing only proceeds when the installed WeChat reports an API level at or above
                 // this threshold. Otherwise the dialog stays open and a toast asks for an upgrade.
-                if (api.getWXAppSupportAPI() >= 0x21020001) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "liveHogs";
                     shareWxFriend(SendMessageToWX.Req.WXSceneSession);
                     typeSelectDialog.dismiss();
@@ -220,7 +221,7 @@ public class WebWatchFileActivity extends BaseActivity {
 
             @Override
             public void onClickShareWxSquare() {
-                if (api.getWXAppSupportAPI() >= 0x21020001) {
+                if (api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
                     MyApplication.shareType = "liveHogs";
                     shareWxFriend(SendMessageToWX.Req.WXSceneTimeline);
                     typeSelectDialog.dismiss();
@@ -341,7 +342,7 @@ public class WebWatchFileActivity extends BaseActivity {
         // The app is registered with WeChat before any sendReq call uses api.
         api.registerApp("YOUR_WX_APP_ID");
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(lltAgentWebContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(lltAgentWebContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
