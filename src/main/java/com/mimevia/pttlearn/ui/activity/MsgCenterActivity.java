@@ -187,10 +187,10 @@ public class MsgCenterActivity extends BaseActivity {
         long outTimeMills = System.currentTimeMillis();
         // The duration is in milliseconds and is divided by 1000.0 for the stored seconds value,
         // e.g. 83456 → about 83.456.
-        long second = outTimeMills - inTimeMills;
+        long stayTimeMills = outTimeMills - inTimeMills;
         long outTime = outTimeMills / 1000;
         pageTable.setTimestamp("" + outTime);
-        pageTable.setSecond("" + ArithUtil.div(second, 1000.0, 3));
+        pageTable.setSecond("" + ArithUtil.div(stayTimeMills, 1000.0, 3));
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);

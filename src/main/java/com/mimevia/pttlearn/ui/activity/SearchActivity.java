@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity implements
         // Entry time in ms. onDestroy subtracts it to get the stay length, so it must be set
         // before any page record is written.
         inTimeMills = System.currentTimeMillis();
-        PageTableDao activityListDao = EntityManager.getInstance().getPageTableDao();
+        PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         //插入页面表记录
         PageTable pageTable = new PageTable();
         pageTable.setPageName("搜索");
@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity implements
         // lifeId is accId plus the entry time in whole seconds. The leave row uses the same value.
         pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
 
-        activityListDao.insert(pageTable);
+        pageTableDao.insert(pageTable);
 
         token = SPUtils.getString(this, "TOKEN", "");
 
@@ -312,7 +312,7 @@ public class SearchActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PageTableDao activityListDao = EntityManager.getInstance().getPageTableDao();
+        PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         //插入页面表记录
         PageTable pageTable = new PageTable();
         pageTable.setPageName("搜索");
@@ -326,14 +326,14 @@ public class SearchActivity extends BaseActivity implements
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         long outTimeMills = System.currentTimeMillis();
-        long second = outTimeMills - inTimeMills;
+        long stayTimeMills = outTimeMills - inTimeMills;
         pageTable.setTimestamp("" + outTimeMills / 1000);
         // Stay length in seconds with three decimals, for example 12345 ms gives 12.345.
-        pageTable.setSecond("" + ArithUtil.div(second, 1000, 3));
+        pageTable.setSecond("" + ArithUtil.div(stayTimeMills, 1000, 3));
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
 
-        activityListDao.insert(pageTable);
+        pageTableDao.insert(pageTable);
 
         // Pending searches are cancelled so late responses do not touch the adapter after destroy.
         OkGo.getInstance().cancelTag(this);

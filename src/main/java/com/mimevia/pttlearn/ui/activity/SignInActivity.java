@@ -543,10 +543,10 @@ public class SignInActivity extends BaseActivity {
         long now = System.currentTimeMillis();
         // The stay is measured in milliseconds and divided by 1000.0 with scale 3. For example,
         // 12345 ms is passed as 12345 / 1000.0.
-        long second = now - inTimeMills;
+        long stayTimeMills = now - inTimeMills;
         // The timestamp is in whole seconds, like the entry record.
         pageTable.setTimestamp(""+(now/1000));
-        pageTable.setSecond(""+ArithUtil.div(second,1000.0,3));
+        pageTable.setSecond(""+ArithUtil.div(stayTimeMills,1000.0,3));
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);

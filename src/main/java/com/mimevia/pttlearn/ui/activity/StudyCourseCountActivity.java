@@ -286,10 +286,10 @@ public class StudyCourseCountActivity extends BaseActivity
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         long timeMillis = System.currentTimeMillis();
-        long second = timeMillis - inTimeMills;
+        long stayTimeMills = timeMillis - inTimeMills;
         long leaveTimeStamp = timeMillis / 1000;
         pageTable.setTimestamp(leaveTimeStamp + "");
-        pageTable.setSecond(ArithUtil.div(second, 1000.0, 3) + "");
+        pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
         pageTable.setLifeId(String.valueOf(MyApplication.accId) + "-" + (inTimeMills / 1000));
         pageTableDao.insert(pageTable);

@@ -176,9 +176,9 @@ public class StudyRankActivity extends BaseActivity {
         pageTable.setCompanyId(MyApplication.companyId);
         pageTable.setStatus("离开");
         long timeMillis = System.currentTimeMillis();
-        long second = timeMillis - inTimeMills;
+        long stayTimeMills = timeMillis - inTimeMills;
         pageTable.setTimestamp(timeMillis / 1000 + "");
-        pageTable.setSecond(ArithUtil.div(second, 1000.0, 3) + "");
+        pageTable.setSecond(ArithUtil.div(stayTimeMills, 1000.0, 3) + "");
         pageTable.setRemark("");
         pageTable.setLifeId(MyApplication.lifeId);
         pageTableDao.insert(pageTable);

@@ -2262,10 +2262,10 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
         contentTable.setCategory("course");
         contentTable.setCompanyId(companyId);
         leaveTimeMills = System.currentTimeMillis();
-        long liveSecond = (leaveTimeMills - inTimeMills);
+        long stayTimeMills = (leaveTimeMills - inTimeMills);
         contentTable.setTimestamp(leaveTimeMills / 1000 + "");
 
-        double liveDuration = ArithUtil.div(liveSecond, 1000, 3);
+        double liveDuration = ArithUtil.div(stayTimeMills, 1000, 3);
         contentTable.setSecond(liveDuration + "");
         contentTable.setRemark("");
         contentTable.setLifeId(MyApplication.lifeId);

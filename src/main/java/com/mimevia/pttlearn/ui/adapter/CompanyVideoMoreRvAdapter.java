@@ -40,13 +40,13 @@ public class CompanyVideoMoreRvAdapter extends BaseQuickAdapter<CompanyVideoMore
         int studyTime = item.getStudyTime();
         // Zero or negative time shows only the learner count.
         if (studyTime > 0) {
-            int i = studyTime / 60;
+            int minute = studyTime / 60;
             // Integer division makes any time under 60 come out as 0, so it is shown as 1 minute
             // instead; e.g. 45 gives 1 and 150 gives 2.
-            if (i == 0) {
+            if (minute == 0) {
                 helper.setText(R.id.tv_study_person_count_vip_zone_course_item, item.getLookCount() + "人学习过 | 已学1分钟");
             } else {
-                helper.setText(R.id.tv_study_person_count_vip_zone_course_item, item.getLookCount() + "人学习过 | 已学" + i + "分钟");
+                helper.setText(R.id.tv_study_person_count_vip_zone_course_item, item.getLookCount() + "人学习过 | 已学" + minute + "分钟");
             }
         } else {
             helper.setText(R.id.tv_study_person_count_vip_zone_course_item, item.getLookCount() + "人学习过");

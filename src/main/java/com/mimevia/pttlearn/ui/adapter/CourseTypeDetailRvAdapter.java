@@ -57,11 +57,11 @@ public class CourseTypeDetailRvAdapter extends BaseQuickAdapter<VipZoneCourse.Da
         // floored at 1, so 30 shows 1 and 150 shows 2.
         int studyTime = item.getStudyTime();
         if (studyTime > 0) {
-            int hour = studyTime / 60;
-            if (hour == 0) {
+            int minute = studyTime / 60;
+            if (minute == 0) {
                 helper.setText(R.id.tv_study_time_vip_zone_course_item, "已学1分钟");
             } else {
-                helper.setText(R.id.tv_study_time_vip_zone_course_item, "已学" + hour + "分钟");
+                helper.setText(R.id.tv_study_time_vip_zone_course_item, "已学" + minute + "分钟");
             }
         } else {
             helper.setText(R.id.tv_study_time_vip_zone_course_item, "");

@@ -57,11 +57,11 @@ public class ExerciseVideoItemRvAdapter extends BaseQuickAdapter<ActualOperation
         if (studyTime==0){
             helper.setText(R.id.tv_exercise_video_watch_progress_item, "已学0分钟");
         }else {
-            int hour = studyTime/60;
-            if (hour==0){
+            int minute = studyTime/60;
+            if (minute==0){
                 helper.setText(R.id.tv_exercise_video_watch_progress_item, "已学1分钟");
             }else {
-                helper.setText(R.id.tv_exercise_video_watch_progress_item, "已学"+hour+"分钟");
+                helper.setText(R.id.tv_exercise_video_watch_progress_item, "已学"+minute+"分钟");
             }
         }
     }

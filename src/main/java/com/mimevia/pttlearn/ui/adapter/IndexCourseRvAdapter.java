@@ -64,13 +64,13 @@ public class IndexCourseRvAdapter extends BaseQuickAdapter<IndexCourseModule.Dat
         if (studyTime == 0) {
             helper.setText(R.id.tv_course_watch_progress_item, "已学0分钟");
         } else {
-            // hour holds studyTime / 60 and is shown as minutes, e.g. 150 shows 2. Values from 1
-            // to 59 give 0, so they are shown as 1 minute.
-            int hour = studyTime / 60;
-            if (hour == 0) {
+            // minute holds studyTime / 60, e.g. 150 shows 2. Values from 1 to 59 give 0, so they are
+            // shown as 1 minute.
+            int minute = studyTime / 60;
+            if (minute == 0) {
                 helper.setText(R.id.tv_course_watch_progress_item, "已学1分钟");
             } else {
-                helper.setText(R.id.tv_course_watch_progress_item, "已学" + hour + "分钟");
+                helper.setText(R.id.tv_course_watch_progress_item, "已学" + minute + "分钟");
             }
         }
 

@@ -71,12 +71,12 @@ public class SpecialCourseDetailRvAdapter extends BaseQuickAdapter<SpecialCourse
                 //已学0分钟|X人学过
                 helper.setText(R.id.tv_study_time_learn_person_chapter_item,"已学0分钟|"+item.getStudyNumber()+"人学过");
             }else {
-                int i = studyTime / 60;
-                if(i == 0){
+                int minute = studyTime / 60;
+                if(minute == 0){
                     //已学1分钟|X人学过
                     helper.setText(R.id.tv_study_time_learn_person_chapter_item,"已学1分钟|"+item.getStudyNumber()+"人学过");
                 }else {
-                    helper.setText(R.id.tv_study_time_learn_person_chapter_item,"已学"+i+"分钟|"+item.getStudyNumber()+"人学过");
+                    helper.setText(R.id.tv_study_time_learn_person_chapter_item,"已学"+minute+"分钟|"+item.getStudyNumber()+"人学过");
                 }
             }
             ImageView iv_watch_more_chapter_course = helper.getView(R.id.iv_watch_more_chapter_course);
