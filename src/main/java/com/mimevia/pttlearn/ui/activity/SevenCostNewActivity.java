@@ -27,6 +27,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -334,21 +335,21 @@ public class SevenCostNewActivity extends BaseActivity {
             public void onStateChanged(int state) {
                 // The state callback only logs. Values without a branch are logged as the raw
                 // number.
-                if (state == 0) {
+                if (state == GSYVideoView.CURRENT_STATE_NORMAL) {
                     //正常
                     LogUtils.d("播放视频state0:正常");
-                } else if (state == 1) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PREPAREING) {
                     //准备中
                     LogUtils.d("播放视频state1:准备中");
-                } else if (state == 2) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PLAYING) {
                     LogUtils.d("播放视频state2:播放中");
-                } else if (state == 3) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                     LogUtils.d("播放视频state3:开始缓冲");
-                } else if (state == 5) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PAUSE) {
                     LogUtils.d("播放视频state5:暂停");
-                } else if (state == 6) {
+                } else if (state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
                     LogUtils.d("播放视频state6:自动播放结束");
-                } else if (state == 7) {
+                } else if (state == GSYVideoView.CURRENT_STATE_ERROR) {
                     LogUtils.d("播放视频state7:错误状态");
                 } else {
                     LogUtils.d("播放视频state:" + state);

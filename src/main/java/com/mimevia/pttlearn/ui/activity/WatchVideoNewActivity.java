@@ -51,6 +51,7 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -1023,25 +1024,25 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
             @Override
             public void onStateChanged(int state) {
 
-                if (state == 0) {
+                if (state == GSYVideoView.CURRENT_STATE_NORMAL) {
                     LogUtils.d("真直播或录播转直播state0:正常");
-                } else if (state == 1) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PREPAREING) {
                     LogUtils.d("真直播或录播转直播state1:准备中");
-                } else if (state == 2) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PLAYING) {
                     LogUtils.d("真直播或录播转直播state2:播放中");
-                } else if (state == 3) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                     LogUtils.d("真直播或录播转直播state3:开始缓冲");
-                } else if (state == 5) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PAUSE) {
                     LogUtils.d("真直播或录播转直播state5:暂停");
-                } else if (state == 6) {
+                } else if (state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
                     LogUtils.d("真直播或录播转直播state6:自动播放结束");
-                } else if (state == 7) {
+                } else if (state == GSYVideoView.CURRENT_STATE_ERROR) {
                     LogUtils.d("真直播或录播转直播state7:错误状态");
                 } else {
                     LogUtils.d("真直播或录播转直播state:" + state);
                 }
 
-                if (state == 5 || state == 6 || state == 7) {
+                if (state == GSYVideoView.CURRENT_STATE_PAUSE || state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE || state == GSYVideoView.CURRENT_STATE_ERROR) {
                     //保存观看时长信息
                     onClickStopSaveDataAndRemoveRunnable();
                 }
@@ -1052,7 +1053,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
             @Override
             public void needPlay() {
                 //2:播放中
-                if (videoLivePlayer == null || videoLivePlayer.getCurrentState() == 2) {
+                if (videoLivePlayer == null || videoLivePlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
                     return;
                 }
                 if (living == 1) {
@@ -1065,7 +1066,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                     int currentState = videoLivePlayer.getCurrentState();
                     LogUtils.d("onResume视频播放页videoLivePlayer:" + currentState);
                     LogUtils.d("liveStartTime:" + liveStartTime + ",liveSpan:" + liveSpan);
-                    if (currentState != 2) {
+                    if (currentState != GSYVideoView.CURRENT_STATE_PLAYING) {
                         long currentTime = System.currentTimeMillis();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date date = null;
@@ -1215,7 +1216,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
             @Override
             public void onStateChanged(int state) {
                 LogUtils.d("播放音频state:" + state);
-                if (state == 5 || state == 6 || state == 7) {
+                if (state == GSYVideoView.CURRENT_STATE_PAUSE || state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE || state == GSYVideoView.CURRENT_STATE_ERROR) {
                     onClickStopSaveDataAndRemoveRunnable();
                 }
             }
@@ -1424,24 +1425,24 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
         videoPlayer.setGSYStateUiListener(new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
-                if (state == 0) {
+                if (state == GSYVideoView.CURRENT_STATE_NORMAL) {
                     LogUtils.d("播放视频state0:正常");
-                } else if (state == 1) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PREPAREING) {
                     LogUtils.d("播放视频state1:准备中");
-                } else if (state == 2) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PLAYING) {
                     LogUtils.d("播放视频state2:播放中");
-                } else if (state == 3) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                     LogUtils.d("播放视频state3:开始缓冲");
-                } else if (state == 5) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PAUSE) {
                     LogUtils.d("播放视频state5:暂停");
-                } else if (state == 6) {
+                } else if (state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
                     LogUtils.d("播放视频state6:自动播放结束");
-                } else if (state == 7) {
+                } else if (state == GSYVideoView.CURRENT_STATE_ERROR) {
                     LogUtils.d("播放视频state7:错误状态");
                 } else {
                     LogUtils.d("播放视频state:" + state);
                 }
-                if (state == 5 || state == 6 || state == 7) {
+                if (state == GSYVideoView.CURRENT_STATE_PAUSE || state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE || state == GSYVideoView.CURRENT_STATE_ERROR) {
                     //保存观看时长信息
                     onClickStopSaveDataAndRemoveRunnable();
                 }
@@ -1493,7 +1494,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                             }
                             int currentState = videoPlayer.getCurrentState();
                             //2:播放中 3:开始缓冲
-                            if (currentState != 2 && currentState != 3) {
+                            if (currentState != GSYVideoView.CURRENT_STATE_PLAYING && currentState != GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                                 if (totalSecond > 0 && totalSecond < 65) {
                                     saveWatchVideoTimeParam.setInterval(totalSecond);
                                     saveRecordStudy();
@@ -1513,7 +1514,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                         } else if (lltAudioContainer.getVisibility() == View.VISIBLE) {
                             if (audioPlayer == null) return;
                             int currentState = audioPlayer.getCurrentState();
-                            if (currentState != 2 && currentState != 3) {
+                            if (currentState != GSYVideoView.CURRENT_STATE_PLAYING && currentState != GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                                 if (totalSecond > 0 && totalSecond < 65) {
                                     saveWatchVideoTimeParam.setInterval(totalSecond);
                                     saveRecordStudy();
@@ -1535,7 +1536,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                     } else if (living == 1 || living == 3) {
                         if (videoLivePlayer != null) {
                             int currentState = videoLivePlayer.getCurrentState();
-                            if (currentState != 2 && currentState != 3) {
+                            if (currentState != GSYVideoView.CURRENT_STATE_PLAYING && currentState != GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                                 LogUtils.d("直播没播放,视情况上传");
                                 if (totalSecond > 0 && totalSecond < 65) {
                                     saveWatchVideoTimeParam.setInterval(totalSecond);
@@ -1910,7 +1911,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
         if (!isFirstIn && isLive && videoLivePlayer != null) {
             //2:播放中
             if (living == 1) {
-                if (videoLivePlayer.getCurrentState() != 2) {
+                if (videoLivePlayer.getCurrentState() != GSYVideoView.CURRENT_STATE_PLAYING) {
                     videoLivePlayer.startPlayLogic();
                 }
             } else if (living == 3) {
@@ -1918,7 +1919,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                 LogUtils.d("onResume视频播放页videoLivePlayer:" + currentState);
                 LogUtils.d("liveStartTime:" + liveStartTime + ",liveSpan:" + liveSpan);
 
-                if (currentState != 2) {
+                if (currentState != GSYVideoView.CURRENT_STATE_PLAYING) {
                     long currentTime = System.currentTimeMillis();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date date = null;

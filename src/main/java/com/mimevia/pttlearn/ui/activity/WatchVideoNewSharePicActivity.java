@@ -56,6 +56,7 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -1020,24 +1021,24 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
         videoLivePlayer.setGSYStateUiListener(new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
-                if (state == 0) {
+                if (state == GSYVideoView.CURRENT_STATE_NORMAL) {
                     LogUtils.d("真直播或录播转直播state0:正常");
-                } else if (state == 1) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PREPAREING) {
                     LogUtils.d("真直播或录播转直播state1:准备中");
-                } else if (state == 2) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PLAYING) {
                     LogUtils.d("真直播或录播转直播state2:播放中");
-                } else if (state == 3) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                     LogUtils.d("真直播或录播转直播state3:开始缓冲");
-                } else if (state == 5) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PAUSE) {
                     LogUtils.d("真直播或录播转直播state5:暂停");
-                } else if (state == 6) {
+                } else if (state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
                     LogUtils.d("真直播或录播转直播state6:自动播放结束");
-                } else if (state == 7) {
+                } else if (state == GSYVideoView.CURRENT_STATE_ERROR) {
                     LogUtils.d("真直播或录播转直播state7:错误状态");
                 } else {
                     LogUtils.d("真直播或录播转直播state:" + state);
                 }
-                if (state == 5 || state == 6 || state == 7) {
+                if (state == GSYVideoView.CURRENT_STATE_PAUSE || state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE || state == GSYVideoView.CURRENT_STATE_ERROR) {
                     onClickStopSaveDataAndRemoveRunnable();
                 }
             }
@@ -1048,7 +1049,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
             public void needPlay() {
                 if (videoLivePlayer != null) {
                     int currentState = videoLivePlayer.getCurrentState();
-                    if (currentState != 2) {
+                    if (currentState != GSYVideoView.CURRENT_STATE_PLAYING) {
                         if (living == 1) {
                             //正在直播
                             if (!videoLivePlayer.isInPlayingState()) {
@@ -1060,7 +1061,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                             int currentState1 = videoLivePlayer.getCurrentState();
                             LogUtils.d("onResume视频播放页videoLivePlayer:" + currentState1);
                             LogUtils.d("liveStartTime:" + liveStartTime + ",liveSpan:" + liveSpan);
-                            if (currentState1 != 2) {
+                            if (currentState1 != GSYVideoView.CURRENT_STATE_PLAYING) {
                                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date parse = null;
                                 try {
@@ -1206,7 +1207,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
             @Override
             public void onStateChanged(int state) {
                 LogUtils.d("播放音频state:" + state);
-                if (state == 5 || state == 6 || state == 7) {
+                if (state == GSYVideoView.CURRENT_STATE_PAUSE || state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE || state == GSYVideoView.CURRENT_STATE_ERROR) {
                     onClickStopSaveDataAndRemoveRunnable();
                 }
             }
@@ -1410,25 +1411,25 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
         videoPlayer.setGSYStateUiListener(new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
-                if (state == 0) {
+                if (state == GSYVideoView.CURRENT_STATE_NORMAL) {
                     LogUtils.d("播放视频state0:正常");
-                } else if (state == 1) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PREPAREING) {
                     LogUtils.d("播放视频state1:准备中");
-                } else if (state == 2) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PLAYING) {
                     LogUtils.d("播放视频state2:播放中");
-                } else if (state == 3) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                     LogUtils.d("播放视频state3:开始缓冲");
-                } else if (state == 5) {
+                } else if (state == GSYVideoView.CURRENT_STATE_PAUSE) {
                     LogUtils.d("播放视频state5:暂停");
-                } else if (state == 6) {
+                } else if (state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
                     LogUtils.d("播放视频state6:自动播放结束");
-                } else if (state == 7) {
+                } else if (state == GSYVideoView.CURRENT_STATE_ERROR) {
                     LogUtils.d("播放视频state7:错误状态");
                 } else {
                     LogUtils.d("播放视频state:" + state);
                 }
 
-                if (state == 5 || state == 6 || state == 7) {
+                if (state == GSYVideoView.CURRENT_STATE_PAUSE || state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE || state == GSYVideoView.CURRENT_STATE_ERROR) {
                     onClickStopSaveDataAndRemoveRunnable();
                 }
             }
@@ -1476,7 +1477,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                             }
                             int currentState1 = videoPlayer.getCurrentState();
 
-                            if (currentState1 == 2 || currentState1 == 3) {
+                            if (currentState1 == GSYVideoView.CURRENT_STATE_PLAYING || currentState1 == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                                 //视频播放中或正在缓冲
                                 videoSecondTime = System.currentTimeMillis() / 1000;
                                 if (videoFirstTime == 0) {
@@ -1499,7 +1500,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                                 return;
                             }
                             int currentState1 = audioPlayer.getCurrentState();
-                            if (currentState1 == 2 || currentState1 == 3) {
+                            if (currentState1 == GSYVideoView.CURRENT_STATE_PLAYING || currentState1 == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                                 //音频播放中或正在缓冲
                                 videoSecondTime = System.currentTimeMillis() / 1000;
                                 if (videoFirstTime == 0) {
@@ -1520,7 +1521,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                     } else if ((living == 1 || living == 3) && videoLivePlayer != null) {
                         //直播
                         int currentState1 = videoLivePlayer.getCurrentState();
-                        if (currentState1 == 2 || currentState1 == 3) {
+                        if (currentState1 == GSYVideoView.CURRENT_STATE_PLAYING || currentState1 == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                             //直播正在播放
                             videoSecondTime = System.currentTimeMillis() / 1000;
                             LogUtils.d("直播正在播放,可上传,videoFirstTime:" + videoFirstTime +
@@ -1936,7 +1937,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                 if (living == 1) {
                     //正在直播
                     int currentState1 = videoLivePlayer.getCurrentState();
-                    if (currentState1 != 2) {
+                    if (currentState1 != GSYVideoView.CURRENT_STATE_PLAYING) {
                         videoLivePlayer.startPlayLogic();
                     }
                 } else if (living == 3) {
@@ -1944,7 +1945,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                     int currentState1 = videoLivePlayer.getCurrentState();
                     LogUtils.d("onResume视频播放页videoLivePlayer:" + currentState1);
                     LogUtils.d("liveStartTime:" + liveStartTime + ",liveSpan:" + liveSpan);
-                    if (currentState1 != 2) {
+                    if (currentState1 != GSYVideoView.CURRENT_STATE_PLAYING) {
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date parse = null;
                         try {
