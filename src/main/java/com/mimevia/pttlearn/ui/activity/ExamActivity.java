@@ -211,7 +211,7 @@ public class ExamActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Writes the matching leave row. Second is the elapsed time in seconds to 3 decimals, e.g.
-        // 12345 ms gives 12.345. Timestamp and lifeId here use the leave time, not the entry time.
+        // 12345 ms gives 12.345. The timestamp uses the leave time; lifeId uses the entry second.
         super.onDestroy();
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         PageTable pageTable = new PageTable();

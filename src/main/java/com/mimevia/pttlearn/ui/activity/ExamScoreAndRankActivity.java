@@ -186,7 +186,7 @@ public class ExamScoreAndRankActivity extends BaseActivity implements RadioGroup
     @Override
     protected void onDestroy() {
         // Writes the leave row. Second is elapsed ms / 1000 to 3 decimals, e.g. 8050 ms gives
-        // 8.05. Timestamp and lifeId use the leave time.
+        // 8.05. The timestamp uses the leave time; lifeId uses the entry second.
         super.onDestroy();
 
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();

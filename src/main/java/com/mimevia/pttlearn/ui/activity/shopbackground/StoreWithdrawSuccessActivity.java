@@ -133,8 +133,8 @@ public class StoreWithdrawSuccessActivity extends BaseActivity {
     }
 
     /**
-     * The leave row's lifeId uses the leave second, so it differs from the enter row's whenever
-     * the seconds differ. For example, "7-100" on entry becomes "7-160" on leaving at 160 s.
+     * The leave row's lifeId uses the entry second, so it equals the enter row's. For example,
+     * entering at 100 s gives "7-100" on both rows.
      */
     @Override
     protected void onDestroy() {

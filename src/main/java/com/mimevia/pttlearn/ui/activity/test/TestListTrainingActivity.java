@@ -793,7 +793,7 @@ public class TestListTrainingActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // Writes the matching "离开" record. Its lifeId uses the leave time, so it differs from the
+        // Writes the matching "离开" record. Its lifeId uses the entry second, so it equals the
         // entry record's lifeId.
         PageTableDao pageTableDao = EntityManager.getInstance().getPageTableDao();
         PageTable pageTable = new PageTable();
