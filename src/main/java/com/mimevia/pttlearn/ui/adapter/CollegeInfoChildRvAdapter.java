@@ -31,7 +31,7 @@ public class CollegeInfoChildRvAdapter extends BaseQuickAdapter<String, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        // Null or empty URLs are skipped, so Glide gets no request for them.
+        // Null or empty URLs start no load; the view is cleared instead.
         if (!TextUtils.isEmpty(item)) {
             Glide.with(mContext).load(item).apply(options).into(((ImageView) helper.getView(R.id.iv_college_info_child)));
         } else {

@@ -55,8 +55,8 @@ public class ForumRecommendRvAdapter extends BaseQuickAdapter<List<RecommendThre
                 if (TextUtils.isEmpty(url)) {
                     videoPlayer.setVisibility(View.GONE);
                     List<RecommendThreadBean.DataBean.ThreadBean.ImageBean> image = thread.getImage();
-                    // Unlike the index adapter, only a null image list hides the picture. An empty
-                    // list still shows the cover when one is set.
+                    // A null image list hides the picture, even with a cover. An empty list still
+                    // shows the cover when one is set.
                     if (image == null) {
                         ivLogo.setVisibility(View.GONE);
                     } else {

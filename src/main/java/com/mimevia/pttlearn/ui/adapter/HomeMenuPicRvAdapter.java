@@ -22,7 +22,7 @@ public class HomeMenuPicRvAdapter extends BaseQuickAdapter<NewPttHomeTop.DataBea
     @Override
     protected void convert(BaseViewHolder helper, NewPttHomeTop.DataBean.MenuPttHomePicBean item) {
         String url = item.getUrl();
-        // A null or empty URL skips the load, so Glide is only asked for non-empty URLs.
+        // A null or empty URL skips the load and clears the view.
         if (!TextUtils.isEmpty(url))
             Glide.with(mContext).load(url).into((ImageView) helper.getView(R.id.iv_menu_pic));
         else

@@ -36,7 +36,7 @@ public class MoreSevenCostCourseRvAdapter extends BaseQuickAdapter<MoreSevenCost
     @Override
     protected void convert(BaseViewHolder helper, MoreSevenCostCourse.DataBean.ItemsBean demoInfo) {
         String logo = demoInfo.getTeacherPhoto();
-        // An empty photo URL skips Glide entirely. A failed load shows the default portrait.
+        // An empty photo URL clears the view. A failed load shows the default portrait.
         if (!TextUtils.isEmpty(logo)) {
             Glide.with(mContext)
                     .load(logo)
