@@ -50,8 +50,8 @@ public class WatchAllGroupInfoActivity extends BaseActivity implements BaseQuick
     private AllCompanyInfoRvAdapter adapter;
 
     /**
-     * pageIndex is 1-based and only grows. totalCount counts the items loaded so far and is
-     * compared with the server's totalItems to decide when paging stops.
+     * pageIndex is 1-based and steps back when a load-more fails. totalCount counts the items
+     * loaded so far and is compared with the server's totalItems to decide when paging stops.
      */
     private int pageIndex;
     private int pageSize;

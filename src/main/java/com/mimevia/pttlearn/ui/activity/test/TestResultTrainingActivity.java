@@ -472,8 +472,8 @@ public class TestResultTrainingActivity extends BaseActivity {
     }
 
     /**
-     * This runs on a worker thread and only writes bmp. Read errors are printed, and bmp keeps its
-     * previous value.
+     * This runs on a worker thread and only writes bmp, under bmpLock, unless the screen is already
+     * destroyed. Read errors are printed, and bmp keeps its previous value.
      */
     private void decodeUriAsBitmapFromNet(String certificateUrl) {
         URL url = null;

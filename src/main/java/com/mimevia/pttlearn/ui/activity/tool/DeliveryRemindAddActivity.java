@@ -325,8 +325,7 @@ public class DeliveryRemindAddActivity extends BaseActivity {
      * 调用接口上传图片到服务器
      */
     private void uploadImage() {
-        // This progress dialog stays open through saveAllToServer, which is the call that
-        // dismisses it.
+        // On success this progress dialog stays open through saveAllToServer, which dismisses it.
         showProgressDialog("正在保存数据");
         OkGo.<String>post("https://service.example:8021/api/Study/UploadChildbirthImages")
                 .tag(this)
