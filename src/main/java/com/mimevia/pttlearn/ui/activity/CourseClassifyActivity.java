@@ -276,7 +276,7 @@ public class CourseClassifyActivity extends BaseActivity implements BaseQuickAda
                                         rvCourseListCourseClassify.setVisibility(View.GONE);
                                     }
                                 } else if (code == 3) {
-                                    // Here code 3 is only logged, while the tag request sends the
+                                    // Here code 3 is logged, while the tag request sends the
                                     // user to log in again.
                                     LogUtils.d("根据tag获取课程成功:" + vipZoneCourse.getMessage());
                                     onLoadMoreFailed();

@@ -317,7 +317,7 @@ public class ExerciseVideoClassifyActivity extends BaseActivity implements BaseQ
                                 rvCourseListCourseClassify.setVisibility(View.GONE);
                             }
                         } else if (code == 3) {
-                            // Code 3 is only logged here, unlike in the tag request.
+                            // Code 3 is logged here without a re-login, unlike in the tag request.
                             LogUtils.d("根据tag获取课程成功:" + vipZoneCourse.getMessage());
                             if (loadMore) {
                                 pageIndex--;

@@ -134,7 +134,7 @@ public class ForgetPwdActivity extends BaseActivity {
 		pageTable.setTimestamp("" + inTimeMills / 1000);
 		pageTable.setSecond("0");
 		pageTable.setRemark("");
-		// Life id is the account plus the entry second. The leave row uses its own second.
+		// Life id is the account plus the entry second. The leave row uses the same second.
 		pageTable.setLifeId(MyApplication.accId + "-" + inTimeMills / 1000);
 		pageTableDao.insert(pageTable);
 	}
