@@ -184,8 +184,7 @@ public class HistoryLiveFragment extends BaseFragment implements BaseQuickAdapte
 
 
     /**
-     * Posts historyParam as JSON, so the request carries whatever page index onLoadMoreRequested
-     * last set.
+     * Posts historyParam as JSON, so the request carries whatever page index was last set.
      */
     private void getHistoryLive() {
         Gson gson = new Gson();

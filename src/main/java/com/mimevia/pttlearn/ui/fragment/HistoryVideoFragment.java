@@ -176,8 +176,7 @@ public class HistoryVideoFragment extends BaseFragment implements BaseQuickAdapt
 
 
     /**
-     * Posts historyParam as JSON, carrying the page index most recently set by
-     * onLoadMoreRequested.
+     * Posts historyParam as JSON, carrying the page index most recently set.
      */
     private void getHistoryVideo() {
         Gson gson = new Gson();

@@ -504,7 +504,8 @@ public class VideoChatNewFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The member picker returns result code 3 with user_id_select and user_namecard_select.
+        // The member picker returns RESULT_MEMBER_SELECTED with user_id_select and
+        // user_namecard_select.
         // The false flag here differs from the avatar long-press path, which passes true.
         if (requestCode == 1 && resultCode == StartGroupMemberSelectActivity.RESULT_MEMBER_SELECTED) {
             String userID = data.getStringExtra("user_id_select");
