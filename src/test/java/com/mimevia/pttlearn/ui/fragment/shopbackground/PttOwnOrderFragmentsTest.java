@@ -129,11 +129,7 @@ public class PttOwnOrderFragmentsTest {
 
     @Test
     public void aLaterPageWithoutItemsEndsPaging() {
-        StringBuilder items = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
-            items.append(i == 0 ? "" : ",").append("{\"orderId\":\"P40").append(i).append("\",\"state\":3}");
-        }
-        server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":[" + items + "]}}");
+        server.put(PAGE, Screens.page(10, 0, 10, i -> "{\"orderId\":\"P40" + i + "\",\"state\":3}"));
         PttOwnOrderActivity activity = open(0, true);
         RecyclerView rows = list(activity, AllPttOwnOrderFragment.class);
         server.put(PAGE, "{\"code\":0,\"message\":\"ok\",\"data\":{\"items\":null}}");
