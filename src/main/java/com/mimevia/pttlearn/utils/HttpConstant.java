@@ -27,9 +27,9 @@ public interface HttpConstant {
     String ALL_GROUPS=BASEURL+"api/Merge/GetAllBranchInfo";
 
     //pt积分商城新商城地址
-    String NEW_STORE="http://learn.example/H5/PttOrderNewH5/#/accessLogin";
+    String NEW_STORE="https://learn.example/H5/PttOrderNewH5/#/accessLogin";
 
-    String INTEGRAL_BASIC_URL="http://learn.example/H5/PTTOrder/#/accessLogin";
+    String INTEGRAL_BASIC_URL="https://learn.example/H5/PTTOrder/#/accessLogin";
     //积分兑换订单首页数据
     String INTEGRAL_EXCHANGE_ORDER_PAGE="http://learn.example:8040/api/Order/IntegralExchangeOrderPage";
     //积分兑换订单搜索

@@ -1708,7 +1708,7 @@ public class WatchVideoNewActivity extends BaseActivity implements RadioGroup.On
                                                             LogUtils.d("要跳转的商城url:" + url);
 
                                                             if (TextUtils.isEmpty(url)) {
-                                                                url = "http://learn.example/H5/PttOrderNewH5/#/accessLogin";
+                                                                url = "https://learn.example/H5/PttOrderNewH5/#/accessLogin";
                                                             }
                                                             startActivity(new Intent(WatchVideoNewActivity.this, IntegralShopActivity.class)
                                                                     .putExtra("url", url));

@@ -1670,7 +1670,7 @@ public class WatchVideoNewSharePicActivity extends BaseActivity implements Radio
                                                 } else if (objectType == 7) {
                                                     String intro = bannerInfo.getIntro();
                                                     LogUtils.d("要跳转的商城url:" + intro);
-                                                    String mallUrl = "http://learn.example/H5/PttOrderNewH5/#/accessLogin";
+                                                    String mallUrl = "https://learn.example/H5/PttOrderNewH5/#/accessLogin";
                                                     if (!TextUtils.isEmpty(intro)) {
                                                         mallUrl = intro;
                                                     }

@@ -448,7 +448,7 @@ public class CourseFragment extends BaseFragment implements View.OnClickListener
                                                 String shopUrl = adPicsBean.getShp_Intro();
                                                 // An empty intro falls back to a fixed shop address.
                                                 if (TextUtils.isEmpty(shopUrl)) {
-                                                    shopUrl = "http://api.course-app.example/H5/PttOrderNewH5/#/accessLogin";
+                                                    shopUrl = "https://api.course-app.example/H5/PttOrderNewH5/#/accessLogin";
                                                 }
                                                 startActivity(new Intent(getContext(), IntegralShopActivity.class)
                                                         .putExtra("url", shopUrl)

@@ -78,7 +78,7 @@ public class NewNewIndexFragmentTest {
         Screens.tapRow(view, "积分商城");
         Intent shop = Screens.started(home.getActivity());
         assertEquals(IntegralShopActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals("http://learn.example/H5/PttOrderNewH5/#/accessLogin", shop.getStringExtra("url"));
+        assertEquals("https://learn.example/H5/PttOrderNewH5/#/accessLogin", shop.getStringExtra("url"));
 
         RecyclerView pictures = view.findViewById(R.id.rv_home_menu_pic_new_index);
         Screens.click(pictures.getChildAt(0));

@@ -287,7 +287,7 @@ public class OneTypeCompanyActivity extends BaseActivity {
                                 LogUtils.d("要跳转的商城url:" + H5url);
                                 // An empty intro URL falls back to the default shop login entry.
                                 if (TextUtils.isEmpty(H5url)) {
-                                    H5url = "http://app.example/H5/OrderNewH5/#/accessLogin";
+                                    H5url = "https://app.example/H5/OrderNewH5/#/accessLogin";
                                 }
                                 startActivity(new Intent(OneTypeCompanyActivity.this, IntegralShopActivity.class)
                                         .putExtra("url", H5url));

@@ -316,7 +316,7 @@ public class PublishStudyExperienceActivity extends BaseActivity {
         final int index = uploadIndex++;
         final List<String> urls = imageUrls;
         //上传图片
-        OkGo.<String>post("http://ptt.example:8040/api/AppCategory/UploadImages")
+        OkGo.<String>post("https://ptt.example:8040/api/AppCategory/UploadImages")
                 .tag(this)
                 .headers("token", token)
                 .params("type", 1)

@@ -142,9 +142,9 @@ public class AlreadyCancelIntergralOrderFragment extends BaseFragment implements
         String url;
         String json;
         if (isDealer) {
-            url = "http://api.example:8040/api/Order/IntegralExchangeOrderPage";
+            url = "https://api.example:8040/api/Order/IntegralExchangeOrderPage";
         } else {
-            url = "http://api.example:8040/api/Order/IntegralExchangeOrderPageLook";
+            url = "https://api.example:8040/api/Order/IntegralExchangeOrderPageLook";
         }
         orderParam.getParam().setType(4);
         json = new Gson().toJson(orderParam);

@@ -158,9 +158,9 @@ public class AlreadyFinishIntergralOrderFragment extends BaseFragment implements
     private void getAllOrder() {
         String url = "";
         if (isDealer) {
-            url = "http://api.example:8040/api/Order/IntegralExchangeOrderPage";
+            url = "https://api.example:8040/api/Order/IntegralExchangeOrderPage";
         } else {
-            url = "http://api.example:8040/api/Order/IntegralExchangeOrderPageLook";
+            url = "https://api.example:8040/api/Order/IntegralExchangeOrderPageLook";
         }
         orderParam.getParam().setType(3);
         String param = new Gson().toJson(orderParam);

@@ -167,7 +167,7 @@ public class WaitCheckIntergralOrderFragment extends BaseFragment implements Bas
         //获取数据
         String json = new Gson().toJson(orderParam);
         // 1:网络请求
-        OkGo.<String>post("http://shop.example:8040/api/Order/IntegralExchangeOrderPageLook")
+        OkGo.<String>post("https://shop.example:8040/api/Order/IntegralExchangeOrderPageLook")
                 .tag(this)
                 .headers("Authorization", token)
                 .upJson(json)

@@ -140,9 +140,9 @@ public class WaitPayIntergralOrderFragment extends BaseFragment implements BaseQ
     private void getAllOrder() {
         String url;
         if (isDealer) {
-            url = "http://orders.example:8040/api/Order/IntegralExchangeOrderPage";
+            url = "https://orders.example:8040/api/Order/IntegralExchangeOrderPage";
         } else {
-            url = "http://orders.example:8040/api/Order/IntegralExchangeOrderPageLook";
+            url = "https://orders.example:8040/api/Order/IntegralExchangeOrderPageLook";
         }
         orderParam.getParam().setType(0);
         String s = new Gson().toJson(orderParam);

@@ -140,9 +140,9 @@ public class WaitSendIntergralOrderFragment extends BaseFragment implements Base
     private void getAllOrder() {
         String url;
         if (isDealer) {
-            url = "http://points.api.example:8040/api/Order/IntegralExchangeOrderPage";
+            url = "https://points.api.example:8040/api/Order/IntegralExchangeOrderPage";
         } else {
-            url = "http://points.api.example:8040/api/Order/IntegralExchangeOrderPageLook";
+            url = "https://points.api.example:8040/api/Order/IntegralExchangeOrderPageLook";
         }
         orderParam.getParam().setType(1);
         String json = new Gson().toJson(orderParam);

@@ -152,9 +152,9 @@ public class WaitTakeIntergralOrderFragment extends BaseFragment implements Base
         String json = "";
         String url = "";
         if (isDealer) {
-            url = "http://api.example:8040/api/Order/IntegralExchangeOrderPage";
+            url = "https://api.example:8040/api/Order/IntegralExchangeOrderPage";
         } else {
-            url = "http://api.example:8040/api/Order/IntegralExchangeOrderPageLook";
+            url = "https://api.example:8040/api/Order/IntegralExchangeOrderPageLook";
         }
         orderParam.getParam().setType(2);
         json = new Gson().toJson(orderParam);

@@ -104,7 +104,7 @@ public class OneTypeCompanyActivityTest {
         server.put(HOME, Screens.ok("{\"showPictureList\":[{\"shp_Url\":\"\",\"obj_Type\":7,\"obj_ID\":0,\"shp_Intro\":\"\"}]}"));
         activity = open();
         Screens.click(bannerPage(activity));
-        assertEquals("http://app.example/H5/OrderNewH5/#/accessLogin",
+        assertEquals("https://app.example/H5/OrderNewH5/#/accessLogin",
                 Screens.assertStarted(activity, IntegralShopActivity.class).getStringExtra("url"));
 
         SPUtils.putString(MyApplication.getContext(), "TOKEN", "");

@@ -34,7 +34,7 @@ public class IntegralStoreActivityTest {
     @Test
     public void loadsTheStoreWithTheLoginAndStepsBackThroughIt() {
         IntegralStoreActivity activity = Screens.launch(IntegralStoreActivity.class);
-        assertEquals("http://learn.example/H5/PTTOrder/#/accessLogin?token=test-token",
+        assertEquals("https://learn.example/H5/PTTOrder/#/accessLogin?token=test-token",
                 Screens.web(activity).getLastLoadedUrl());
 
         Screens.web(activity).setCanGoBack(true);
