@@ -471,6 +471,13 @@ public final class Screens {
     }
 
     /** The page finished loading url, as the WebView reports it. */
+    /** Runs a bridge call off the main thread, as the WebView's JavaBridge thread does, and waits for it. */
+    public static void onBridgeThread(Runnable call) throws InterruptedException {
+        Thread thread = new Thread(call);
+        thread.start();
+        thread.join();
+    }
+
     public static void pageFinished(Activity activity, String url) {
         web(activity).getWebViewClient().onPageFinished(webView(activity), url);
         settle();

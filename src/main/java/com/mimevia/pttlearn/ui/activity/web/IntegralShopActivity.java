@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.GeolocationPermissions;
 import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
+import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -86,7 +87,7 @@ public class IntegralShopActivity extends BaseActivity {
 
     private static final String WX_APP_ID = "YOUR_WX_APP_ID";
     private static final String WX_CORP_ID = "YOUR_WX_CORP_ID";
-    private static final String MARKET_HOME_URL = "http://mall.example/H5/PttOrderNewH5/#/home";
+    private static final String MARKET_HOME_URL = "https://mall.example/H5/PttOrderNewH5/#/home";
 
     @BindView(R.id.web_view_integral_store)
     WebView webViewIntegralStore;
@@ -240,6 +241,11 @@ public class IntegralShopActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.d("shouldOverrideUrlLoading,url:"+url);
+                //别的网站的链接交给系统打开,不在带JS接口的WebView里加载
+                if (URLUtil.isNetworkUrl(url) && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(IntegralShopActivity.this.url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
 
@@ -267,7 +273,7 @@ public class IntegralShopActivity extends BaseActivity {
                 url = targetUrl + "?token=" + token;
             }
         } else {
-            url = "http://mall.example/H5/PttOrderNewH5/#/accessLogin?token=" + token;
+            url = "https://mall.example/H5/PttOrderNewH5/#/accessLogin?token=" + token;
         }
         if (!TextUtils.isEmpty(address)) {
             url = url + "&address=" + address;
@@ -339,7 +345,7 @@ public class IntegralShopActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.iv_back_integral_store:
-                if (MARKET_HOME_URL.equals(link) || "http://mall.example/H5/PttShopQiYe/".equals(link)) {
+                if (MARKET_HOME_URL.equals(link) || "https://mall.example/H5/PttShopQiYe/".equals(link)) {
                     finish();
                 } else {
                     if (webViewIntegralStore.canGoBack()) {
@@ -610,9 +616,14 @@ public class IntegralShopActivity extends BaseActivity {
         public void goHome(String msg) {
             LogUtils.d("JS调用了Android的goHome方法,msg:" + msg);
             if (!TextUtils.isEmpty(msg)) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 //清除历史记录
                 webViewIntegralStore.clearHistory();
                 webViewIntegralStore.loadUrl(url);
+                    }
+                });
 
             }
         }
@@ -648,7 +659,12 @@ public class IntegralShopActivity extends BaseActivity {
                 baiduLat = baiduLatLng.latitude;
                 baiduLng = baiduLatLng.longitude;
 
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 showSelectMapDialog();
+                    }
+                });
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -665,6 +681,9 @@ public class IntegralShopActivity extends BaseActivity {
                 desc = jsonObject.optString("desc");
                 link = jsonObject.optString("link");
                 imgUrl = jsonObject.optString("imgUrl");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 typeSelectDialog = new ShareTypeSelectDialog(IntegralShopActivity.this);
                 typeSelectDialog.show();
                 typeSelectDialog.setOnClickListener(new ShareTypeSelectDialog.OnShareCourseListener() {
@@ -687,6 +706,8 @@ public class IntegralShopActivity extends BaseActivity {
                         } else {
                             ToastUtils.showLong("当前微信版本不支持分享,请先升级微信");
                         }
+                    }
+                });
                     }
                 });
             } catch (JSONException e) {
@@ -920,7 +941,7 @@ public class IntegralShopActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (MARKET_HOME_URL.equals(link) || "http://mall.example/H5/PttShopQiYe/".equals(link)) {
+            if (MARKET_HOME_URL.equals(link) || "https://mall.example/H5/PttShopQiYe/".equals(link)) {
                 finish();
             } else {
                 if (webViewIntegralStore.canGoBack()) {

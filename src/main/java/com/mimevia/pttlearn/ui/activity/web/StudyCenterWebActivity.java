@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -226,12 +227,17 @@ public class StudyCenterWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void shareClick(String url) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             if (TextUtils.isEmpty(url)) {
                 shareFriend(shareUrl);
             } else {
                 shareUrl = url;
                 shareFriend(shareUrl);
             }
+                }
+            });
         }
 
         //JS调用了Android的info方法
@@ -347,6 +353,9 @@ public class StudyCenterWebActivity extends BaseActivity {
         @JavascriptInterface
         public void VoteClick(String msg) {
             LogUtils.d("info的msg:" + msg);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             try {
                 JSONObject jsonObject = new JSONObject(msg);
                 desc = jsonObject.optString("desc");
@@ -358,6 +367,8 @@ public class StudyCenterWebActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+                }
+            });
         }
 
 
@@ -394,6 +405,9 @@ public class StudyCenterWebActivity extends BaseActivity {
         @JavascriptInterface
         public void MapClick(String msg) {
             LogUtils.d("MapClick():" + msg);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             try {
                 JSONObject jsonObject = new JSONObject(msg);
                 String shopLongitude = jsonObject.optString("shopLongitude");
@@ -404,6 +418,8 @@ public class StudyCenterWebActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+                }
+            });
         }
 
     }
@@ -502,7 +518,7 @@ public class StudyCenterWebActivity extends BaseActivity {
         //设置缓存模式
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        String urlStu = "http://ptt.example/H5/AppStudyCenter/?token=" + token + "&accId=" + accId + "&uuid=" + UUID.randomUUID();
+        String urlStu = "https://ptt.example/H5/AppStudyCenter/?token=" + token + "&accId=" + accId + "&uuid=" + UUID.randomUUID();
         //分享用的url(不带token)
         shareUrl = "http://ptt.example/H5/AppStudyCenter/";
 
@@ -516,6 +532,11 @@ public class StudyCenterWebActivity extends BaseActivity {
         webStudyCenter.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                //别的网站的链接交给系统打开,不在带JS接口的WebView里加载
+                if (URLUtil.isNetworkUrl(url) && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(urlStu).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }

@@ -382,7 +382,12 @@ public class WatchWebActivity extends BaseActivity {
                 link = jsonObject.optString("link");//分享的URL
                 imgUrl = jsonObject.optString("imgUrl");//图片地址
 
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 shareFriend(link);
+                    }
+                });
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -390,12 +395,17 @@ public class WatchWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void shareClick(String shareUrl) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             if (TextUtils.isEmpty(shareUrl)) {
                 shareFriend(WatchWebActivity.this.shareUrl);
             } else {
                 WatchWebActivity.this.shareUrl = shareUrl;
                 shareFriend(WatchWebActivity.this.shareUrl);
             }
+                }
+            });
         }
 
         @JavascriptInterface

@@ -495,9 +495,14 @@ public class WebGroupZoneActivity extends BaseActivity {
             // Any non-empty message reloads the start URL with the token, after the back history
             // is cleared.
             if (!TextUtils.isEmpty(msg)) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 //取消页面缓存，重新加载
                 webGroupZone.clearHistory();
                 webGroupZone.loadUrl(url);
+                    }
+                });
             }
         }
 
@@ -525,6 +530,9 @@ public class WebGroupZoneActivity extends BaseActivity {
                 desc = jsonObject.optString("desc");
                 link = jsonObject.optString("link");
                 imgUrl = jsonObject.optString("imgUrl");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 typeSelectDialog = new ShareTypeSelectDialog(WebGroupZoneActivity.this);
                 typeSelectDialog.show();
                 typeSelectDialog.setOnClickListener(new ShareTypeSelectDialog.OnShareCourseListener() {
@@ -559,6 +567,8 @@ public class WebGroupZoneActivity extends BaseActivity {
 
                     }
 
+                });
+                    }
                 });
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.webkit.ValueCallback;
+import android.webkit.WebViewClient;
 
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
@@ -78,7 +79,7 @@ public class IntegralShopActivityTest {
         assertEquals(1, server.requests("/api/Order/PayType").size());
 
         IntegralShopActivity home = open(new Intent());
-        assertEquals("http://mall.example/H5/PttOrderNewH5/#/accessLogin?token=test-token",
+        assertEquals("https://mall.example/H5/PttOrderNewH5/#/accessLogin?token=test-token",
                 Screens.web(home).getLastLoadedUrl());
     }
 
@@ -126,6 +127,19 @@ public class IntegralShopActivityTest {
         Intent dial = Screens.started(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:02012345678", dial.getDataString());
+    }
+
+    @Test
+    public void linksToOtherSitesOpenOutsideTheShop() {
+        IntegralShopActivity activity = open(new Intent());
+        WebViewClient client = Screens.web(activity).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(Screens.webView(activity), GOODS));
+        assertNull(Screens.started(activity));
+        assertTrue(client.shouldOverrideUrlLoading(Screens.webView(activity), "https://news.example/pigs"));
+        Intent browser = Screens.started(activity);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse("https://news.example/pigs"), browser.getData());
     }
 
     @Test
@@ -231,10 +245,11 @@ public class IntegralShopActivityTest {
     }
 
     @Test
-    public void thePagesShareNeedsANewerWeChat() {
+    public void thePagesShareNeedsANewerWeChat() throws InterruptedException {
         IntegralShopActivity activity = open(new Intent());
 
-        bridge(activity).info("{\"title\":\"保育料\",\"desc\":\"好料\",\"link\":\"http://mall.example/g/5\",\"imgUrl\":\"\"}");
+        // WebView calls the bridge on its own thread.
+        Screens.onBridgeThread(() -> bridge(activity).info("{\"title\":\"保育料\",\"desc\":\"好料\",\"link\":\"http://mall.example/g/5\",\"imgUrl\":\"\"}"));
         Screens.settle();
         Screens.click(Screens.dialog(), "朋友圈");
         assertEquals("当前微信版本不支持分享,请先升级微信", Screens.lastToast());
@@ -314,7 +329,7 @@ public class IntegralShopActivityTest {
         assertTrue(fromWeChat.isFinishing());
 
         IntegralShopActivity atHome = open(new Intent());
-        Screens.pageFinished(atHome, "http://mall.example/H5/PttOrderNewH5/#/home");
+        Screens.pageFinished(atHome, "https://mall.example/H5/PttOrderNewH5/#/home");
         Screens.web(atHome).setCanGoBack(true);
         Screens.click(atHome.findViewById(R.id.iv_back_integral_store));
         assertTrue(atHome.isFinishing());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.mimevia.pttlearn.MyApplication;
 import com.mimevia.pttlearn.R;
@@ -41,7 +42,7 @@ public class StudyCenterWebActivityTest {
         StudyCenterWebActivity activity = Screens.launch(StudyCenterWebActivity.class);
 
         String url = Screens.web(activity).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://ptt.example/H5/AppStudyCenter/?token=test-token&accId=1001&uuid="));
+        assertTrue(url, url.startsWith("https://ptt.example/H5/AppStudyCenter/?token=test-token&accId=1001&uuid="));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         Screens.pageFinished(activity, url);
@@ -83,6 +84,34 @@ public class StudyCenterWebActivityTest {
         Screens.settle();
         Screens.click(Screens.dialog(), "高德地图");
         assertEquals("您还未安装高德地图！", Screens.lastToast());
+    }
+
+    @Test
+    public void linksToOtherSitesOpenOutsideThePage() {
+        StudyCenterWebActivity activity = Screens.launch(StudyCenterWebActivity.class);
+        WebView view = Screens.webView(activity);
+
+        assertTrue(Screens.web(activity).getWebViewClient().shouldOverrideUrlLoading(view, "https://ptt.example/H5/AppStudyCenter/course"));
+        assertEquals("https://ptt.example/H5/AppStudyCenter/course", Screens.web(activity).getLastLoadedUrl());
+
+        assertTrue(Screens.web(activity).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/news"));
+        assertEquals("https://ptt.example/H5/AppStudyCenter/course", Screens.web(activity).getLastLoadedUrl());
+        Intent browse = Screens.started(activity);
+        assertEquals(Intent.ACTION_VIEW, browse.getAction());
+        assertEquals("https://other.example/news", browse.getDataString());
+    }
+
+    @Test
+    public void thePageSharesFromItsOwnThread() throws InterruptedException {
+        StudyCenterWebActivity activity = Screens.launch(StudyCenterWebActivity.class);
+        Screens.pageFinished(activity, Screens.web(activity).getLastLoadedUrl());
+        StudyCenterWebActivity.AndroidtoJs page = bridge(activity);
+
+        Screens.onBridgeThread(() -> page.shareClick(""));
+        Screens.settle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.texts(Screens.dialog()), Screens.texts(Screens.dialog()).contains("微信好友"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mimevia.pttlearn.ui.activity.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -109,14 +110,20 @@ public class WatchWebActivityTest {
     }
 
     @Test
-    public void theVoteSharesThroughWeChatWhichNeedsANewerVersion() {
+    public void theVoteSharesThroughWeChatWhichNeedsANewerVersion() throws InterruptedException {
         WatchWebActivity activity = open(new Intent().putExtra("introUrl", INTRO));
 
-        bridge(activity).VoteClick("{\"desc\":\"投票\",\"shlTitle\":\"最美猪场\",\"link\":\"http://learn.example/v\",\"imgUrl\":\"\"}");
+        Screens.onBridgeThread(() -> bridge(activity).VoteClick("{\"desc\":\"投票\",\"shlTitle\":\"最美猪场\",\"link\":\"http://learn.example/v\",\"imgUrl\":\"\"}"));
         Screens.settle();
+        Dialog vote = ShadowDialog.getLatestDialog();
         Screens.click(Screens.dialog(), "微信好友");
 
         assertEquals("当前微信版本不支持分享,请先升级微信", Screens.lastToast());
+        assertTrue(vote.isShowing());
+
+        Screens.onBridgeThread(() -> bridge(activity).shareClick(""));
+        Screens.settle();
+        assertNotSame(vote, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

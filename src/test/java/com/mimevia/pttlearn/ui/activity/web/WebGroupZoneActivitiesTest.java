@@ -124,9 +124,10 @@ public class WebGroupZoneActivitiesTest {
     }
 
     @Test
-    public void thePageSharesItselfAndRecordsTheTimeOnAProduct() {
+    public void thePageSharesItselfAndRecordsTheTimeOnAProduct() throws InterruptedException {
         WebGroupZoneActivity activity = Screens.launch(WebGroupZoneActivity.class);
-        page(activity).info("{\"title\":\"企业专区\",\"desc\":\"分院活动\",\"link\":\"https://ptt.example/qiye/H5/#/a\",\"imgUrl\":\"\"}");
+        Screens.onBridgeThread(() -> page(activity).info("{\"title\":\"企业专区\",\"desc\":\"分院活动\",\"link\":\"https://ptt.example/qiye/H5/#/a\",\"imgUrl\":\"\"}"));
+        Screens.settle();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareTypeSelectDialog);
         Screens.click(share.findViewById(R.id.tv_wx_friend_share_type_select_dialog));
