@@ -104,23 +104,7 @@ public class AccountSafeActivity extends BaseActivity {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // On confirm, the stored login fields are reset: strings to empty,
-                                // ROLE to 0, IS_FIRST_LOGIN to true, isRegister to false. Then the
-                                // login screen is opened.
-                                ToastUtils.showLong("已提交后台审核,审核通过后会注销");
-                                SPUtils.putString(AccountSafeActivity.this, "TOKEN", "");
-                                SPUtils.putString(AccountSafeActivity.this, "ACC_ID", "");
-                                SPUtils.putString(AccountSafeActivity.this, "ORG_ID", "");
-                                SPUtils.putInt(AccountSafeActivity.this, "ROLE", 0);
-                                SPUtils.putString(AccountSafeActivity.this, "TELEPHONE_NUM", "");
-                                SPUtils.putString(AccountSafeActivity.this, "PASSWORD", "");
-                                SPUtils.putString(AccountSafeActivity.this, "HEAD_ICON", "");
-                                SPUtils.putBoolean(AccountSafeActivity.this, "IS_FIRST_LOGIN", true);
-                                SPUtils.putString(AccountSafeActivity.this, "UNION_ID", "");
-                                SPUtils.putString(AccountSafeActivity.this, "NICK_NAME", "");
-                                SPUtils.putBoolean(AccountSafeActivity.this, "isRegister", false);
-
-                                startActivity(new Intent(AccountSafeActivity.this,LoginActivity.class));
+                                logout(dialog);
                             }
                         });
                 builder.show();

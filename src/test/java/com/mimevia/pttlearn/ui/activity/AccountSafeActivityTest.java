@@ -20,13 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandInServer;
+
 /** Account and security: changing the password and cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeActivityTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
-        Screens.server();
+        server = Screens.server();
         Screens.login();
         SPUtils.putString(MyApplication.getContext(), "TELEPHONE_NUM", "13800000000");
         SPUtils.putBoolean(MyApplication.getContext(), "IS_FIRST_LOGIN", false);
@@ -42,7 +46,7 @@ public class AccountSafeActivityTest {
     }
 
     @Test
-    public void cancellingTheAccountAsksThenClearsTheLogin() {
+    public void cancellingTheAccountAsksThenSendsTheRequestAndClearsTheLogin() {
         AccountSafeActivity activity = Screens.launch(AccountSafeActivity.class);
         click(activity, R.id.rlt_logout_account);
         assertTrue(Screens.texts(Screens.dialog()).contains("您确定要注销账号吗?注销后无法继续使用了!"));
@@ -50,8 +54,16 @@ public class AccountSafeActivityTest {
         assertEquals("test-token", sp("TOKEN"));
         assertNull(Screens.started(activity));
 
+        // Without the server's answer the account is not cancelled and the login stays.
         click(activity, R.id.rlt_logout_account);
         Screens.click(Screens.dialog(), "确定");
+        assertEquals("test-token", sp("TOKEN"));
+        assertNull(Screens.started(activity));
+
+        server.put("/api/Study/S080", Screens.ok("\"已提交后台审核,审核通过后会注销\""));
+        click(activity, R.id.rlt_logout_account);
+        Screens.click(Screens.dialog(), "确定");
+        assertEquals("test-token", server.last("/api/Study/S080").token);
         assertEquals("已提交后台审核,审核通过后会注销", Screens.lastToast());
         assertEquals("", sp("TOKEN"));
         assertEquals("", sp("ACC_ID"));
