@@ -191,6 +191,10 @@ public class TestListTrainingActivity extends BaseActivity {
                                         // ID is kept for submission and for the result page.
                                         tpId = dataBean.getTp_Id();
                                         submitQuestionParam.setTestPaperId(tpId);
+                                        CanTestParam canTestParam = new CanTestParam();
+                                        canTestParam.setTestPaperId(tpId);
+                                        canTestParam.setLiveBegin(liveBegin);
+                                        getIsCanTest(canTestParam);
                                         getTestQuestion(tpId);
 
                                         tvNoTest.setVisibility(View.GONE);

@@ -78,6 +78,17 @@ public class TestListTrainingActivityTest {
     }
 
     @Test
+    public void aLockedPaperRefusesAnswers() {
+        server.put("/api/Study/TP05", "{\"code\":0,\"message\":\"ok\",\"data\":\"0\"}");
+        TestListTrainingActivity activity = open();
+        String canTest = server.last("/api/Study/TP05").body;
+        assertTrue(canTest, canTest.contains("\"testPaperId\":601"));
+
+        TestListActivityTest.choose(activity.getWindow().getDecorView(), "A.114天");
+        assertEquals("课程开始10分钟后才能考试", Screens.lastToast());
+    }
+
+    @Test
     public void aTopicWithoutAPaperShowsNoTest() {
         server.put("/api/Member/TrainingExamMerchandiseTag", "{\"code\":0,\"message\":\"ok\",\"data\":null}");
         TestListTrainingActivity activity = open();
