@@ -233,9 +233,9 @@ public class HistoryStudyPlanActivity extends BaseActivity {
      */
     private void showSelectDateDialog() {
         // The range runs from two years before the last completed month up to that month, so the
-        // current month can't be chosen. Only year and month are shown; day is just filled in from
-        // today.
-        final int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);//获取日期
+        // current month can't be chosen. Only year and month are shown; the day is the 1st, which
+        // every month has, so a short month never rolls over into the next.
+        final int day = 1;
         Calendar startDate = Calendar.getInstance();
         startDate.set(endYear - 2, endMonth, day);
         Calendar endDate = Calendar.getInstance();
