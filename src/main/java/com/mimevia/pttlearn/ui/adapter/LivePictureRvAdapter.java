@@ -46,8 +46,7 @@ public class LivePictureRvAdapter extends RecyclerView.Adapter<LivePictureRvAdap
 
     public void addData(int position, List<PictureLive.DataBean> list) {
         dataList.addAll(position, list);
-        // Only the first position is announced as inserted, whatever the size of the list.
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, list.size());
     }
 
     public void addData(List<PictureLive.DataBean> list) {
