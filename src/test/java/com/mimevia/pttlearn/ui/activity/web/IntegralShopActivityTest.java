@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.webkit.JsResult;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
 import com.mimevia.pttlearn.MyApplication;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.StandInServer;
@@ -287,6 +291,20 @@ public class IntegralShopActivityTest {
         assertEquals("保育料", row.getContentName());
         assertEquals("12.5", row.getSecond());
         assertEquals("1001", row.getAccountId());
+    }
+
+    @Test
+    public void thePagesAlertAndConfirmAnswerSoItsScriptGoesOn() {
+        IntegralShopActivity activity = open(new Intent());
+        WebChromeClient chrome = Screens.web(activity).getWebChromeClient();
+        List<JsResult> answered = new ArrayList<>();
+        JsResult alert = new JsResult(answered::add);
+        JsResult confirm = new JsResult(answered::add);
+
+        assertTrue(chrome.onJsAlert(Screens.webView(activity), GOODS, "兑换成功", alert));
+        assertEquals(Arrays.asList(alert), answered);
+        assertTrue(chrome.onJsConfirm(Screens.webView(activity), GOODS, "确认兑换?", confirm));
+        assertTrue(shadowOf(confirm).wasCancelled());
     }
 
     @Test
