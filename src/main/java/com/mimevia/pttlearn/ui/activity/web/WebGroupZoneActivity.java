@@ -678,11 +678,10 @@ public class WebGroupZoneActivity extends BaseActivity {
         public void jumpShopClick(String name) {
             LogUtils.d("JS调用了Android的jumpShopClick方法:" + name);
             if (TextUtils.isEmpty(name)) {
-                // Opens another instance of this page on top of the current one. A non-empty name
-                // goes along as the "url" extra.
-                startActivity(new Intent(WebGroupZoneActivity.this, WebGroupZoneActivity.class));
+                // Opens the shop on top of this page. A non-empty name goes along as the "url" extra.
+                startActivity(new Intent(WebGroupZoneActivity.this, IntegralShopActivity.class));
             } else {
-                startActivity(new Intent(WebGroupZoneActivity.this, WebGroupZoneActivity.class).putExtra("url", name));
+                startActivity(new Intent(WebGroupZoneActivity.this, IntegralShopActivity.class).putExtra("url", name));
             }
         }
 

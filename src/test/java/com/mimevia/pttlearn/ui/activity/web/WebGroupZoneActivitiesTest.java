@@ -88,8 +88,9 @@ public class WebGroupZoneActivitiesTest {
         page.jumpAppOrder();
         Screens.assertStarted(activity, ShopBackgroundActivity.class);
         page.jumpShopClick("https://ptt.example/qiye/H5/#/shop");
-        assertEquals("https://ptt.example/qiye/H5/#/shop",
-                Screens.assertStarted(activity, WebGroupZoneActivity.class).getStringExtra("url"));
+        Intent shop = Screens.assertStarted(activity, IntegralShopActivity.class);
+        assertEquals("https://ptt.example/qiye/H5/#/shop?token=test-token",
+                Screens.web(Screens.launch(IntegralShopActivity.class, shop)).getLastLoadedUrl());
         page.call("4008001234");
         Intent dial = Screens.started(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
